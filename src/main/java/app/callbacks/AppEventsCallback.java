@@ -1,0 +1,40 @@
+package app.callbacks;
+
+import com.apps.brandad365.modules.themeModule.activity.BAChooseImage;
+import com.facebook.appevents.v_2;
+
+/**
+ * Has no fields, so the two shared instances behave the same. e(true) registers a new v_2 with t_2
+ * and then calls t_2.c(). e(false) does nothing. onRemove only reads a static field.
+ */
+public final class AppEventsCallback implements app.picker.PickedImageAdapter.PickedImageListener, com.facebook.internal.l_2.a_2 {
+
+    public static final AppEventsCallback EVENT_LOGGER = new AppEventsCallback();
+
+    public static final AppEventsCallback IDLE_LISTENER = new AppEventsCallback();
+
+    @Override
+    public void e(boolean z) {
+        sdk.SdkContext appUtils = sdk.SdkContext.INSTANCE;
+        if (z) {
+            // Skipped while the guard disables w_2. Throwables are passed to the guard rather than
+            // rethrown.
+            if (guard.ReflectionGuard.isDisabled(com.facebook.appevents.w_2.class)) {
+                return;
+            }
+            try {
+                com.facebook.internal.t_2 featureManager = com.facebook.internal.t_2.a;
+                v_2 task = new v_2();
+                com.facebook.internal.t_2.e.add(task);
+                com.facebook.internal.t_2.c();
+            } catch (Throwable th) {
+                guard.ReflectionGuard.handle(th, com.facebook.appevents.w_2.class);
+            }
+        }
+    }
+
+    @Override
+    public void onRemove(int i) {
+        int imageEditValue = BAChooseImage.imageEditValue;
+    }
+}

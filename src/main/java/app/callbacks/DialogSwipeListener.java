@@ -1,0 +1,42 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.apps.brandad365.modules.themeModule.activity.BAThemeCreateActivity;
+
+public final class DialogSwipeListener implements View.OnTouchListener {
+    public float startY;
+    public final BAThemeCreateActivity activity;
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        Dialog dialog = this.activity.loadingDialog;
+        if (dialog == null || !dialog.isShowing()) {
+            // This runs for every event, before the action is checked, so any touch opens the
+            // sheet unless the loading dialog is showing.
+            BAThemeCreateActivity.showEditSheet(this.activity);
+        }
+        int actionMasked = event.getAction();
+        // 0 is ACTION_DOWN, and returning true keeps later events coming here. Raw Y shrinks
+        // upward, so a move more than 50px above the down point is a swipe up.
+        if (actionMasked == 0) {
+            startY = event.getRawY();
+            return true;
+        } else if (actionMasked != 2 || !(event.getRawY() - startY < -50.0f)) {
+            return false;
+        } else {
+            // Swiping up by more than 50px also opens the sheet
+            Dialog currentDialog = this.activity.loadingDialog;
+            if (currentDialog == null || !currentDialog.isShowing()) {
+                BAThemeCreateActivity.showEditSheet(this.activity);
+            }
+            return true;
+        }
+    }
+
+    public DialogSwipeListener(BAThemeCreateActivity bAThemeCreateActivity) {
+        this.activity = bAThemeCreateActivity;
+    }
+}

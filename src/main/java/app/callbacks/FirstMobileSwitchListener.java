@@ -1,0 +1,34 @@
+package app.callbacks;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+import com.apps.brandad365.admanager.BAAD;
+import com.apps.brandad365.modules.themeModule.activity.BAFrameSettingActivity;
+
+/**
+ * Switch for showing the first mobile number. The stored preference, not the switch position,
+ * decides the new value.
+ */
+public final class FirstMobileSwitchListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final BAFrameSettingActivity activity;
+
+    public FirstMobileSwitchListener(BAFrameSettingActivity frameSettingActivity) {
+        this.activity = frameSettingActivity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        BAFrameSettingActivity activity = this.activity;
+        int settingValue = BAFrameSettingActivity.settingValue;
+        // z is ignored. The new value is the inverse of the stored flag, the switch is set to
+        // match, and apply writes it asynchronously.
+        boolean selected = !BAAD.preferences.isFirstMobileNumberSelected();
+        activity.binding.firstMobileSwitch.setChecked(selected);
+        SharedPreferences.Editor editor = BAAD.preferences.prefs.edit();
+        editor.putBoolean("isFirstMobileNumberSelected", selected);
+        editor.apply();
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.callbacks;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+/**
+ * Receives the edited text from the dialog and applies it to the same view that opened the dialog.
+ */
+public final class FontLoadCallback implements texteditor.TextEditorDialog.TypefaceCallback {
+
+    public final TextEditorCallback parent;
+
+    public final View view;
+
+    public FontLoadCallback(TextEditorCallback enclosingListener, View view) {
+        this.parent = enclosingListener;
+        this.view = view;
+    }
+
+    @Override
+    public void onTextEdited(String resourceId, int color, Typeface typeface) {
+        TextEditorCallback parent = this.parent;
+        View view = this.view;
+
+        // Slot 0 keeps the typeface so the next dialog opens with it. Each edit creates a new
+        // ColorPalette.
+        parent.activity.typefaceHolder[0] = typeface;
+        parent.activity.backgroundPainter = new texteditor.ColorPalette();
+        parent.activity.backgroundPainter.setColor(color);
+        parent.activity.photoEditor.editText(view, resourceId, parent.activity.backgroundPainter);
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.callbacks;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import com.apps.brandad365.modules.themeModule.activity.BAStoryCreateActivity;
+
+/**
+ * Shared stateless listener. A finished scan triggers nothing here.
+ */
+public final class MediaScanNoopListener implements MediaScannerConnection.OnScanCompletedListener {
+    public static final MediaScanNoopListener instance = new MediaScanNoopListener();
+
+    @Override // android.media.MediaScannerConnection.OnScanCompletedListener
+    public final void onScanCompleted(String str, Uri uri) {
+        int i = BAStoryCreateActivity.selectedIndex;
+    }
+}

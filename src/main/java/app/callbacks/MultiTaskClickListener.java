@@ -1,0 +1,57 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.apps.brandad365.modules.launcherModule.activity.BAWaitActivity;
+import com.apps.brandad365.modules.themeModule.activity.BAShareStoryActivity;
+
+import java.util.Objects;
+
+import app.data.BaseActivity;
+import app.util.ActivityUtils;
+
+/**
+ * Three click jobs chosen by kind. dialogRef is cast to a different type for each kind, so a
+ * mismatch throws ClassCastException.
+ */
+public final class MultiTaskClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object dialogRef;
+
+    public MultiTaskClickListener(Object dialogRef, int kind) {
+        this.kind = kind;
+        this.dialogRef = dialogRef;
+    }
+
+    @Override
+    public final void onClick(android.view.View v) {
+        switch (kind) {
+            case 0:
+                Dialog dialog = (Dialog) dialogRef;
+                int defaultVal = BAShareStoryActivity.DEFAULT_VALUE;
+                // Kind 0 only dismisses the dialog.
+                dialog.dismiss();
+                break;
+            case 1: {
+                    BaseActivity activity = (BaseActivity) dialogRef;
+                    Objects.requireNonNull(activity);
+                    // Kind 1 opens BAWaitActivity and finishes this activity, so Back does not
+                    // return here.
+                    activity.startActivity(new Intent(activity, BAWaitActivity.class));
+                    activity.finish();
+                    break;
+                }
+            default: {
+                    // Any other kind calls D0() on the k_2 instance after a null check.
+                    com.facebook.login.k_2 fragment = (com.facebook.login.k_2) dialogRef;
+                    com.facebook.login.k_2.a_2 companion = com.facebook.login.k_2.R0;
+                    ActivityUtils.checkParameterNotNull(fragment, "this$0");
+                    fragment.D0();
+                    break;
+                }
+        }
+    }
+}

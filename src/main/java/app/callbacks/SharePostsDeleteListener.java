@@ -1,0 +1,63 @@
+package app.callbacks;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.widget.Toast;
+
+import com.apps.brandad365.R;
+import com.apps.brandad365.modules.themeModule.activity.BASharePostsActivity;
+
+import java.io.File;
+import java.util.Objects;
+
+import app.data.AppUtils;
+
+/**
+ * Handles a confirmed delete. It dismisses the dialog, removes the post file, and finishes the
+ * activity whether or not anything was removed.
+ */
+public final class SharePostsDeleteListener implements
+        android.view.View.OnClickListener {
+
+    public final BASharePostsActivity activity;
+    public final android.app.Dialog dialog;
+
+    public SharePostsDeleteListener(BASharePostsActivity activity, android.app.Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(android.view.View v) {
+        BASharePostsActivity ctx = activity;
+        android.app.Dialog d = dialog;
+        int defaultVal = BASharePostsActivity.DEFAULT_VALUE;
+        Objects.requireNonNull(ctx);
+        d.dismiss();
+        // From API 30 on, the file is removed through the MediaStore rows whose _data column
+        // equals its absolute path. Earlier versions delete the file directly.
+        if (Build.VERSION.SDK_INT >= 30) {
+            File file = new File(ctx.filePath);
+            Uri uri = MediaStore.Files.getContentUri("external");
+            String filePath = file.getAbsolutePath();
+            String[] selection = new String[]{filePath};
+            ContentResolver contentResolver = ctx.getContentResolver();
+            contentResolver.delete(uri, "_data=?", selection);
+            if (file.exists()) {
+                contentResolver.delete(uri, "_data=?", selection);
+                AppUtils.showToast(ctx.getString(R.string.toast_post_deleted_successfully));
+                Toast.makeText(ctx.getApplicationContext(), "", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            File f = new File(ctx.filePath);
+            if (f.exists()) {
+                f.delete();
+                AppUtils.showToast(ctx.getString(R.string.toast_post_deleted_successfully));
+            }
+        }
+        // The activity finishes even when no file was found.
+        ctx.finish();
+    }
+}

@@ -1,0 +1,18 @@
+package app.callbacks;
+
+import com.apps.brandad365.modules.themeModule.activity.BASharePostsActivity;
+
+public final class SharePostsErrorListener implements android.media.MediaPlayer.OnErrorListener {
+
+    public static final app.callbacks.SharePostsErrorListener instance = new app.callbacks.SharePostsErrorListener();
+
+    /**
+     * Returning false leaves the error unhandled, so MediaPlayer goes on to call its completion
+     * listener.
+     */
+    @Override
+    public final boolean onError(android.media.MediaPlayer mp, int what, int extra) {
+        int defaultValue = BASharePostsActivity.DEFAULT_VALUE;
+        return false;
+    }
+}

@@ -1,0 +1,197 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PorterDuff;
+import android.util.Base64;
+import android.view.Surface;
+import android.view.View;
+
+import com.apps.brandad365.R;
+import com.apps.brandad365.admanager.BAAD;
+import com.apps.brandad365.modules.themeModule.activity.BAShareStoryActivity;
+import com.apps.brandad365.modules.themeModule.activity.BAStoryCreateActivity;
+import f9.ActivityUtils;
+import app.data.AppUtils;
+import app.data.FileLocations;
+import app.data.ThemeDatabase;
+import m6.ReflectionGuard;
+import app.render.scale.UnityDrawableSizer;
+import app.render.scale.VideoEncoder;
+import td.AnimationPlayer;
+import app.callbacks.BackgroundTask;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Runnable chosen by mode. Mode 0 exports a story from BAStoryCreateActivity, and any other mode
+ * runs a BackgroundTask unless ReflectionGuard reports that class as crashing.
+ */
+public final class StoryExportTask implements Runnable {
+    public final Object target;
+    public final int mode;
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0: {
+                BAStoryCreateActivity activity = (BAStoryCreateActivity) target;
+                // "true" takes the video path; any other value saves a PNG snapshot.
+                if (activity.isAnimated.equals("true")) {
+                    activity.cacheFile = new File(FileLocations.getInstance().getStoriesPath(activity.getApplicationContext()), "brandad365_" + System.currentTimeMillis() + new String(Base64.decode("Lm1wNA==", 0), StandardCharsets.UTF_8));
+                    // themeDimension must be "WIDTHxHEIGHT", for example "1080x1920" gives 1080 by
+                    // 1920. A missing 'x' or a non-number throws.
+                    VideoEncoder encoder = new VideoEncoder(activity.retryCount, Integer.parseInt(activity.themeDimension.split("x")[0]), Integer.parseInt(activity.themeDimension.split("x")[1]), activity.cacheFile);
+                    AnimationPlayer animationPlayer = activity.animator;
+                    // The sizer's scale field is the current frame and height is the last frame to
+                    // draw.
+                    UnityDrawableSizer unityDrawableSizer = new UnityDrawableSizer(animationPlayer);
+                    // Draw every animation frame onto the encoder's input surface
+                    while (!(unityDrawableSizer.scale > unityDrawableSizer.height)) {
+                        int i = unityDrawableSizer.scale;
+                        AnimationPlayer frame = unityDrawableSizer.drawable;
+                        frame.setFrame(i);
+                        int nextFrame = ++unityDrawableSizer.scale;
+                        int i2 = unityDrawableSizer.height;
+                        // Remaining share in percent. With height 100 and nextFrame 25, (100 - 25)
+                        // * 100 / 100 = 75.
+                        int i3 = ((i2 - nextFrame) * 100) / i2;
+                        ActivityUtils.checkParameterNotNull(frame, "currentFrame");
+                        // Pending output is drained before each frame. true is passed only once,
+                        // after the last frame.
+                        encoder.drainEncoder(false);
+                        Surface surface = encoder.inputSurface;
+                        if (surface != null) {
+                            Canvas lockCanvas = surface.lockCanvas(null);
+                            // The finally block posts the canvas even if drawing throws, since a
+                            // surface left locked cannot be locked again.
+                            try {
+                                // Clearing to transparent first keeps pixels of the previous frame
+                                // from showing through.
+                                lockCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                                frame.draw(lockCanvas);
+                            } finally {
+                                Surface surface2 = encoder.inputSurface;
+                                if (surface2 == null) {
+                                    ActivityUtils.throwUninitialized("inputSurface");
+                                    throw null;
+                                }
+                                surface2.unlockCanvasAndPost(lockCanvas);
+                            }
+                        } else {
+                            ActivityUtils.throwUninitialized("inputSurface");
+                            throw null;
+                        }
+                    }
+                    // The encoder is finished and closed before cacheFile is used as an input
+                    // below.
+                    encoder.drainEncoder(true);
+                    encoder.close();
+                    String themeUrl = activity.themeUrl;
+                    // Takes the part of themeUrl after the last '/' and before the first dot, so
+                    // ".../summer.v2.json" gives "summer".
+                    File file = new File(FileLocations.getInstance().getNewDir(activity.getApplicationContext()), themeUrl.substring(themeUrl.lastIndexOf(47) + 1).split("[.]", 0)[0]);
+                    File file2 = new File(FileLocations.getInstance().getStoriesPath(activity.getApplicationContext()), "brandAd365_" + System.currentTimeMillis() + new String(Base64.decode("Lm1wNA==", 0), StandardCharsets.UTF_8));
+                    SQLiteDatabase database = ThemeDatabase.database;
+                    // Without an audio file in that directory, file3 stays null and the export has
+                    // no audio track.
+                    boolean exists = new File(file.getAbsolutePath() + new String(Base64.decode("L291dHB1dC5tcDM=", 0), StandardCharsets.UTF_8)).exists();
+                    File file3 = null;
+                    if (exists) {
+                        file3 = new File(file + new String(Base64.decode("L291dHB1dC5tcDM=", 0), StandardCharsets.UTF_8));
+                    }
+                    File file4 = new File(FileLocations.getInstance().getWatermarkDir(activity.getApplicationContext()), "/watermark.png");
+                    // scale2ref sizes the watermark to the video and overlay anchors it
+                    // bottom-right. -shortest ends the output with the shortest input.
+                    if (file3 == null) {
+                        try {
+                            activity.runBackgroundTask(new String[]{"-y", "-i", activity.cacheFile.toString(), "-i", file4.toString(), "-filter_complex", "[1:v][0:v]scale2ref=w=iw:h=ih*1[logo1][base]; [base][logo1]overlay=x=(main_w-overlay_w):y=(main_h-overlay_h)[v]", "-map", "[v]", "-shortest", "-preset", "ultrafast", file2.toString()}, file2.toString(), activity.cacheFile.toString());
+                            return;
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            return;
+                        }
+                    } else if (BAStoryCreateActivity.keepMusicPaused) {
+                        // This branch is taken when keepMusicPaused is set, even though the theme
+                        // has an audio file.
+                        try {
+                            activity.runBackgroundTask(new String[]{"-y", "-i", activity.cacheFile.toString(), "-i", file4.toString(), "-i", "-filter_complex", "[1:v][0:v]scale2ref=w=iw:h=ih*1[logo1][base]; [base][logo1]overlay=x=(main_w-overlay_w):y=(main_h-overlay_h)[v]", "-map", "[v]", "-map", "2:a", "-shortest", "-preset", "ultrafast", file2.toString()}, file2.toString(), activity.cacheFile.toString());
+                            return;
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            return;
+                        }
+                    } else {
+                        try {
+                            // The third input is the theme audio, and "2:a" maps its audio stream
+                            // into the output.
+                            activity.runBackgroundTask(new String[]{"-y", "-i", activity.cacheFile.toString(), "-i", file4.toString(), "-i", file3.toString(), "-filter_complex", "[1:v][0:v]scale2ref=w=iw:h=ih*1[logo1][base]; [base][logo1]overlay=x=(main_w-overlay_w):y=(main_h-overlay_h)[v]", "-map", "[v]", "-map", "2:a", "-shortest", "-preset", "ultrafast", file2.toString()}, file2.toString(), activity.cacheFile.toString());
+                        } catch (Exception e2) {
+                            e2.printStackTrace();
+                        }
+                    }
+                } else {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("brandAd365_");
+                    sb.append(System.currentTimeMillis());
+                    // Still path: the story container is saved as a PNG named after the current
+                    // time.
+                    activity.imageFile = new File(FileLocations.getInstance().getStoriesPath(activity.getApplicationContext()), sb.append(".png").toString());
+                    View view = activity.binding.storyContainer;
+                    view.setDrawingCacheEnabled(true);
+                    // 1048576 is View.DRAWING_CACHE_QUALITY_HIGH.
+                    view.setDrawingCacheQuality(1048576);
+                    Bitmap drawingCache = view.getDrawingCache();
+                    try {
+                        activity.imageFile.createNewFile();
+                        FileOutputStream fileOutputStream = new FileOutputStream(activity.imageFile);
+                        // PNG is lossless, so the quality argument of 100 has no effect.
+                        drawingCache.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                        fileOutputStream.close();
+                        // Usage is recorded and the share screen opened only when the file exists.
+                        if (activity.imageFile.exists()) {
+                            BAAD.tracker.recordThemeUse(activity, activity.themeId, activity.themeType);
+                            activity.startActivity(new Intent(activity.getApplicationContext(), BAShareStoryActivity.class).putExtra("basePath", activity.imageFile.toString()).putExtra("screenType", "storyCreateScreen"));
+                            activity.finish();
+                        } else {
+                            AppUtils.showToast(activity.getString(R.string.toast_image_not_created));
+                        }
+                    } catch (Exception e3) {
+                        // Any failure while writing is logged and shown as the generic error
+                        // toast.
+                        e3.printStackTrace();
+                        AppUtils.showToast(activity.getString(R.string.toast_error));
+                    }
+                }
+                return;
+            }
+            default: {
+                BackgroundTask task = (BackgroundTask) target;
+                BackgroundTask.Companion companion = BackgroundTask.companion;
+                // Throwables from the task are passed to ReflectionGuard instead of propagating.
+                if (!ReflectionGuard.isCrashing(BackgroundTask.class)) {
+                    try {
+                        ActivityUtils.checkParameterNotNull(task, "this$0");
+                        task.execute();
+                        return;
+                    } catch (Throwable th) {
+                        ReflectionGuard.handleThrowable(th, BackgroundTask.class);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            }
+        }
+    }
+
+    public StoryExportTask(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+}

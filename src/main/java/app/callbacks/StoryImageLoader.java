@@ -1,0 +1,106 @@
+package app.callbacks;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.ThumbnailUtils;
+import android.util.Base64;
+
+import app.data.FileLocations;
+
+import com.apps.brandad365.modules.themeModule.activity.BAStoryCreateActivity;
+
+import java.io.BufferedInputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Has two roles, fixed by the object the caller passes in. fetchBitmap casts target to
+ * BAStoryCreateActivity and activateApp casts it to p_2, so calling the wrong method throws
+ * ClassCastException. appId is an image folder in the first role and an application id in the
+ * second.
+ */
+public final class StoryImageLoader implements animation.ImageAssetLoader, events.AppSettingsLoader.Callback {
+
+    public final Object target;
+
+    public final String appId;
+
+    public StoryImageLoader(Object storyActivity, String imagePath) {
+        this.target = storyActivity;
+        this.appId = imagePath;
+    }
+
+    @Override
+    public Bitmap fetchBitmap(animation.ImageAsset asset) {
+        Bitmap bitmap1;
+
+        BAStoryCreateActivity story = (BAStoryCreateActivity) this.target;
+
+        // Names listed in imagePathList are read as plain files and scaled to the asset's width
+        // and height. All other names go through readDecryptedFile and are decoded at their stored
+        // size.
+        if (story.imagePathList.contains(asset.fileName)) {
+            // The path is appId, then a fixed segment decoded from Base64, then the asset file
+            // name. Both branches build the same path.
+            String path = new StringBuilder().append(this.appId).append(new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8)).append(asset.fileName).toString();
+            Bitmap bitmap = FileLocations.getInstance().loadBitmap(path);
+            bitmap1 = ThumbnailUtils.extractThumbnail(bitmap, asset.width, asset.height, 1);
+        } else {
+            String path2;
+            path2 = new StringBuilder().append(this.appId).append(new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8)).append(asset.fileName).toString();
+            FileLocations fileLocations = FileLocations.getInstance();
+            try {
+                InputStream stream = fileLocations.readDecryptedFile(path2);
+                bitmap1 = BitmapFactory.decodeStream(new BufferedInputStream(stream));
+            } catch (Exception e) {
+                e.printStackTrace();
+                bitmap1 = null;
+            }
+        }
+        return bitmap1;
+    }
+
+    @Override
+    public void activateApp() {
+        com.facebook.internal.p_2 currentInfo = (com.facebook.internal.p_2) this.target;
+
+        String applicationId = this.appId;
+
+        events.DeactivationManager eventDeactivation = events.DeactivationManager.INSTANCE;
+
+        // Does nothing while the guard disables DeactivationManager. Any throwable below is passed
+        // to the guard and not rethrown.
+        if (guard.ReflectionGuard.isDisabled(events.DeactivationManager.class)) {
+            return;
+        }
+
+        try {
+
+            // activate runs only when target is non-null with g set and the deactivation setting
+            // is enabled. If UserSettings is disabled or throws, the setting counts as off.
+            boolean explicitlyEnabled = currentInfo != null && currentInfo.g;
+            boolean eligibleForDeactivation = false;
+
+            sdk.SdkContext appUtils = sdk.SdkContext.INSTANCE;
+            sdk.UserSettings forDeactivation = sdk.UserSettings.INSTANCE;
+            if (!guard.ReflectionGuard.isDisabled(sdk.UserSettings.class)) {
+                try {
+                    forDeactivation.initialize();
+
+                    boolean browserClassesAvailable = sdk.UserSettings.deactivationSetting.isEnabled();
+
+                    eligibleForDeactivation = browserClassesAvailable;
+                } catch (Throwable th) {
+                    guard.ReflectionGuard.handle(th, sdk.UserSettings.class);
+                }
+            }
+
+            if (explicitlyEnabled && eligibleForDeactivation) {
+                events.DeactivationManager.INSTANCE.activate(applicationId);
+            }
+
+        } catch (Throwable th2) {
+            guard.ReflectionGuard.handle(th2, events.DeactivationManager.class);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.callbacks;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+import com.apps.brandad365.modules.themeModule.activity.BAStoryCreateActivity;
+
+/**
+ * Opens a text editor dialog filled with the tapped view's text and colour. All other editor
+ * events are ignored.
+ */
+public final class TextEditorCallback implements texteditor.EditorListener {
+
+    public final BAStoryCreateActivity activity;
+
+    public TextEditorCallback(BAStoryCreateActivity storyActivity) {
+        this.activity = storyActivity;
+    }
+
+    @Override
+    public void onEditTextRequested(View view, String overlayText, int overlayColor) {
+        BAStoryCreateActivity activity = this.activity;
+        // The FontLoadCallback keeps the view, so the edited text goes back to the same view.
+        activity.overlayHelper = new texteditor.TextEditorDialog(activity, new FontLoadCallback(this, view));
+        // Uses the typeface that FontLoadCallback stored after the previous edit.
+        Typeface typeface = activity.typefaceHolder[0];
+        texteditor.TextEditorDialog overlay = activity.overlayHelper;
+        overlay.previewText.setText(overlayText);
+        overlay.previewText.setTextColor(overlayColor);
+        overlay.previewText.setTypeface(typeface);
+    }
+
+    @Override
+    public void onViewAdded() {
+    }
+
+    @Override
+    public void onViewRemoved() {
+    }
+
+    @Override
+    public void onDragStarted() {
+    }
+
+    @Override
+    public void onDragStopped() {
+    }
+
+    @Override
+    public void onImageTouched() {
+    }
+}

@@ -1,0 +1,50 @@
+package app.callbacks;
+
+import android.os.Bundle;
+
+import com.apps.brandad365.modules.themeModule.activity.BAThemeCreateActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.dialogs.ImageEditSheet;
+
+public final class ThemeCreateAnalyticsListener implements android.view.View.OnClickListener {
+
+    public final BAThemeCreateActivity activity;
+
+    public ThemeCreateAnalyticsListener(BAThemeCreateActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Opens a new edit sheet unless a stored one returns true from J().
+     */
+    @Override
+    public final void onClick(android.view.View v) {
+        BAThemeCreateActivity activity = this.activity;
+        androidx.fragment.app.q_2 adManager = activity.adManager;
+        boolean isActive = false;
+        if (adManager != null)
+            isActive = adManager.J();
+        boolean shouldCreate = !isActive || adManager == null;
+        if (shouldCreate) {
+            ImageEditSheet sheet = new ImageEditSheet(
+                    activity.isExtraText,
+                    activity.isExtraImage,
+                    activity.isMusic,
+                    activity.mediaPlayer,
+                    activity.stickerItems,
+                    activity.themeFile,
+                    new app.callbacks.ImagePickerCallback(activity));
+            // The sheet is stored before it is shown, so a later click finds it.
+            activity.adManager = sheet;
+            sheet.z0(activity.S(), "ModalBottomSheet");
+        }
+
+        // The analytics event is logged on every click, including clicks that open no sheet.
+        Bundle params = new Bundle();
+        params.putString("BRND_theme_create", "theme_edited");
+        FirebaseAnalytics
+                .getInstance(activity)
+                .logEvent("BRND_theme_create", params);
+    }
+}

@@ -1,0 +1,52 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.apps.brandad365.admanager.BAAD;
+import com.apps.brandad365.modules.themeModule.activity.BASharePostsActivity;
+import com.apps.brandad365.modules.themeModule.activity.BAThemeCreateActivity;
+import u4.CompletionCallback;
+
+import java.io.File;
+
+/**
+ * Completion handler for a theme save. Code 0 is success, and any other code only posts
+ * EmptyThemeRunnable to the main thread.
+ */
+public final class ThemeSaveCallback implements CompletionCallback {
+    public final BAThemeCreateActivity activity;
+    public final String filePath;
+    public final String outputPath;
+
+    public ThemeSaveCallback(BAThemeCreateActivity bAThemeCreateActivity, String str, String str2) {
+        this.activity = bAThemeCreateActivity;
+        this.filePath = str;
+        this.outputPath = str2;
+    }
+
+    @Override
+    public final void callback(int i) {
+        String currentTheme = BAThemeCreateActivity.currentThemeName;
+        if (i == 0) {
+            // The intermediate file is removed once the output exists, and the delete result is
+            // not checked.
+            new File(this.filePath).delete();
+            // Both the broadcast and the scanner connection ask the media scanner to index the new
+            // output.
+            this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(this.outputPath))));
+            MediaScannerConnection.scanFile(this.activity.getApplicationContext(), new String[]{this.outputPath}, null, MediaScanCompletionListener.instance);
+            BAAD.tracker.recordThemeUse(this.activity, this.activity.themeId, this.activity.themeType);
+            // This activity finishes after opening the share screen, so going back does not return
+            // to the editor.
+            this.activity.startActivity(new Intent(this.activity.getApplicationContext(), BASharePostsActivity.class).putExtra("basePath", this.outputPath).putExtra("screenType", "postCreateScreen"));
+            this.activity.finish();
+            return;
+        }
+        // Posting through the main looper lets this callback be invoked from any thread.
+        new Handler(Looper.getMainLooper()).post(EmptyThemeRunnable.instance);
+    }
+}

@@ -1,0 +1,47 @@
+package app.callbacks;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.apps.brandad365.modules.themeModule.activity.BAThemeActivity;
+
+/**
+ * Appends another page of themes when the list is scrolled near its end.
+ */
+public final class ThemeScrollListener extends RecyclerView.r {
+
+    public final BAThemeActivity activity;
+
+    public ThemeScrollListener(BAThemeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(RecyclerView recyclerView, int
+            newState) {
+        // No-op
+    }
+
+    @Override
+    public final void b(RecyclerView recyclerView, int dx, int dy) {
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
+        BAThemeActivity activity = this.activity;
+        // isLoading blocks further triggers until ThemeLoadMoreRunnable clears it.
+        if (!activity.isLoading) {
+            int visibleCount = linearLayoutManager.y();
+            int totalCount = linearLayoutManager.H();
+            int firstVisible = linearLayoutManager.W0();
+            // Loading triggers once visibleCount plus firstVisible reaches totalCount.
+            boolean loadMore = visibleCount + firstVisible >= totalCount;
+            if (loadMore) {
+                // A null entry marks the loading row. ThemeLoadMoreRunnable removes it after the
+                // one-second delay.
+                activity.previewThemes.add(null);
+                activity.themeAdapter.f(activity.previewThemes.size() - 1);
+                new android.os.Handler().postDelayed(new ThemeLoadMoreRunnable(activity), 1000L);
+                activity.isLoading = true;
+            }
+        }
+    }
+}

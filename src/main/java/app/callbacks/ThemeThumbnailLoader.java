@@ -1,0 +1,79 @@
+package app.callbacks;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.ThumbnailUtils;
+import android.util.Base64;
+
+import com.apps.brandad365.modules.themeModule.activity.BAThemeCreateActivity;
+
+import java.io.BufferedInputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Objects;
+
+import app.analytics.AnalyticsModule;
+import app.anim.ImageAsset;
+import app.anim.ImageSource;
+import app.data.FileLocations;
+import app.sync.SyncItem;
+import app.task.SyncGuard;
+
+/**
+ * Both fields are shared by the two interfaces. fetchBitmap needs a BAThemeCreateActivity and a
+ * folder String; execute needs an AnalyticsModule and a SyncItem.
+ */
+public final class ThemeThumbnailLoader implements
+        ImageSource,
+        SyncGuard.AsyncListener {
+
+    public final Object owner;
+    public final Object folder;
+
+    public ThemeThumbnailLoader(Object owner, Object folder) {
+        this.owner = owner;
+        this.folder = folder;
+    }
+
+    @Override
+    public final android.graphics.Bitmap fetchBitmap(ImageAsset sticker) {
+        BAThemeCreateActivity activity = (BAThemeCreateActivity) owner;
+        String themeFolder = (String) folder;
+        String unused = BAThemeCreateActivity.nameOverride;
+        Objects.requireNonNull(activity);
+        // The path is the theme folder, then a fixed decoded segment, then the sticker file name.
+        String path = themeFolder + new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8) + sticker.fileName;
+        // Names listed in imagePaths are read as plain bitmaps and cropped to the sticker size.
+        // All others go through the decrypting stream.
+        boolean isUserImage = activity.imagePaths.contains(sticker.fileName);
+        Bitmap resolved;
+        if (isUserImage) {
+            FileLocations locations = FileLocations.getInstance();
+            Bitmap raw = locations.loadBitmap(path);
+            resolved = ThumbnailUtils.extractThumbnail(raw, sticker.width, sticker.height, 1);
+        } else {
+            FileLocations locations = FileLocations.getInstance();
+            Objects.requireNonNull(locations);
+            Bitmap bitmap = null;
+            // Any read failure yields null, and decodeStream also returns null for data it cannot
+            // decode.
+            try {
+                InputStream in = locations.readDecryptedFile(path);
+                InputStream buffered = new BufferedInputStream(in);
+                bitmap = BitmapFactory.decodeStream(buffered);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            resolved = bitmap;
+        }
+        return resolved;
+    }
+
+    @Override
+    public final Object execute() {
+        // Returns whatever eventStore.query returns for this item.
+        AnalyticsModule module = (AnalyticsModule) owner;
+        SyncItem item = (SyncItem) folder;
+        return module.eventStore.query(item);
+    }
+}

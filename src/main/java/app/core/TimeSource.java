@@ -1,0 +1,9 @@
+package app.core;
+
+public interface TimeSource {
+    boolean isEnabled();
+
+    long getTime();
+
+    TimeItem getItem(long itemIndex);
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+import android.view.View;
+
+import java.lang.ref.WeakReference;
+
+public final class ViewRef extends WeakReference<View> {
+    public ViewRef(View view) {
+        super(view);
+    }
+}

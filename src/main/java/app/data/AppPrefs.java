@@ -1,0 +1,154 @@
+package app.data;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Pair;
+
+import com.apps.brandad365.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import app.business.BusinessCategory;
+import app.subscription.SubscriptionPlan;
+import app.ticket.SupportTicket;
+import gd.h_2;
+import gd.s_2;
+import ui.StringPreferenceWriter;
+
+public final class AppPrefs {
+
+    public Context context;
+    public SharedPreferences prefs;
+
+    public AppPrefs(Context context) {
+        this.context = context;
+        prefs = context.getSharedPreferences(context.getString(R.string.prefFile), 0);
+    }
+
+    public final String getAppNotice() {
+        return prefs.getString(context.getString(R.string.prefAppNotice), "false");
+    }
+
+    public final void setUserDeviceId(String value) {
+        StringPreferenceWriter.putStringPreference(prefs, "UserDeviceID", value);
+    }
+
+    public final String getLogoAlignment() {
+        return prefs.getString("logoAlignment", "");
+    }
+
+    public final void setLogoSize(String value) {
+        StringPreferenceWriter.putStringPreference(prefs, "logoSize", value);
+    }
+
+    public final String getLogoSize() {
+        return prefs.getString("logoSize", "");
+    }
+
+    public final String getThemeLayout() {
+        return prefs.getString("themeLayout", "");
+    }
+
+    public final void setThemeLayout(String value) {
+        StringPreferenceWriter.putStringPreference(prefs, "themeLayout", value);
+    }
+
+    public final Boolean isFirstMobileSelected() {
+        return prefs.getBoolean("isFirstMobileNumberSelected", true);
+    }
+
+    public final Boolean isSecondMobileSelected() {
+        return prefs.getBoolean("isSecondMobileNumberSelected", true);
+    }
+
+    public final Boolean isBusinessEmailSelected() {
+        return prefs.getBoolean("isBusinessEmailIDSelected", true);
+    }
+
+    public final Boolean isBusinessAddressSelected() {
+        return prefs.getBoolean("isBusinessAddressSelected", true);
+    }
+
+    public final Boolean isBusinessWebsiteSelected() {
+        return prefs.getBoolean("isBusinessWebsiteSelected", true);
+    }
+
+    public final ArrayList<SupportTicket> getSupportTickets(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.supportTicket), 0);
+        if (sharedPreferences.contains("SupportTicket")) {
+            String json = sharedPreferences.getString("SupportTicket", null);
+            SupportTicket[] tickets = new h_2().b(json, SupportTicket[].class);
+            return new ArrayList<>(Arrays.asList(tickets));
+        } else {
+            return null;
+        }
+    }
+
+    public final ArrayList<SubscriptionPlan> getSubscriptionPlans(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.prefFile), 0);
+        if (sharedPreferences.contains("SubscriptionPlan")) {
+            String json = sharedPreferences.getString("SubscriptionPlan", null);
+            SubscriptionPlan[] plans = new h_2().b(json, SubscriptionPlan[].class);
+            return new ArrayList<>(Arrays.asList(plans));
+        } else {
+            return null;
+        }
+    }
+
+    public final void saveBusinessCategories(Context context, ArrayList<BusinessCategory> items) {
+        SharedPreferences pref = context.getSharedPreferences("CategoryList", 0);
+        SharedPreferences.Editor editor = pref.edit();
+        String json = new h_2().g(items);
+        editor.putString("BusinessCategoryList", json);
+        editor.apply();
+    }
+
+    public final ArrayList<BusinessCategory> getBusinessCategories(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("CategoryList", 0);
+        if (sharedPreferences.contains("BusinessCategoryList")) {
+            String json = sharedPreferences.getString("BusinessCategoryList", null);
+            BusinessCategory[] categories = new h_2().b(json, BusinessCategory[].class);
+            return new ArrayList<>(Arrays.asList(categories));
+        } else {
+            return null;
+        }
+    }
+
+    public final List<Pair<Integer, Integer>> getSelectedFrames() {
+        if (prefs.getInt("AppVersionCode", -1) < 26) {
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.remove("SelectedFrames");
+            editor.putInt("AppVersionCode", 26);
+            editor.apply();
+            return new ArrayList<>();
+        }
+        String str = prefs.getString("SelectedFrames", null);
+        if (str != null) {
+            h_2 jsonHelper = new h_2();
+            try {
+                return jsonHelper.c(str, new FramesTypeToken().b);
+            } catch (s_2 e1) {
+                // older versions stored a single pair
+                try {
+                    Pair<Integer, Integer> old = jsonHelper.b(str, Pair.class);
+                    if (old != null) {
+                        return Collections.singletonList(old);
+                    }
+                } catch (s_2 e2) {
+                    e2.printStackTrace();
+                }
+            }
+        }
+        return new ArrayList<>();
+    }
+
+    public final void setSelectedFrames(List<Pair<Integer, Integer>> list) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString("SelectedFrames", new h_2().g(list));
+        editor.putInt("AppVersionCode", 26);
+        editor.apply();
+    }
+}

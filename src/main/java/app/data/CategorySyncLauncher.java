@@ -1,0 +1,25 @@
+package app.data;
+
+import android.content.Context;
+
+public final class CategorySyncLauncher implements Runnable {
+    public final Context context;
+    public final ThemeSyncActivity owner;
+
+    public CategorySyncLauncher(ThemeSyncActivity owner, Context context) {
+        this.owner = owner;
+        this.context = context;
+    }
+
+    @Override
+    public final void run() {
+        ThemeSyncActivity owner = this.owner;
+        Context context = this.context;
+        ThemeSyncActivity.BusinessThemeTask businessThemeTask = owner.new BusinessThemeTask(context);
+        // Start the worker only once
+        if (owner.themeThread == null) {
+            owner.themeThread = new Thread(businessThemeTask);
+            owner.themeThread.start();
+        }
+    }
+}

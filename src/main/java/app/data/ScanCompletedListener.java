@@ -1,0 +1,16 @@
+package app.data;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.util.Log;
+
+public final class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
+
+    public static final ScanCompletedListener INSTANCE = new ScanCompletedListener();
+
+    @Override
+    public final void onScanCompleted(String path, Uri uri) {
+        int i = ThemeSyncActivity.ImageCropTask.DEFAULT_VALUE;
+        Log.d("TAG", "Scanned " + path + ":");
+    }
+}

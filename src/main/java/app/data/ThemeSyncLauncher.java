@@ -1,0 +1,25 @@
+package app.data;
+
+import android.content.Context;
+
+public final class ThemeSyncLauncher implements Runnable {
+    public final Context context;
+    public final ThemeSyncActivity owner;
+
+    public ThemeSyncLauncher(ThemeSyncActivity owner, Context context) {
+        this.owner = owner;
+        this.context = context;
+    }
+
+    @Override
+    public final void run() {
+        ThemeSyncActivity owner = this.owner;
+        Context context = this.context;
+        ThemeSyncActivity.StoryThemeTask storyThemeTask = owner.new StoryThemeTask(context);
+        // Start the worker only once
+        if (owner.storyThread == null) {
+            owner.storyThread = new Thread(storyThemeTask);
+            owner.storyThread.start();
+        }
+    }
+}

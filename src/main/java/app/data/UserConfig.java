@@ -1,0 +1,43 @@
+package app.data;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.preferences.IntPreferenceWriter;
+import app.preferences.StringPreferenceWriter;
+
+public final class UserConfig {
+    public final SharedPreferences preferences;
+
+    public UserConfig(Context context) {
+        preferences = context.getSharedPreferences("baUserConfig", Context.MODE_PRIVATE);
+    }
+
+    public final int getBusinessLimit() {
+        return preferences.getInt("UserBusinessLimit", 0);
+    }
+
+    public final String getKey() {
+        return preferences.getString("UserKey", "");
+    }
+
+    public final String getMobile() {
+        return preferences.getString("UserMobile", "");
+    }
+
+    public final void setBusinessLimit(int businessLimit) {
+        IntPreferenceWriter.write(preferences, "UserBusinessLimit", businessLimit);
+    }
+
+    public final void setKey(String key) {
+        StringPreferenceWriter.write(preferences, "UserKey", key);
+    }
+
+    public final void setLanguage(String language) {
+        StringPreferenceWriter.write(preferences, "UserLanguage", language);
+    }
+
+    public final void setMobile(String mobile) {
+        StringPreferenceWriter.write(preferences, "UserMobile", mobile);
+    }
+}

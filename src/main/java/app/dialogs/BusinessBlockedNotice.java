@@ -1,0 +1,157 @@
+package app.dialogs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewFinder;
+
+import binding.UnlockedBusinessLayout;
+import adapters.UnlockedBusinessListAdapter;
+import layouts.NoticeLayout;
+import app.auth.rpc.BusinessStore;
+
+import com.apps.brandad365.R;
+import com.apps.brandad365.admanager.BAAD;
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Builds the blocked-primary-business notice as the activity's whole content. Its texts and button
+ * action depend on the business count and the counter.
+ */
+public final class BusinessBlockedNotice {
+
+    public BusinessStore helper;
+
+    public Context context;
+
+    public UnlockedBusinessListAdapter adapter;
+
+    public UnlockedBusinessLayout unlockedBinding;
+
+    public NoticeLayout noticeBinding;
+
+    public BusinessBlockedNotice(Context context) {
+
+        this.context = context;
+
+        this.helper = new BusinessStore();
+
+        // The context must be an Activity; the inflated notice replaces its content view.
+        Activity activity = (Activity) context;
+
+        View inflate = activity.getLayoutInflater().inflate(R.layout.dialog_business_unlocked_notice,
+
+                null, false);
+
+        // i holds the ID being looked up, so the exception at the end names the first missing
+        // view.
+        int i = R.id.btnBusinessContent;
+
+        MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(inflate, i);
+
+        if (materialTextView != null) {
+
+            i = R.id.txtBusinessBlockedDescription;
+
+            MaterialTextView materialTextView2 = (MaterialTextView) ViewFinder.findChildViewById(inflate, i);
+
+            if (materialTextView2 != null) {
+
+                i = R.id.txtBusinessBlockedTitle;
+
+                MaterialTextView materialTextView3 = (MaterialTextView) ViewFinder.findChildViewById(inflate, i);
+
+                if (materialTextView3 != null) {
+
+                    // The layout root must be a CircularRevealLinearLayout, or this cast throws.
+                    CircularRevealLinearLayout circularRevealLinearLayout = (CircularRevealLinearLayout) inflate;
+
+                    this.noticeBinding = new NoticeLayout(circularRevealLinearLayout, materialTextView,
+                            materialTextView2, materialTextView3);
+
+                    activity.setContentView(circularRevealLinearLayout);
+
+                    TextView textView;
+
+                    int i2;
+
+                    // There are three cases, checked in the same order as
+                    // BusinessUnlockedClickListener. More than one business gives "change", a
+                    // counter below 3 gives "new", and anything else gives "support". Keep both in
+                    // step, or the button text will not match where the button leads.
+                    if (BAAD.businessManager.getBusinessList(context).size() > 1) {
+
+                        textView = (MaterialTextView) this.noticeBinding.title;
+
+                        i2 = R.string.primary_business_blocked_change_title;
+
+                        textView.setText(context.getString(i2));
+
+                        textView = (MaterialTextView) this.noticeBinding.description;
+
+                        i2 = R.string.primary_business_blocked_change_description;
+
+                        textView.setText(context.getString(i2));
+
+                        textView = (MaterialTextView) this.noticeBinding.button;
+
+                        i2 = R.string.primary_business_blocked_change_btn;
+
+                    } else if (BAAD.businessCounter.getCount() < 3) {
+
+                        textView = (MaterialTextView) this.noticeBinding.title;
+
+                        i2 = R.string.primary_business_blocked_new_title;
+
+                        textView.setText(context.getString(i2));
+
+                        textView = (MaterialTextView) this.noticeBinding.description;
+
+                        i2 = R.string.primary_business_blocked_new_description;
+
+                        textView.setText(context.getString(i2));
+
+                        textView = (MaterialTextView) this.noticeBinding.button;
+
+                        i2 = R.string.primary_business_blocked_new_btn;
+
+                    } else {
+
+                        textView = (MaterialTextView) this.noticeBinding.title;
+
+                        i2 = R.string.primary_business_blocked_support_title;
+
+                        textView.setText(context.getString(i2));
+
+                        textView = (MaterialTextView) this.noticeBinding.description;
+
+                        i2 = R.string.primary_business_blocked_support_description;
+
+                        textView.setText(context.getString(i2));
+
+                        textView = (MaterialTextView) this.noticeBinding.button;
+
+                        i2 = R.string.primary_business_blocked_support_btn;
+                    }
+
+                    // Every branch leaves the button in textView and its label ID in i2, so the
+                    // label is set once here. The click listener is then attached.
+                    textView.setText(context.getString(i2));
+
+                    ((MaterialTextView) this.noticeBinding.button).setOnClickListener(new BusinessUnlockedClickListener(this, context));
+
+                    return;
+                }
+            }
+        }
+        // Reached only when a lookup returned null; i is that view's ID.
+        int i3 = i;
+
+        String resourceName = inflate.getResources().getResourceName(i3);
+
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,100 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewFinder;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.BusinessAdapter;
+import callback.BusinessPickListener;
+import layouts.BusinessListLayout;
+import model.BusinessItem;
+
+import com.apps.brandad365.R;
+import com.apps.brandad365.admanager.BAAD;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+
+import java.util.ArrayList;
+
+/**
+ * Bottom sheet listing the stored businesses for selection.
+ */
+public final class BusinessListBottomSheet extends BottomSheetDialogFragment {
+
+    public boolean dismissed = false;
+
+    public BusinessListLayout binding;
+
+    public Context context;
+
+    public ArrayList<BusinessItem> businesses;
+
+    public BusinessSelectListener listener;
+
+    public BusinessAdapter adapter;
+
+    public BusinessListBottomSheet(Context context, BusinessSelectListener businessSelectListener) {
+
+        this.context = context;
+
+        this.listener = businessSelectListener;
+
+        // The list is read once, at construction; changes after that appear only in a newly
+        // created sheet.
+        this.businesses = BAAD.businessManager.getBusinessList(context);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+
+        View inflate = getLayoutInflater().inflate(R.layout.bottom_sheet_business_dialog, null, false);
+
+        // The recycler is the one required child; if it is absent, the NullPointerException names
+        // its ID.
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.recyclerBusinessList);
+
+        if (recyclerView == null) {
+
+            int i = R.id.recyclerBusinessList;
+
+            String resourceName = inflate.getResources().getResourceName(i);
+
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // The layout root must be a CircularRevealLinearLayout, or this cast throws.
+        this.binding = new BusinessListLayout((CircularRevealLinearLayout) inflate, recyclerView);
+
+        // The adapter gets the same list instance loaded in the constructor.
+        this.adapter = new BusinessAdapter(this.context, this.businesses,
+
+                new BusinessPickListener(this));
+
+        ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+
+        ((RecyclerView) this.binding.recyclerView).setAdapter(this.adapter);
+
+        return (CircularRevealLinearLayout) this.binding.root;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+
+        super.onDismiss(dialogInterface);
+
+        this.dismissed = false;
+    }
+
+    /**
+     * Marker interface with no methods; only its type is stored in listener.
+     */
+    public interface BusinessSelectListener {
+    }
+}

@@ -1,0 +1,152 @@
+package app.dialogs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.ViewFinder;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.UnlockedBusinessLayout;
+import adapters.UnlockedBusinessListAdapter;
+import callback.BusinessNoticeListener;
+import model.BusinessItem;
+
+import com.apps.brandad365.R;
+import com.apps.brandad365.admanager.BAAD;
+import com.apps.brandad365.modules.businessModule.activity.BABusinessCategoryActivity;
+import com.apps.brandad365.modules.supportModule.activity.BASupportActivity;
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Click handler for the blocked-notice button. It swaps the activity's content to the
+ * unlocked-business list, or leaves for another screen when there is no other business to pick.
+ */
+public final class BusinessUnlockedClickListener implements View.OnClickListener {
+
+    public final BusinessBlockedNotice owner;
+
+    public final Context context;
+
+    public BusinessUnlockedClickListener(BusinessBlockedNotice owner, Context context) {
+
+        this.owner = owner;
+
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        BusinessBlockedNotice owner = this.owner;
+
+        Context context = this.context;
+
+        // Fails fast with NullPointerException before any view work if the listener was built
+        // without an owner.
+        Objects.requireNonNull(owner);
+
+        // The context must be an Activity, because the new layout replaces its content view; any
+        // other Context throws ClassCastException.
+        Activity activity = (Activity) context;
+
+        View inflate = activity.getLayoutInflater().inflate(R.layout.activity_business_unlocked, null, false);
+
+        // i holds the ID being looked up, so the exception at the end names the first view that
+        // was not found.
+        int i = R.id.btnAddBusinessNow;
+
+        MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(inflate, i);
+
+        if (materialTextView != null) {
+
+            i = R.id.layoutBusinessLimit;
+
+            CircularRevealLinearLayout linearLayout1 = (CircularRevealLinearLayout) ViewFinder.findChildViewById(inflate, i);
+
+            if (linearLayout1 != null) {
+
+                i = R.id.toolbarTitle;
+
+                MaterialTextView materialTextView2 = (MaterialTextView) ViewFinder.findChildViewById(inflate, i);
+
+                if (materialTextView2 != null) {
+
+                    i = R.id.unlockedRecyclerView;
+
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, i);
+
+                    if (recyclerView != null) {
+
+                        // The inflated root itself must be a CircularRevealRelativeLayout, or this
+                        // cast throws.
+                        CircularRevealRelativeLayout circularRevealRelativeLayout = (CircularRevealRelativeLayout) inflate;
+
+                        owner.unlockedBinding = new UnlockedBusinessLayout(circularRevealRelativeLayout, materialTextView,
+                                linearLayout1, materialTextView2, recyclerView);
+
+                        activity.setContentView(circularRevealRelativeLayout);
+
+                        // With more than one business the user picks another one from the list.
+                        // With one or none the user is sent elsewhere, using the same conditions
+                        // as BusinessBlockedNotice.
+                        if (BAAD.businessManager.getBusinessList(context).size() > 1) {
+
+                            Context context1 = owner.context;
+
+                            BusinessNoticeListener businessNoticeListener = new BusinessNoticeListener(owner);
+
+                            ArrayList<BusinessItem> businesses = BAAD.businessManager.getBusinessList(context1);
+
+                            owner.adapter = new UnlockedBusinessListAdapter(context1, businesses, businessNoticeListener);
+
+                            ((RecyclerView) owner.unlockedBinding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+
+                            ((RecyclerView) owner.unlockedBinding.recyclerView).setAdapter(owner.adapter);
+
+                            BAAD.businessManager.getBusinessList(owner.context);
+
+                        } else {
+                            Intent intent;
+
+                            // A counter below 3 opens the category screen to add a business; 3 or
+                            // more opens support.
+                            if (BAAD.businessCounter.getCount() < 3) {
+
+                                BAAD.analytics.getInstance();
+
+                                BAAD.analytics.logEvent("FirstBusiness");
+
+                                intent = new Intent(context, BABusinessCategoryActivity.class);
+
+                            } else {
+
+                                intent = new Intent(context, BASupportActivity.class);
+                            }
+                            // Finishing after starting the next screen keeps Back from returning
+                            // here.
+                            context.startActivity(intent);
+
+                            ((Activity) context).finish();
+                        }
+
+                        return;
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; i is that view's ID.
+        int i2 = i;
+
+        String resourceName = inflate.getResources().getResourceName(i2);
+
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

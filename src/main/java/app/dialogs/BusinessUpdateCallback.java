@@ -1,0 +1,95 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.apps.brandad365.R;
+import com.apps.brandad365.modules.launcherModule.activity.BASplashActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.support.ApiClient;
+import request.RequestError;
+import app.data.AppUtils;
+
+/**
+ * Handles the response of the business update request started from the blocked notice.
+ */
+public final class BusinessUpdateCallback implements ApiClient.ApiCallback {
+
+    public final BusinessBlockedNotice owner;
+
+    public BusinessUpdateCallback(BusinessBlockedNotice owner) {
+
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onError(RequestError requestError) {
+
+        // On error the user is told nothing changed and the progress dialog is closed.
+        AppUtils.showToast(this.owner.context.getString(R.string.toast_your_business_has_been_not_changed));
+
+        Context context = this.owner.context;
+
+        AppUtils.dismissProgressDialog();
+    }
+
+    @Override
+    public final void onSuccess(String str) {
+        try {
+
+            // A null body is treated like a failure: a toast, then the dialog is dismissed.
+            if (str != null) {
+
+                JSONObject jsonObject = new JSONObject(str);
+
+                // Missing "data", "primary" or "business" keys throw JSONException, which is
+                // rethrown unchecked.
+                JSONObject jsonObject2 = jsonObject.getJSONObject("data");
+
+                JSONObject jsonObject3 = jsonObject2.getJSONObject("primary");
+
+                JSONArray jsonArray = jsonObject2.getJSONArray("business");
+
+                // An empty array leaves the stored businesses unchanged.
+                if (jsonArray.length() != 0) {
+
+                    BusinessBlockedNotice notice = this.owner;
+
+                    notice.helper.saveBusinesses(notice.context, jsonArray);
+                }
+
+                // Only the "active" message saves the primary business and restarts at the splash
+                // screen. Any other value returns here, before the dismiss call below.
+                if (!jsonObject3.getString("message").equals("active")) {
+
+                    return;
+                }
+
+                this.owner.helper.savePrimaryBusiness(jsonObject3);
+
+                this.owner.context.startActivity(new Intent(this.owner.context, BASplashActivity.class));
+
+            } else {
+
+                AppUtils.showToast(this.owner.context.getString(R.string.toast_your_business_has_been_not_changed));
+            }
+
+            Context context = this.owner.context;
+
+            AppUtils.dismissProgressDialog();
+
+        } catch (Throwable th) {
+
+            throw rethrow(th);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+
+        throw (T) thrown;
+    }
+}

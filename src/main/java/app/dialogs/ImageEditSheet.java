@@ -1,0 +1,185 @@
+package app.dialogs;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.i0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.apps.brandad365.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.io.File;
+import java.util.List;
+
+import app.adapters.ImageListAdapter;
+import app.databinding.BottomSheetLayoutBinding;
+import app.models.MediaItem;
+import app.support.ImageSelectHandler;
+
+public final class ImageEditSheet extends BottomSheetDialogFragment implements View.OnClickListener {
+    public MediaPlayer player;
+    public BottomSheetLayoutBinding binding;
+    public String showImagesFlag, showTextFlag, showMusicFlag;
+    public List<MediaItem> mediaItems;
+    public File mediaDir;
+    public ImageListAdapter adapter;
+    public EditActionListener listener;
+
+    public ImageEditSheet(String showImagesFlag, String showTextFlag, String showMusicFlag, MediaPlayer player, List<MediaItem> mediaItems, File mediaDir, EditActionListener listener) {
+        this.showImagesFlag = showImagesFlag;
+        this.showTextFlag = showTextFlag;
+        this.showMusicFlag = showMusicFlag;
+        this.player = player;
+        this.mediaItems = mediaItems;
+        this.mediaDir = mediaDir;
+        this.listener = listener;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        View view = z().inflate(R.layout.bottom_sheet_layout, null, false);
+        // Id of the view being looked up, reported if it is missing
+        int missingId = R.id.closeImages;
+        ShapeableImageView closeImages = (ShapeableImageView) i0_2.b(view, R.id.closeImages);
+        if (closeImages != null) {
+            missingId = R.id.editAddTextBtn;
+            CircularRevealRelativeLayout editAddTextBtn = (CircularRevealRelativeLayout) i0_2.b(view,
+                    R.id.editAddTextBtn);
+            if (editAddTextBtn != null) {
+                missingId = R.id.editImageBtn;
+                CircularRevealLinearLayout editImageBtn = (CircularRevealLinearLayout) i0_2.b(view,
+                        R.id.editImageBtn);
+                if (editImageBtn != null) {
+                    missingId = R.id.editImageText;
+                    if ((MaterialTextView) i0_2.b(view, R.id.editImageText) != null) {
+                        missingId = R.id.editLayout;
+                        if ((CircularRevealLinearLayout) i0_2.b(view, R.id.editLayout) != null) {
+                            missingId = R.id.editMusicBtn;
+                            CircularRevealLinearLayout editMusicBtn = (CircularRevealLinearLayout) i0_2.b(view,
+                                    R.id.editMusicBtn);
+                            if (editMusicBtn != null) {
+                                missingId = R.id.editMusicIcon;
+                                ShapeableImageView editMusicIcon = (ShapeableImageView) i0_2.b(view,
+                                        R.id.editMusicIcon);
+                                if (editMusicIcon != null) {
+                                    missingId = R.id.editMusicText;
+                                    if ((MaterialTextView) i0_2.b(view, R.id.editMusicText) != null) {
+                                        missingId = R.id.editTextBtn;
+                                        CircularRevealLinearLayout editTextBtn = (CircularRevealLinearLayout) i0_2.b(view,
+                                                R.id.editTextBtn);
+                                        if (editTextBtn != null) {
+                                            missingId = R.id.editTextText;
+                                            if ((MaterialTextView) i0_2.b(view, R.id.editTextText) != null) {
+                                                missingId = com.razorpay.R.id.icon;
+                                                if ((ShapeableImageView) i0_2.b(view, com.razorpay.R.id.icon) != null) {
+                                                    missingId = R.id.layoutOfImageSelect;
+                                                    CircularRevealRelativeLayout layoutOfImageSelect = (CircularRevealRelativeLayout) i0_2.b(view,
+                                                            R.id.layoutOfImageSelect);
+                                                    if (layoutOfImageSelect != null) {
+                                                        missingId = R.id.numImgRecyclerView;
+                                                        RecyclerView numImgRecyclerView = (RecyclerView) i0_2.b(view,
+                                                                R.id.numImgRecyclerView);
+                                                        if (numImgRecyclerView != null) {
+                                                            binding = new BottomSheetLayoutBinding((CircularRevealLinearLayout) view,
+                                                                    closeImages, editAddTextBtn, editImageBtn, editMusicBtn,
+                                                                    editMusicIcon, editTextBtn, layoutOfImageSelect,
+                                                                    numImgRecyclerView);
+                                                            if (showImagesFlag.trim().equalsIgnoreCase("true")) {
+                                                                binding.editTextBtn.setVisibility(View.VISIBLE);
+                                                            }
+                                                            if (showTextFlag.trim().equalsIgnoreCase("true")) {
+                                                                binding.editImageBtn.setVisibility(View.VISIBLE);
+                                                            }
+                                                            if (showMusicFlag.trim().equalsIgnoreCase("true")) {
+                                                                binding.editMusicBtn.setVisibility(View.VISIBLE);
+                                                            }
+                                                            if (player != null) {
+                                                                if (player.isPlaying()) {
+                                                                    binding.editMusicIcon.setImageResource(R.drawable.icon_music_off);
+                                                                } else {
+                                                                    binding.editMusicIcon.setImageResource(R.drawable.icon_music_on);
+                                                                }
+                                                            }
+
+                                                            binding.editTextBtn.setOnClickListener(this);
+                                                            binding.editImageBtn.setOnClickListener(this);
+                                                            binding.editMusicBtn.setOnClickListener(this);
+                                                            binding.editAddTextBtn.setOnClickListener(this);
+                                                            binding.closeImages.setOnClickListener(this);
+
+                                                            if (mediaItems != null && mediaItems.size() > 0) {
+                                                                adapter = new ImageListAdapter(j0(), mediaItems, mediaDir.getAbsolutePath(), new ImageSelectHandler(this));
+                                                                binding.numImgRecyclerView.setLayoutManager(new GridLayoutManager(j0(), 1, LinearLayoutManager.HORIZONTAL, false));
+                                                                binding.numImgRecyclerView.setAdapter(adapter);
+                                                            }
+                                                            return binding.rootView;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.editImageBtn:
+                if (mediaItems.size() == 0) {
+                    listener.onImagePick();
+                } else {
+                    binding.layoutOfImageSelect.setVisibility(View.VISIBLE);
+                }
+                break;
+            case R.id.editTextBtn:
+                listener.onEditText();
+                break;
+            case R.id.editAddTextBtn:
+                listener.onAddText();
+                break;
+            case R.id.editMusicBtn:
+                listener.onMusicToggle();
+                if (player.isPlaying()) {
+                    binding.editMusicIcon.setImageResource(R.drawable.icon_music_off);
+                } else {
+                    binding.editMusicIcon.setImageResource(R.drawable.icon_music_on);
+                }
+                break;
+            case R.id.closeImages:
+                binding.layoutOfImageSelect.setVisibility(View.GONE);
+                break;
+        }
+    }
+
+    public interface EditActionListener {
+        void onImagePick();
+
+        void onEditText();
+
+        void onAddText();
+
+        void onMusicToggle();
+
+        void onItemSelected(int position);
+    }
+
+}

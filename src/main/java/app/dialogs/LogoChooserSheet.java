@@ -1,0 +1,88 @@
+package app.dialogs;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewFinder;
+
+import app.net.LayoutHolder;
+
+import com.apps.brandad365.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Bottom sheet for choosing an image logo or a text logo; the choice goes to the listener.
+ */
+public final class LogoChooserSheet extends BottomSheetDialogFragment {
+
+    public LayoutHolder binding;
+
+    public LogoChooserListener listener;
+
+    public LogoChooserSheet(LogoChooserListener listener) {
+
+        this.listener = listener;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+
+        // Inflated without a parent because the sheet attaches the returned view itself; the
+        // passed inflater and container are unused.
+        View inflate = getLayoutInflater().inflate(R.layout.bottom_sheet_select_logo_dialog, null, false);
+
+        // i2 holds the ID being looked up, so the exception at the end names the first missing
+        // view.
+        int i2 = R.id.txtNote;
+
+        MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(inflate, i2);
+
+        if (materialTextView != null) {
+
+            i2 = R.id.uploadImageLogo;
+
+            CircularRevealLinearLayout linearLayout = (CircularRevealLinearLayout) ViewFinder.findChildViewById(inflate, i2);
+
+            if (linearLayout != null) {
+
+                i2 = R.id.uploadTextLogo;
+
+                CircularRevealLinearLayout linearLayout2 = (CircularRevealLinearLayout) ViewFinder.findChildViewById(inflate, i2);
+
+                if (linearLayout2 != null) {
+
+                    this.binding = new LayoutHolder((CircularRevealLinearLayout) inflate, materialTextView,
+                            linearLayout, linearLayout2);
+
+                    // NavigationClickListener2 type 0 calls onUploadImage. The next line wires
+                    // binding.data to BusinessClickListener type 0, which calls onUploadText.
+                    linearLayout.setOnClickListener(new NavigationClickListener2(this, 0));
+
+                    ((CircularRevealLinearLayout) this.binding.data).setOnClickListener(new BusinessClickListener(this, 0));
+
+                    return (CircularRevealLinearLayout) this.binding.container;
+                }
+            }
+        }
+        // Reached only when a lookup returned null; i2 is that view's ID.
+        int i3 = i2;
+
+        String resourceName = inflate.getResources().getResourceName(i3);
+
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * One callback per option in the sheet.
+     */
+    public interface LogoChooserListener {
+
+        void onUploadImage();
+
+        void onUploadText();
+    }
+}

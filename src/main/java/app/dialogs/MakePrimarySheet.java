@@ -1,0 +1,46 @@
+package app.dialogs;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.i0_2;
+
+import com.apps.brandad365.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.databinding.BottomSheetPrimaryDialogBinding;
+
+public final class MakePrimarySheet extends BottomSheetDialogFragment {
+    public BottomSheetPrimaryDialogBinding binding;
+    public PrimarySheetListener listener;
+
+    public MakePrimarySheet(PrimarySheetListener l) {
+        listener = l;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        View view = z().inflate(R.layout.bottom_sheet_primary_dialog, null, false);
+        int missingId = R.id.btnMakePrimary;
+        MaterialTextView btnMakePrimary = (MaterialTextView) i0_2.b(view, R.id.btnMakePrimary);
+        if (btnMakePrimary != null) {
+            missingId = com.razorpay.R.id.title;
+            TextView title = (TextView) i0_2.b(view, com.razorpay.R.id.title);
+            if (title != null) {
+                binding = new BottomSheetPrimaryDialogBinding((CircularRevealLinearLayout) view, btnMakePrimary, title);
+                btnMakePrimary.setOnClickListener(new DialogClickListener(this, 0));
+                return (CircularRevealLinearLayout) binding.rootView;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public interface PrimarySheetListener {
+    }
+}

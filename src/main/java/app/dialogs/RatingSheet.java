@@ -1,0 +1,54 @@
+package app.dialogs;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.i0_2;
+
+import com.apps.brandad365.R;
+import com.apps.brandad365.other.ratingbar.BARatingBar;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+
+import app.databinding.BottomSheetReviewDialogBinding;
+import app.support.RatingChangeHandler;
+
+public final class RatingSheet extends BottomSheetDialogFragment {
+    public static final int DEFAULT_FLAG = 0;
+    public BottomSheetReviewDialogBinding binding;
+    public RatingListener listener;
+
+    public RatingSheet(RatingListener l) {
+        listener = l;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        View view = z().inflate(R.layout.bottom_sheet_review_dialog, null, false);
+        int missingId = R.id.moreBrowse;
+        CircularRevealLinearLayout moreBrowse = (CircularRevealLinearLayout) i0_2.b(view, R.id.moreBrowse);
+        if (moreBrowse != null) {
+            missingId = R.id.ratingBar;
+            BARatingBar ratingBar = (BARatingBar) i0_2.b(view, R.id.ratingBar);
+            if (ratingBar != null) {
+                missingId = com.razorpay.R.id.title;
+                TextView title = (TextView) i0_2.b(view, com.razorpay.R.id.title);
+                if (title != null) {
+                    binding = new BottomSheetReviewDialogBinding((CircularRevealLinearLayout) view, moreBrowse, ratingBar, title);
+                    ratingBar.setOnRatingChangeListener(new RatingChangeHandler(this));
+                    ((CircularRevealLinearLayout) binding.moreBrowse).setOnClickListener(new SheetClickListener(this, 0));
+                    return (CircularRevealLinearLayout) binding.rootView;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public interface RatingListener {
+        void onRated();
+    }
+}

@@ -1,0 +1,51 @@
+package app.dialogs;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.i0_2;
+
+import com.apps.brandad365.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.databinding.BottomSheetShareDialogBinding;
+
+public final class ShareSheet extends BottomSheetDialogFragment {
+    public BottomSheetShareDialogBinding binding;
+    public ShareListener listener;
+
+    public ShareSheet(ShareListener l) {
+        listener = l;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        View view = z().inflate(R.layout.bottom_sheet_share_dialog, null, false);
+        int missingId = R.id.shareFile;
+        CircularRevealLinearLayout shareFile = (CircularRevealLinearLayout) i0_2.b(view, R.id.shareFile);
+        if (shareFile != null) {
+            missingId = com.razorpay.R.id.title;
+            TextView title = (TextView) i0_2.b(view, com.razorpay.R.id.title);
+            if (title != null) {
+                missingId = R.id.txtShare;
+                MaterialTextView txtShare = (MaterialTextView) i0_2.b(view, R.id.txtShare);
+                if (txtShare != null) {
+                    binding = new BottomSheetShareDialogBinding((CircularRevealLinearLayout) view, shareFile, title, txtShare);
+                    shareFile.setOnClickListener(new NavigationClickListener(this, 0));
+                    return binding.rootView;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public interface ShareListener {
+        void onShare();
+    }
+}

@@ -1,0 +1,40 @@
+package app.dialogs;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.apps.brandad365.modules.themeModule.activity.BAStoryCreateActivity;
+
+/**
+ * Copies each keystroke of the edit dialog into the selected item's "nText" and refreshes the
+ * list.
+ */
+public final class StoryTextWatcher implements TextWatcher {
+
+    public final EditTextDialog owner;
+
+    public StoryTextWatcher(EditTextDialog owner) {
+
+        this.owner = owner;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+
+        EditTextDialog owner = this.owner;
+
+        // Relies on the static selectedIndex being a valid index into items; otherwise this throws
+        // IndexOutOfBoundsException.
+        owner.items.get(BAStoryCreateActivity.selectedIndex).put("nText", String.valueOf(charSequence));
+
+        owner.adapter.notifyDataSetChanged();
+    }
+}

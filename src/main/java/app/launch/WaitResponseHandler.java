@@ -1,0 +1,115 @@
+package app.launch;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.apps.brandad365.R;
+import com.apps.brandad365.admanager.BAAD;
+import com.apps.brandad365.modules.businessModule.activity.BABusinessCategoryActivity;
+import com.apps.brandad365.modules.launcherModule.activity.BADataActivity;
+import com.apps.brandad365.modules.launcherModule.activity.BAWaitActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import t2.v_2;
+
+import app.support.ApiClient;
+
+import app.dialogs.BusinessBlockedNotice;
+import app.dialogs.SupportClickListener;
+
+/**
+ * Handles the user status response on the wait screen and routes to the next screen.
+ */
+public final class WaitResponseHandler implements ApiClient.ApiCallback {
+
+    public final BAWaitActivity activity;
+
+    public WaitResponseHandler(BAWaitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String str) {
+            try {
+                if (str != null) {
+                    JSONObject data = new JSONObject(str).getJSONObject("data");
+                    JSONObject user = data.getJSONObject("user");
+                    if (user.getString("message").equals("active")) {
+                        JSONObject primary = data.getJSONObject("primary");
+                        JSONArray businesses = data.getJSONArray("business");
+                        JSONObject discount = data.getJSONObject("discount");
+                        // The primary, business and discount sections are all read before any
+                        // save, so a missing section throws before user data changes.
+                        BAAD.userPrefs.setUserKey(user.getString("user_key"));
+                        BAAD.userPrefs.setUserMobile(user.getString("user_mobile"));
+                        BAAD.appPrefs.setDeviceId(user.getString("user_device_id"));
+                        BAAD.userPrefs.setUserLanguage(user.getString("user_language"));
+                        BAAD.userPrefs.setBusinessLimit(user.getInt("user_business_limit"));
+                        if (businesses.length() != 0) {
+                            BAWaitActivity waitActivity = activity;
+                            waitActivity.businessManager.saveBusinesses(waitActivity, businesses);
+                        }
+                        // A discount whose message isn't "active" clears any stored discount.
+                        if (discount.getString("message").equals("active")) {
+                            activity.businessManager.saveDiscount(discount);
+                        } else {
+                            BAAD.discountPrefs.clearDiscount();
+                        }
+                        if (primary.getString("message").equals("active")) {
+                            activity.businessManager.savePrimaryBusiness(primary);
+                            BAAD.themeManager.saveBusinessLogo(activity, primary.getString("business_logo"));
+                            Intent intent = new Intent(activity, BADataActivity.class);
+                            activity.startActivity(intent);
+                            activity.finish();
+                            return;
+                        } else if (primary.getString("message").equals("blocked")) {
+                            BusinessBlockedNotice forwardingWidget = new BusinessBlockedNotice(this.activity);
+                            return;
+                        } else {
+                            // Any primary message other than "active" or "blocked" treats the user
+                            // as having no business yet.
+                            BAAD.launchPrefs.setLaunchScreen("FirstBusiness");
+                            Intent intent2 = new Intent(activity, BABusinessCategoryActivity.class);
+                            activity.startActivity(intent2);
+                            activity.finish();
+                            return;
+                        }
+                    } else if (user.getString("message").equals("blocked")) {
+                        this.activity.setContentView(R.layout.layout_response);
+                        ImageView imageView = (ImageView) this.activity.findViewById(R.id.responseImage);
+                        TextView titleView = (TextView) this.activity.findViewById(R.id.responseTitle);
+                        TextView descriptionView = (TextView) this.activity.findViewById(R.id.responseDescription);
+                        TextView positiveButton = (TextView) this.activity.findViewById(R.id.positiveButton);
+                        TextView negativeButton = (TextView) this.activity.findViewById(R.id.negativeButton);
+                        imageView.setBackgroundResource(R.drawable.icon_no_connection);
+                        titleView.setText(R.string.blocked_title);
+                        descriptionView.setText(R.string.blocked_description);
+                        positiveButton.setText(R.string.blocked_btn);
+                        // The blocked screen offers only the support button.
+                        negativeButton.setVisibility(View.GONE);
+                        positiveButton.setOnClickListener(new SupportClickListener(this, 1));
+                        return;
+                    }
+                }
+                this.activity.showConnectionError();
+            } catch (Throwable th) {
+                // JSON errors, including a non-JSON body, propagate instead of showing the
+                // connection error.
+                throw sneakyThrow(th);
+            }
+    }
+
+    @Override
+    public void onError(v_2 volleyError) {
+        this.activity.showConnectionError();
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,88 @@
+package app.listeners;
+
+import android.content.Context;
+
+import com.apps.brandad365.R;
+import com.apps.brandad365.modules.businessModule.activity.BABusinessCategoryActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.support.ApiClient;
+import category.BusinessCategory;
+import app.data.AppUtils;
+import network.RequestError;
+
+public final class CategorySearchCallback implements ApiClient.ApiCallback {
+    public final BABusinessCategoryActivity activity;
+
+    public CategorySearchCallback(BABusinessCategoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSuccess(String result) {
+        Context context;
+        int message;
+        try {
+            // A null result shows the search-failed toast. An empty data array shows the
+            // no-results toast.
+            if (result == null) {
+                AppUtils.dismissProgressDialog();
+                context = activity;
+                message = R.string.toast_category_search_failed;
+            } else {
+                JSONArray data = new JSONObject(result).getJSONArray("data");
+                // Existing categories are cleared only when results arrive, so an empty result
+                // keeps the current list.
+                if (data.length() > 0) {
+                    activity.categories.clear();
+                    for (int i = 0; i < data.length(); i++) {
+                        // Each item must have main_category_id, main_category_name and
+                        // main_category_icon strings, or parsing throws.
+                        JSONObject item = data.getJSONObject(i);
+                        String id = item.getString("main_category_id");
+                        String name = item.getString("main_category_name");
+                        String icon = item.getString("main_category_icon");
+                        activity.categories.add(new BusinessCategory(id, name, icon));
+                    }
+
+                    BABusinessCategoryActivity activity = this.activity;
+                    activity.showCategories(activity.categories);
+
+                    // The adapter may be null before the list is first shown.
+                    if (activity.adapter != null) {
+                        activity.adapter.notifyDataSetChanged();
+                    }
+
+                    // Returns early so the success path shows no toast.
+                    AppUtils.dismissProgressDialog();
+                    return;
+                }
+                AppUtils.dismissProgressDialog();
+                context = activity;
+                message = R.string.toast_no_search_results_found;
+            }
+            String toastMessage = context.getString(message);
+            AppUtils.showToast(toastMessage);
+        } catch (Throwable throwable) {
+            // Parsing failures escape unchecked through rethrow, and the progress dialog is then
+            // left showing.
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public final void onError(RequestError error) {
+        AppUtils.dismissProgressDialog();
+        AppUtils.showToast(activity.getString(R.string.toast_category_search_failed));
+    }
+
+    /**
+     * Never returns. Casting to an inferred unchecked type lets a checked exception propagate
+     * without being declared.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T)throwable;
+    }
+}

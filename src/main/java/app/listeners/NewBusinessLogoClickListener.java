@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.apps.brandad365.modules.businessModule.activity.BANewBusinessActivity;
+
+import app.dialogs.LogoChooserSheet;
+
+public final class NewBusinessLogoClickListener implements View.OnClickListener {
+
+    public final BANewBusinessActivity activity;
+
+    public NewBusinessLogoClickListener(BANewBusinessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The sheet is kept on activity.helper because the picker listener later calls u0()
+        // through that field.
+        activity.helper = new LogoChooserSheet(new LogoPickerOptionsListener(activity));
+        activity.helper.z0(activity.S(), "ModalBottomSheet");
+    }
+}

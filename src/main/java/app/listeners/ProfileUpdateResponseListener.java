@@ -1,0 +1,80 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+
+import com.apps.brandad365.R;
+import com.apps.brandad365.admanager.BAAD;
+import com.apps.brandad365.modules.businessModule.activity.BAProfileActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.data.AppUtils;
+import app.network.RequestError;
+import app.support.ApiClient;
+import ui.StringPreferenceWriter;
+
+/**
+ * Handles the reply to a profile edit. The user object's message selects saved, blocked or failed.
+ */
+public final class ProfileUpdateResponseListener implements ApiClient.ApiCallback {
+    public final BAProfileActivity activity;
+    @Override
+    public final void onSuccess(String response) {
+        try {
+            if (response != null) {
+                JSONObject jsonObject = new JSONObject(response);
+                // Both "data" and "user" must be present. A missing one throws JSONException,
+                // which is rethrown unchecked.
+                JSONObject jsonResponse = jsonObject.getJSONObject("data").getJSONObject("user");
+
+                if (jsonResponse.getString("message").equals("active")) {
+
+                    // All four values come from the server reply, not the form, so the stored
+                    // profile matches what the server returned.
+                    StringPreferenceWriter.write(BAAD.userPrefs.prefs, "userName", jsonResponse.getString("user_name"));
+                    StringPreferenceWriter.write(BAAD.userPrefs.prefs, "userEmail", jsonResponse.getString("user_email"));
+                    StringPreferenceWriter.write(BAAD.userPrefs.prefs, "userBirthdate", jsonResponse.getString("user_birthdate"));
+                    String gender = jsonResponse.getString("user_gender");
+                    SharedPreferences.Editor editor = BAAD.userPrefs.prefs.edit();
+                    // Written before the screen finishes. apply() updates the in-memory
+                    // preferences at once, so later reads see the new gender.
+                    editor.putString("userGender", gender);
+                    editor.apply();
+
+                    AppUtils.dismissProgressDialog();
+                    AppUtils.showToast(activity.getString(R.string.toast_your_profile_has_been_edited));
+                    activity.finish();
+
+                } else if (jsonResponse.getString("message").equals("blocked")) {
+                    AppUtils.dismissProgressDialog();
+                    AppUtils.showToast(activity.getString(R.string.toast_your_account_has_been_blocked));
+                } else {
+                    AppUtils.dismissProgressDialog();
+                    AppUtils.showToast(activity.getString(R.string.toast_your_profile_has_been_not_edited));
+                }
+
+            } else {
+                AppUtils.dismissProgressDialog();
+                AppUtils.showToast(activity.getString(R.string.toast_your_profile_has_been_not_edited));
+            }
+        } catch (JSONException e) {
+            // Malformed JSON is rethrown unchecked and skips dismissing the progress dialog.
+            throw sneakyThrow(e);
+        }
+    }
+    public ProfileUpdateResponseListener(BAProfileActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final void onError(RequestError requestError) {
+        AppUtils.dismissProgressDialog();
+        AppUtils.showToast(activity.getString(R.string.toast_your_profile_has_been_not_edited));
+    }
+
+    // rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

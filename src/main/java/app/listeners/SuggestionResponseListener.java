@@ -1,0 +1,67 @@
+package app.listeners;
+
+import com.apps.brandad365.R;
+import com.apps.brandad365.modules.businessModule.activity.BABusinessSuggestionActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.data.AppUtils;
+import app.network.RequestError;
+import app.support.ApiClient;
+
+/**
+ * Handles the reply to sending a suggestion. The screen closes only when data.message equals
+ * "success".
+ */
+public final class SuggestionResponseListener implements ApiClient.ApiCallback {
+
+    public final BABusinessSuggestionActivity activity;
+
+    public SuggestionResponseListener(BABusinessSuggestionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSuccess(String response) {
+        try {
+            if (response != null) {
+                JSONObject jsonObject = new JSONObject(response);
+                JSONObject jsonResponse = jsonObject.getJSONObject("data");
+
+                if (jsonResponse.getString("message").equals("success")) {
+
+                    // The dialog is dismissed before the toast on the success, failure, null and
+                    // error paths alike.
+                    AppUtils.dismissProgressDialog();
+                    AppUtils.showToast(activity.getString(R.string.toast_your_suggestion_successfully_sent));
+                    activity.finish();
+
+                } else {
+                    AppUtils.dismissProgressDialog();
+                    AppUtils.showToast(activity.getString(R.string.toast_your_suggestion_has_been_not_sent));
+                }
+
+            } else {
+                AppUtils.dismissProgressDialog();
+                AppUtils.showToast(activity.getString(R.string.toast_your_suggestion_has_been_not_sent));
+            }
+        } catch (JSONException e) {
+            // Bad JSON, or a missing "data" or "message", is rethrown unchecked. That path skips
+            // dismissing the progress dialog.
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public final void onError(RequestError requestError) {
+        AppUtils.dismissProgressDialog();
+        AppUtils.showToast(activity.getString(R.string.toast_your_suggestion_has_been_not_sent));
+    }
+
+    // rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

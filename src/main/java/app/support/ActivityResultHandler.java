@@ -1,0 +1,78 @@
+package app.support;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.activity.result.a_2;
+import androidx.activity.result.b_2;
+
+import com.apps.brandad365.modules.businessModule.activity.BABusinessSuggestionActivity;
+import com.facebook.appevents.w_2;
+import com.facebook.internal.l_2;
+
+import java.util.Objects;
+
+import org.json.JSONException;
+
+import analytics.EventSettings;
+import network.NetResponse;
+import report.StoredReport;
+import util.ActivityUtils;
+
+public final class ActivityResultHandler implements b_2, l_2.a_2, NetResponse.SuccessListener {
+    public final Object handler;
+
+    public ActivityResultHandler(Object obj) {
+        this.handler = obj;
+    }
+
+    @Override // com.facebook.internal.l_2.a_2
+    public final void e(boolean enabled) {
+        String str = (String) this.handler;
+        int mode = EventSettings.mode;
+        if (enabled) {
+            try {
+                StoredReport storedReport = new StoredReport(str);
+                boolean complete = true;
+                if (storedReport.data == null || storedReport.details == null) {
+                    complete = false;
+                }
+                if (complete) {
+                    w_2.h(storedReport.name, storedReport.toString());
+                }
+            } catch (Exception unused) {
+            }
+        }
+    }
+
+    @Override // androidx.activity.result.b_2
+    public final void c(Object obj) {
+        BABusinessSuggestionActivity bABusinessSuggestionActivity = (BABusinessSuggestionActivity) this.handler;
+        a_2 result = (a_2) obj;
+        int requestCode = BABusinessSuggestionActivity.requestCode;
+        Objects.requireNonNull(bABusinessSuggestionActivity);
+        if (result.a == -1) {
+            Intent intent = result.b;
+            if (intent != null) {
+                Uri uri = intent.getData();
+                bABusinessSuggestionActivity.new ImageLoadTask(bABusinessSuggestionActivity).execute(uri);
+            }
+        }
+    }
+
+    @Override // network.NetResponse.SuccessListener
+    public final void onResponse(Object obj) {
+        ApiClient.ApiCallback apiCallback = (ApiClient.ApiCallback) this.handler;
+        String str = (String) obj;
+        ActivityUtils.checkNotNullParameter(apiCallback, "$responseHandler");
+        try {
+            // the callback can throw JSONException without declaring it
+            if (false) {
+                throw (JSONException) null;
+            }
+            apiCallback.handleResponse(str);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

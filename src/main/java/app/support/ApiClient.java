@@ -1,0 +1,199 @@
+package app.support;
+
+import android.content.Context;
+import android.support.v4.media.b_2;
+import androidx.appcompat.widget.d0_2;
+import app.data.ThemeDatabase;
+import java.util.Objects;
+import listener.CategoryResponseListener;
+import security.Hasher;
+
+/**
+ * Holds the endpoint paths and shared request state as statics, set once in the static
+ * initializer. Each call method builds a request and adds it to the queue obtained from the given
+ * context.
+ */
+public final class ApiClient {
+
+    public static String apiAuthKey;
+    public static String appId;
+    public static String appVersion;
+    public static String applyCouponCodePath;
+    public static String baseUrl;
+    public static String businessCategoryPath;
+    public static String businessThemePath;
+    public static String changeBusinessCategoryPath;
+    /**
+     * Replaced on every call, so it refers only to the most recently queued request.
+     */
+    public static u2.i_2 currentRequest;
+    public static String customThemePath;
+    public static String editBusinessDataPath;
+    public static String editUserLanguagePath;
+    public static String editUserProfilePath;
+    public static final EmptyHolder holder = new EmptyHolder();
+    public static ApiClient instance = new ApiClient();
+    public static String loginOtpPath;
+    public static String newBusinessDataPath;
+    public static String newContactPath;
+    public static String newKeywordSuggestionPath;
+    public static String newQuotationPath;
+    public static String newSupportTicketPath;
+    public static String purchaseResultDataPath;
+    public static String regularThemePath;
+    public static t2.p_2 requestQueue;
+    public static String searchBusinessCategoryPath;
+    public static String selectPrimaryBusinessPath;
+    public static String storyThemePath;
+    public static String supportOptionPath;
+    public static String themeDownloadPath;
+    public static String userAppDataPath;
+    public static String userDataPath;
+
+    public static final class EmptyHolder {
+    }
+
+    static {
+        // Used as the appVersion value when the hash check fails.
+        String errorText = "error";
+        // Every request class here sends this value as "api_auth".
+        apiAuthKey = CipherStrings.INSTANCE.decrypt(AesStringDecoder.decrypt("4974280CCAE84D720D88E7EE778DBC47F5BF25308960DA15E67A75A6AD47B06199045D2C1C93FF64ED016144940EDF3C90BB8656541D01DF20FDB9999D55CE3C4AA139766D3B8B560BD4EEB5F4740BEF22FDB09607A7ACAABCE24B1D92E41E16747A8DF48EC8BB9DCC98010D6C463868"));
+
+        // each part of the base url is only decoded when the package hash matches
+        String fourthPart = null;
+        String firstPart;
+        try {
+            // Dots are removed from both the expected hash and the package name before hashing.
+            // The four base url checks therefore compare dot-free forms.
+            if (Objects.equals("11B8.790F.7503.2E74.8DB1.8383.7BD2.049C.923A.CF11.9900.AF4F.ED07.F025.A7A0.E7CD".replace(".", ""),
+                    Hasher.hash("com.apps.brandad365".replace(".", "")))) {
+                firstPart = AesStringDecoder.decrypt(AesStringDecoder.decrypt(AesStringDecoder.encodedPrimary));
+            } else {
+                firstPart = "error";
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            firstPart = null;
+        }
+        String secondPart;
+        try {
+            if (Objects.equals("11B8.790F.7503.2E74.8DB1.8383.7BD2.049C.923A.CF11.9900.AF4F.ED07.F025.A7A0.E7CD".replace(".", ""),
+                    Hasher.hash("com.apps.brandad365".replace(".", "")))) {
+                secondPart = TokenDecoder.decrypt(TokenDecoder.decrypt(TokenDecoder.encodedValue));
+            } else {
+                secondPart = "error";
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            secondPart = null;
+        }
+        String thirdPart;
+        try {
+            if (Objects.equals("11B8.790F.7503.2E74.8DB1.8383.7BD2.049C.923A.CF11.9900.AF4F.ED07.F025.A7A0.E7CD".replace(".", ""),
+                    Hasher.hash("com.apps.brandad365".replace(".", "")))) {
+                thirdPart = ConfigStringDecoder.decrypt(ConfigStringDecoder.decrypt(ConfigStringDecoder.encodedBlob));
+            } else {
+                thirdPart = "error";
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            thirdPart = null;
+        }
+        try {
+            if (Objects.equals("11B8.790F.7503.2E74.8DB1.8383.7BD2.049C.923A.CF11.9900.AF4F.ED07.F025.A7A0.E7CD".replace(".", ""),
+                    Hasher.hash("com.apps.brandad365".replace(".", "")))) {
+                fourthPart = PrefsStringDecoder.decrypt(PrefsStringDecoder.decrypt(PrefsStringDecoder.encodedValue));
+            } else {
+                fourthPart = "error";
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        String firstSeparator = CipherStrings.INSTANCE.decrypt("8919BEB5AC8C54EAC7905264EBB0CEE2");
+        String secondSeparator = CipherStrings.INSTANCE.decrypt("14AFED1028E081DA439E5587590D728B");
+        // The result is "error" only when all four parts are "error". In every other case the
+        // parts are joined with the two separators.
+        baseUrl = Objects.equals(firstPart, "error") && Objects.equals(secondPart, "error") && Objects.equals(thirdPart, "error") && Objects.equals(fourthPart, "error") ? "error"
+                : d0_2.c(new StringBuilder().append(firstPart).append(firstSeparator).append(secondPart).append(secondSeparator)
+                .append(thirdPart), secondSeparator, fourthPart);
+        // Unlike the base url checks, appId and appVersion hash the package name with its dots
+        // kept.
+        appId = Objects.equals(CipherStrings.INSTANCE.decrypt("5F7B63176BB8DDF96260BF96D23EB94F5516C463BAA05DB015275B35D4E0504C4CA5426FED9CDBB293E4F76CC82FB7849282B58D8632B621E31CBD028B38D352A9B037CE21DEF718CCB5458501B9531B"),
+                Hasher.hash("com.apps.brandad365")) ? AesStringDecoder.decrypt(AesStringDecoder.decrypt(AesStringDecoder.encodedSecondary)) : "error";
+        appVersion = Objects.equals(CipherStrings.INSTANCE.decrypt("5F7B63176BB8DDF96260BF96D23EB94F5516C463BAA05DB015275B35D4E0504C4CA5426FED9CDBB293E4F76CC82FB7849282B58D8632B621E31CBD028B38D352A9B037CE21DEF718CCB5458501B9531B"),
+                Hasher.hash("com.apps.brandad365")) ? AesStringDecoder.decrypt(AesStringDecoder.decrypt(AesStringDecoder.encodedTertiary)) : errorText;
+        // Each path is a fixed prefix followed by appId. For example, appId "error" gives
+        // "user-login-otp-error".
+        loginOtpPath = b_2.c("user-login-otp-").append(appId).toString();
+        userAppDataPath = b_2.c("user-app-data-").append(appId).toString();
+        userDataPath = b_2.c("view-user-data-").append(appId).toString();
+        editUserProfilePath = b_2.c("edit-user-profile-").append(appId).toString();
+        editUserLanguagePath = b_2.c("edit-user-language-").append(appId).toString();
+        businessCategoryPath = b_2.c("view-business-category-").append(appId).toString();
+        newBusinessDataPath = b_2.c("new-business-data-").append(appId).toString();
+        editBusinessDataPath = b_2.c("edit-business-data-").append(appId).toString();
+        selectPrimaryBusinessPath = b_2.c("select-primary-business-").append(appId).toString();
+        changeBusinessCategoryPath = b_2.c("change-business-category-").append(appId).toString();
+        searchBusinessCategoryPath = b_2.c("search-business-category-").append(appId).toString();
+        applyCouponCodePath = b_2.c("apply-coupon-code-").append(appId).toString();
+        purchaseResultDataPath = b_2.c("purchase-result-data-").append(appId).toString();
+        regularThemePath = b_2.c("view-regular-theme-").append(appId).toString();
+        customThemePath = b_2.c("view-custom-theme-").append(appId).toString();
+        businessThemePath = b_2.c("view-business-theme-").append(appId).toString();
+        storyThemePath = b_2.c("view-story-theme-").append(appId).toString();
+        themeDownloadPath = b_2.c("theme-download-data-").append(appId).toString();
+        newContactPath = b_2.c("new-contact-data-").append(appId).toString();
+        newQuotationPath = b_2.c("new-quotation-data-").append(appId).toString();
+        supportOptionPath = b_2.c("view-support-option-").append(appId).toString();
+        newSupportTicketPath = b_2.c("new-support-ticket-").append(appId).toString();
+        newKeywordSuggestionPath = b_2.c("new-keyword-suggestion-").append(appId).toString();
+    }
+
+    public final void loadBusinessCategories(Context context, ApiCallback callback) {
+        new ThemeDatabase(context);
+        // The queue is fetched again from the context on every call.
+        requestQueue = u2.k_2.a(context);
+        // No separator is inserted between baseUrl and the path.
+        String url = baseUrl + businessCategoryPath;
+        CategoryResponseListener responseListener = new CategoryResponseListener(callback);
+        CategoryErrorListener errorListener = new CategoryErrorListener(callback);
+        // Unlike the other two calls, no B value is set on this request.
+        currentRequest = new AuthRequest(url, responseListener, errorListener);
+        requestQueue.a(currentRequest);
+    }
+
+    public final void selectPrimaryBusiness(Context context, String businessKey, ApiCallback callback) {
+        new ThemeDatabase(context);
+        requestQueue = u2.k_2.a(context);
+        String url = baseUrl + selectPrimaryBusinessPath;
+        // Mode 1 makes the listener log and drop a JSONException thrown by onSuccess.
+        ModeResponseListener responseListener = new ModeResponseListener(callback, 1);
+        ModeErrorListener errorListener = new ModeErrorListener(callback, 1);
+        currentRequest = new BusinessKeyRequest(businessKey, url, responseListener, errorListener);
+        // loadUserData sets the same 10000 value.
+        currentRequest.B = new t2.f_2(10000);
+        requestQueue.a(currentRequest);
+    }
+
+    public final void loadUserData(Context context, ApiCallback callback) {
+        new ThemeDatabase(context);
+        requestQueue = u2.k_2.a(context);
+        String url = baseUrl + userDataPath;
+        ApiResponseListener responseListener = new ApiResponseListener(callback);
+        UserDataErrorListener errorListener = new UserDataErrorListener(callback);
+        currentRequest = new UserDeviceRequest(url, responseListener, errorListener);
+        currentRequest.B = new t2.f_2(10000);
+        requestQueue.a(currentRequest);
+    }
+
+    /**
+     * The listeners pass onSuccess the raw response body. Most of them swallow only a
+     * JSONException thrown from it.
+     */
+    public interface ApiCallback {
+        void onError(t2.v_2 errorDetails);
+
+        void onSuccess(String response);
+    }
+}

@@ -1,0 +1,31 @@
+package app.support;
+
+import org.json.JSONException;
+
+/**
+ * Calls onSuccess with the response. It logs a JSONException from that call and rethrows any other
+ * exception.
+ */
+public final class CallbackResponseListener implements t2.q_2.b_2 {
+    public final ApiClient.ApiCallback handler;
+
+    public CallbackResponseListener(ApiClient.ApiCallback apiCallback) {
+        this.handler = apiCallback;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        ApiClient.ApiCallback responseHandler = this.handler;
+        String response = (String) obj;
+
+        try {
+            responseHandler.onSuccess(response);
+        } catch (Exception e) {
+            // only JSON errors are swallowed, anything else propagates
+            if (!(e instanceof JSONException)) {
+                throw e;
+            }
+            e.printStackTrace();
+        }
+    }
+}

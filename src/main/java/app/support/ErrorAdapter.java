@@ -1,0 +1,15 @@
+package app.support;
+
+public final class ErrorAdapter implements t2.q_2.a_2, f3.b_2.a_2 {
+    public final Object target;
+
+    public ErrorAdapter(Object target) {
+        this.target = target;
+    }
+
+    @Override
+        public final void b(t2.v_2 requestError) {
+            ApiClient.ApiCallback callback = (ApiClient.ApiCallback) target;
+            callback.onError(requestError);
+        }
+}

@@ -1,0 +1,15 @@
+package app.support;
+
+public final class ErrorDispatchAdapter implements t2.q_2.a_2, g3.m_2.a_2 {
+    public final Object target;
+
+    public ErrorDispatchAdapter(Object target) {
+        this.target = target;
+    }
+
+    @Override
+        public final void b(t2.v_2 requestError) {
+            ApiClient.ApiCallback callback = (ApiClient.ApiCallback) target;
+            callback.onError(requestError);
+        }
+}

@@ -1,0 +1,44 @@
+package app.support;
+
+import org.json.JSONException;
+
+/**
+ * Mode 0 lets any exception from onSuccess pass through. Every other mode, including the 1 used by
+ * selectPrimaryBusiness, logs and drops a JSONException.
+ */
+public final class ModeResponseListener implements t2.q_2.b_2 {
+    public final ApiClient.ApiCallback handler;
+    public final int mode;
+
+    public ModeResponseListener(ApiClient.ApiCallback apiCallback, int mode) {
+        this.mode = mode;
+        this.handler = apiCallback;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        switch (this.mode) {
+            case 0:
+                ApiClient.ApiCallback responseHandler = this.handler;
+                // The cast assumes the delivered response is a String.
+                String response = (String) obj;
+
+                responseHandler.onSuccess(response);
+                break;
+            default:
+                ApiClient.ApiCallback responseHandler2 = this.handler;
+                String response2 = (String) obj;
+
+                try {
+                    responseHandler2.onSuccess(response2);
+                } catch (Exception e) {
+                    // only JSON errors are swallowed, anything else propagates
+                    if (!(e instanceof JSONException)) {
+                        throw e;
+                    }
+                    e.printStackTrace();
+                }
+                break;
+        }
+    }
+}

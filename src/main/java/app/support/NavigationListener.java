@@ -1,0 +1,76 @@
+package app.support;
+
+import android.view.MenuItem;
+import android.view.View;
+
+import com.apps.brandad365.R;
+import com.apps.brandad365.admanager.BAAD;
+import com.apps.brandad365.modules.dashboardModule.activity.BAMainActivity;
+
+public final class NavigationListener implements t2.q_2.a_2, ha.g_2.b_2 {
+    public final Object target;
+
+    public NavigationListener(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final boolean a(MenuItem menuItem) {
+        BAMainActivity bAMainActivity = (BAMainActivity) target;
+
+        switch (menuItem.getItemId()) {
+            case R.id.naviAccount:
+                bAMainActivity.binding.accountHeader.setVisibility(View.VISIBLE);
+                bAMainActivity.binding.mainHeader.setVisibility(View.GONE);
+                bAMainActivity.binding.businessCategoryButton.setVisibility(View.GONE);
+                bAMainActivity.navController.j(R.id.naviAccount, null);
+    
+                return true;
+            case R.id.naviCustom:
+                bAMainActivity.binding.mainHeader.setVisibility(View.VISIBLE);
+                bAMainActivity.binding.headerActionStart.setVisibility(View.VISIBLE);
+                bAMainActivity.binding.headerActionEnd.setVisibility(View.VISIBLE);
+                bAMainActivity.binding.accountHeader.setVisibility(View.GONE);
+                bAMainActivity.binding.businessCategoryButton.setVisibility(View.GONE);
+                bAMainActivity.navController.j(R.id.naviCustom, null);
+    
+                return true;
+            case R.id.naviHome:
+                bAMainActivity.binding.headerActionStart.setVisibility(View.VISIBLE);
+                bAMainActivity.binding.headerActionEnd.setVisibility(View.VISIBLE);
+                bAMainActivity.binding.mainHeader.setVisibility(View.VISIBLE);
+                bAMainActivity.binding.accountHeader.setVisibility(View.GONE);
+                bAMainActivity.binding.businessCategoryButton.setVisibility(View.GONE);
+                bAMainActivity.navController.j(R.id.naviHome, null);
+    
+                return true;
+            case R.id.naviMyBusiness:
+                bAMainActivity.binding.mainHeader.setVisibility(View.VISIBLE);
+                bAMainActivity.binding.headerActionStart.setVisibility(View.GONE);
+                bAMainActivity.binding.headerActionEnd.setVisibility(View.GONE);
+                bAMainActivity.binding.businessCategoryButton.setVisibility(View.VISIBLE);
+                bAMainActivity.binding.businessCategoryButton.setOnClickListener(new d3.k_2(bAMainActivity, 1));
+                bAMainActivity.binding.accountHeader.setVisibility(View.GONE);
+                bAMainActivity.binding.businessCategoryText.setText(BAAD.businessConfig.prefs.getString("BusinessCategoryName", ""));
+                bAMainActivity.navController.j(R.id.naviMyBusiness, null);
+                return true;
+            case R.id.naviPackage:
+                bAMainActivity.binding.mainHeader.setVisibility(View.VISIBLE);
+                bAMainActivity.binding.headerActionStart.setVisibility(View.VISIBLE);
+                bAMainActivity.binding.headerActionEnd.setVisibility(View.VISIBLE);
+                bAMainActivity.binding.accountHeader.setVisibility(View.GONE);
+                bAMainActivity.binding.businessCategoryButton.setVisibility(View.GONE);
+                bAMainActivity.navController.j(R.id.naviPackage, null);
+    
+                return true;
+            default:
+                return true;
+        }
+    }
+
+    @Override
+        public final void b(t2.v_2 requestError) {
+            ApiClient.ApiCallback callback = (ApiClient.ApiCallback) target;
+            callback.onError(requestError);
+        }
+}

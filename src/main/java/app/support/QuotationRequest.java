@@ -1,0 +1,45 @@
+package app.support;
+
+import com.apps.brandad365.admanager.BAAD;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import network.NetResponse;
+import request.FormRequest;
+import util.ActivityUtils;
+
+public final class QuotationRequest extends FormRequest {
+    public final String quotationBudget;
+    public final String quotationCity;
+    public final String quotationEmail;
+    public final String quotationMobile;
+    public final String quotationName;
+    public final String quotationType;
+
+    public QuotationRequest(String str, String str2, String str3, String str4, String str5, String str6, String str7, NetResponse.SuccessListener<String> listener, NetResponse.ResponseCallback responseCallback) {
+        super(str7, listener, responseCallback);
+        this.quotationType = str;
+        this.quotationName = str2;
+        this.quotationMobile = str3;
+        this.quotationEmail = str4;
+        this.quotationBudget = str5;
+        this.quotationCity = str6;
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        Map<String, String> hashMap = new HashMap<>();
+        hashMap.put("api_auth", ApiClient.API_AUTH);
+        String userKey = BAAD.A.b();
+        ActivityUtils.checkNotNullExpressionValue(userKey, "userConfig.userKey");
+        hashMap.put("user_key", userKey);
+        hashMap.put("quotation_type", quotationType);
+        hashMap.put("quotation_name", quotationName);
+        hashMap.put("quotation_mobile", quotationMobile);
+        hashMap.put("quotation_email", quotationEmail);
+        hashMap.put("quotation_budget", quotationBudget);
+        hashMap.put("quotation_city", quotationCity);
+        return hashMap;
+    }
+}

@@ -1,0 +1,74 @@
+package app.support;
+
+import android.content.Intent;
+import android.util.Log;
+
+import app.dialogs.RatingSheet;
+
+import com.apps.brandad365.admanager.BAAD;
+import com.apps.brandad365.modules.themeModule.activity.BASharePostsActivity;
+import com.apps.brandad365.modules.themeModule.activity.BAThemeActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.json.JSONException;
+
+public final class ShareFlowAdapter implements t2.q_2.b_2, x3.a_2.a_3, RatingSheet.RatingListener, x3.d_2.a_2, m9.a_2, m9.f_2 {
+    public final Object target;
+
+    public ShareFlowAdapter(Object target) {
+        this.target = target;
+    }
+
+    @Override
+        public final void d(Object obj) {
+            ApiClient.ApiCallback callback = (ApiClient.ApiCallback) target;
+            String str = (String) obj;
+            try {
+                callback.onResponse(str);
+            } catch (JSONException e2) {
+                e2.printStackTrace();
+            }
+        }
+
+    @Override
+    public final void onRated() {
+        BASharePostsActivity bASharePostsActivity = (BASharePostsActivity) target;
+        bASharePostsActivity.startActivity(new Intent(bASharePostsActivity, BAThemeActivity.class).putExtra("screen", BAAD.themeConfig.getScreen()).putExtra("subCategoryId", BAAD.themeConfig.prefs.getInt("tempThemeCategoryID", 0)).putExtra("subCategoryName", BAAD.themeConfig.getSubCategoryName()));
+        bASharePostsActivity.finish();
+    }
+
+    @Override
+    public final Object f(m9.i_2 task) {
+        boolean z = false;
+        lb.g0_2 coordinator = (lb.g0_2) target;
+        if (task.q()) {
+            lb.x_2 report = (lb.x_2) task.m();
+            String message = android.support.v4.media.b_2.c("Crashlytics report successfully enqueued to DataTransport: ")
+                    .append(report.b()).toString();
+            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                Log.d("FirebaseCrashlytics", message, null);
+            }
+            qb.g_2 persistence = coordinator.b;
+            String sessionId = report.b();
+            qb.b_2 filter = new qb.b_2(sessionId);
+            // Remove the stored files of the enqueued report
+            for (File file : (ArrayList<File>) (ArrayList) qb.g_2.a(qb.g_2.d(persistence.c, filter), qb.g_2.d(persistence.e, filter),
+                    qb.g_2.d(persistence.d, filter))) {
+                file.delete();
+            }
+            z = true;
+        } else {
+            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.l());
+        }
+        return z;
+    }
+
+    @Override
+    public final void h(Object result) {
+        cc.l0_2.a_2 listener = (cc.l0_2.a_2) target;
+        String value = ((bb.a_2) result).a();
+        ((cc.f_2) listener).a(value);
+    }
+}

@@ -1,0 +1,25 @@
+package app.support;
+
+import app.dialogs.ShareSheet;
+
+import com.apps.brandad365.modules.themeModule.activity.BASharePostsActivity;
+
+public final class ShareMediaAdapter implements t2.q_2.a_2, g3.h_2.a_2, ShareSheet.ShareListener {
+    public final Object target;
+
+    public ShareMediaAdapter(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onShare() {
+        BASharePostsActivity bASharePostsActivity = (BASharePostsActivity) target;
+        bASharePostsActivity.shareMedia();
+    }
+
+    @Override
+        public final void b(t2.v_2 requestError) {
+            ApiClient.ApiCallback callback = (ApiClient.ApiCallback) target;
+            callback.onError(requestError);
+        }
+}

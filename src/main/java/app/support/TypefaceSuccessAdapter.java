@@ -1,0 +1,34 @@
+package app.support;
+
+import android.graphics.Typeface;
+
+import org.json.JSONException;
+
+public final class TypefaceSuccessAdapter implements t2.q_2.b_2, s4.c_2.a_2 {
+    public final Object target;
+
+    public TypefaceSuccessAdapter(Object target) {
+        this.target = target;
+    }
+
+    @Override
+        public final void d(Object obj) {
+            ApiClient.ApiCallback callback = (ApiClient.ApiCallback) target;
+            String str = (String) obj;
+            try {
+                callback.onResponse(str);
+            } catch (JSONException e2) {
+                e2.printStackTrace();
+            }
+        }
+
+    @Override
+    public final void c(String str, int val2, Typeface typeface) {
+        w3.z0_2 owner = (w3.z0_2) target;
+        // Text style built from the chosen color value and typeface
+        s4.c0_2 style = new s4.c0_2();
+        style.c(val2);
+        style.d(typeface);
+        owner.a.M0.a(str, style);
+    }
+}

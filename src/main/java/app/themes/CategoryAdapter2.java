@@ -1,0 +1,86 @@
+package app.themes;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.i0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.net.ItemTabBinding;
+import app.models.Category;
+
+import com.apps.brandad365.R;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.ArrayList;
+
+/**
+ * Shows category names as tabs; each row is a MaterialCardView holding an issues layout and a name
+ * text.
+ */
+public final class CategoryAdapter2 extends RecyclerView.Adapter {
+   public Context context;
+
+   public ArrayList<Category> items;
+
+   public int selectedPosition;
+
+   public CategoryAdapter2(Context context, ArrayList<Category> items) {
+      this.context = context;
+      this.items = items;
+   }
+
+   @Override
+   public final int getItemCount() {
+      return this.items.size();
+   }
+
+   @Override
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint({"RecyclerView"}) int position) {
+      CategoryAdapter2.CategoryViewHolder holder = (CategoryAdapter2.CategoryViewHolder)viewHolder;
+      MaterialTextView materialTextView = (MaterialTextView) holder.binding.textView;
+      // The name is trimmed before display, so surrounding whitespace never shows; a null name
+      // throws here.
+      String string = this.items.get(position).name.trim();
+      materialTextView.setText(string);
+      // The listener keeps the position from bind time, so it goes stale if rows move without a
+      // rebind.
+      holder.itemView.setOnClickListener(new CategoryClickListener(this, position, 0));
+   }
+
+   @Override
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      View view = LayoutInflater.from(this.context).inflate(R.layout.item_tab_layout, parent, false);
+      // Views are bound by hand; a missing child fails like a generated view binding does.
+      int missingId = R.id.btnIssues;
+      // missingId is updated before each lookup, so the exception names the first child that was
+      // absent.
+      CircularRevealLinearLayout issuesLayout = (CircularRevealLinearLayout) i0_2.b(view, R.id.btnIssues);
+      if (issuesLayout != null) {
+         missingId = R.id.txtCategoryName;
+         MaterialTextView nameView = (MaterialTextView) i0_2.b(view, R.id.txtCategoryName);
+         if (nameView != null) {
+            // The layout root must be a MaterialCardView, or this cast throws.
+            MaterialCardView card = (MaterialCardView) view;
+            ItemTabBinding binding = new ItemTabBinding(card, issuesLayout, nameView, 0);
+            return new CategoryAdapter2.CategoryViewHolder(binding);
+         }
+      }
+      String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+      throw new NullPointerException(message);
+   }
+
+   public final class CategoryViewHolder extends RecyclerView.ViewHolder {
+      public ItemTabBinding binding;
+
+      public CategoryViewHolder(ItemTabBinding binding) {
+         super((MaterialCardView) binding.root);
+         this.binding = binding;
+      }
+   }
+}

@@ -1,0 +1,146 @@
+package app.themes;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.IntPreferenceWriter;
+import app.dialogs.EditTextDialog;
+import app.models.ExtraItem;
+import app.picker.EditTextAdapter;
+import app.support.ObjectResponseListener;
+
+import com.apps.brandad365.admanager.BAAD;
+import com.apps.brandad365.modules.themeModule.activity.BAAddImageActivity;
+import com.apps.brandad365.modules.themeModule.activity.BAStoryCreateActivity;
+import com.apps.brandad365.modules.themeModule.activity.BAThemeCreateActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * One listener serves three adapters; action picks the branch, and owner must be that branch's
+ * adapter type or the cast throws.
+ */
+public final class ClickListener implements View.OnClickListener {
+   public final int action;
+   public final RecyclerView.Adapter owner;
+   public final int position;
+
+   public ClickListener(RecyclerView.Adapter owner, int position, int action) {
+      super();
+      this.action = action;
+      this.owner = owner;
+      this.position = position;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      switch(this.action) {
+      case 0:
+         ThemeAdapter adapter = (ThemeAdapter)this.owner;
+         int position = this.position;
+         String category = adapter.category;
+         Cursor cursor1;
+         // The category picks the cache query: "home" for regular, "business" for business, any
+         // other value for custom themes. A null category throws.
+         if (category.equals("home")) {
+            cursor1 = adapter.cache.getRegularThemes(adapter.currentTheme.subCategoryId);
+         } else if (category.equals("business")) {
+            cursor1 = adapter.cache.getBusinessThemes(adapter.currentTheme.subCategoryId);
+         } else {
+            cursor1 = adapter.cache.getCustomThemes(adapter.currentTheme.subCategoryId);
+         }
+
+         // The list is reloaded only when the query returns rows; an empty result keeps the
+         // current list.
+         if (cursor1.getCount() != 0) {
+            adapter.themes.clear();
+            if (cursor1.moveToFirst()) {
+               do {
+                  ArrayList arrayList = adapter.themes;
+                  // Column names must match the cache schema; getColumnIndex gives -1 for a
+                  // missing column and the getter then throws.
+                  ExtraItem extraItem = new ExtraItem(cursor1.getInt(cursor1.getColumnIndex("theme_id")), cursor1.getInt(cursor1.getColumnIndex("sub_category_id")), cursor1.getString(cursor1.getColumnIndex("theme_name")), cursor1.getString(cursor1.getColumnIndex("theme_thumbnail")), cursor1.getString(cursor1.getColumnIndex("theme_bundle")), cursor1.getString(cursor1.getColumnIndex("theme_extra_text")), cursor1.getString(cursor1.getColumnIndex("theme_extra_image")), cursor1.getString(cursor1.getColumnIndex("is_extra_text")), cursor1.getString(cursor1.getColumnIndex("is_extra_image")), cursor1.getString(cursor1.getColumnIndex("theme_dimension")), cursor1.getString(cursor1.getColumnIndex("theme_footer")), cursor1.getString(cursor1.getColumnIndex("is_premium")), cursor1.getString(cursor1.getColumnIndex("is_new")), cursor1.getString(cursor1.getColumnIndex("is_music")), cursor1.getString(cursor1.getColumnIndex("is_animated")), cursor1.getString(cursor1.getColumnIndex("theme_type")));
+                  arrayList.add(extraItem);
+               } while(cursor1.moveToNext());
+            }
+
+            cursor1.close();
+         }
+
+         // position must be valid in the list as it stands after the reload.
+         adapter.currentTheme = (ExtraItem)adapter.themes.get(position);
+         // Clearing first means no field from an earlier pick survives; each field is then
+         // rewritten from the chosen theme.
+         BAAD.themePrefs.clearTempTheme();
+         BAAD.themePrefs.setTempThemeId(adapter.currentTheme.themeId);
+         BAAD.themePrefs.setTempThemeName(adapter.currentTheme.name);
+         BAAD.themePrefs.setTempThemeSubCategoryId(adapter.currentTheme.subCategoryId);
+         BAAD.themePrefs.setTempThemeBundle(adapter.currentTheme.bundle);
+         BAAD.themePrefs.setTempThemeExtraText(adapter.currentTheme.extraText);
+         BAAD.themePrefs.setTempThemeExtraImage(adapter.currentTheme.extraImage);
+         BAAD.themePrefs.setTempThemeIsExtraText(adapter.currentTheme.isExtraText);
+         BAAD.themePrefs.setTempThemeIsExtraImage(adapter.currentTheme.isExtraImage);
+         BAAD.themePrefs.setTempThemeDimension(adapter.currentTheme.dimension);
+         BAAD.themePrefs.setTempThemeFooter(adapter.currentTheme.footer);
+         BAAD.themePrefs.setTempThemeIsPremium(adapter.currentTheme.isPremium);
+         BAAD.themePrefs.setTempThemeIsMusic(adapter.currentTheme.isMusic);
+         BAAD.themePrefs.setTempThemeIsAnimated(adapter.currentTheme.isAnimated);
+         Context context = BAAD.themePrefs.context;
+         IntPreferenceWriter.saveInt(context, "tempThemeThemePosition", position);
+         BAAD.themePrefs.setTempThemeType(adapter.currentTheme.type);
+         BAAD.themePrefs.setTempThemeCategory(category);
+         BAAD.themePrefs.setTempThemeSelected(true);
+         // The editor starts only after every temp field is written, so it reads a complete
+         // selection.
+         adapter.context.startActivity(new Intent(adapter.context, BAThemeCreateActivity.class));
+         return;
+      case 1: {
+         BAAddImageActivity.ImageAdapter imageAdapter = (BAAddImageActivity.ImageAdapter)this.owner;
+         int index = this.position;
+         Intent intent = new Intent();
+         intent.setData(Uri.fromFile(new File(imageAdapter.activity.imagePaths.get(index))));
+         // -1 is Activity.RESULT_OK; the result carries a file URI built from the chosen path.
+         imageAdapter.activity.setResult(-1, intent);
+         imageAdapter.activity.finish();
+         return;
+      }
+      default:
+         // Any other action is a text row in the edit dialog; the listener's handler must be an
+         // EditTextDialog.
+         EditTextAdapter editTextAdapter = (EditTextAdapter)this.owner;
+         int index = this.position;
+         ObjectResponseListener objectResponseListener = editTextAdapter.listener;
+         String string = (editTextAdapter.items.get(index)).get("nText");
+         EditTextDialog dialog = (EditTextDialog)objectResponseListener.handler;
+         BAStoryCreateActivity.selectedTextIndex = index;
+         // The edit box is filled from the dialog's textItems, which must share indexes with the
+         // adapter's items.
+         dialog.editText.setText(dialog.textItems.get(index).get("nText"));
+
+         // Exactly one row gets "sText" = "Yes" and every other row "No", so only one row is
+         // marked selected.
+         for(int i = 0; i < editTextAdapter.items.size(); ++i) {
+            HashMap hashMap = editTextAdapter.items.get(i);
+            String value;
+            if (i == index) {
+               value = "Yes";
+            } else {
+               value = "No";
+            }
+
+            hashMap.put("sText", value);
+         }
+
+         // A full refresh is needed because any row's flag may have changed.
+         editTextAdapter.notifyDataSetChanged();
+      }
+
+   }
+}

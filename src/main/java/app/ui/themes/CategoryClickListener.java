@@ -1,0 +1,69 @@
+package app.ui.themes;
+
+import android.content.Intent;
+import android.database.Cursor;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.apps.brandad365.modules.dashboardModule.fragment.BACustomFragment;
+import com.apps.brandad365.modules.themeModule.activity.BAThemeActivity;
+
+import adapters.CategoryAdapter.CategoryListener;
+import adapters.CategoryAdapter.CategoryViewHolder;
+import adapters.ItemAdapter;
+
+import lombok.RequiredArgsConstructor;
+
+import models.ExtraItem;
+
+import java.util.ArrayList;
+
+@RequiredArgsConstructor
+public final class CategoryClickListener implements CategoryListener {
+
+    public final BACustomFragment fragment;
+
+    @Override
+    public final void onBindSubCategories(int position, CategoryViewHolder holder) {
+        Cursor crs = fragment.dbHelper.getCustomThemes(fragment.categories.get(position).id);
+        int count = crs.getCount();
+        if (count != 0) {
+            int catId = fragment.categories.get(position).id;
+            fragment.extraItems = new ArrayList<>();
+            Cursor c = fragment.dbHelper.getCustomThemes(catId);
+            if (c.moveToFirst()) {
+                do {
+                    ArrayList<ExtraItem> extraItems = fragment.extraItems;
+
+                    int theme_id = c.getInt(c.getColumnIndex("theme_id"));
+                    int subCategoryId = c.getInt(c.getColumnIndex("sub_category_id"));
+                    String sub_category_name = c.getString(c.getColumnIndex("sub_category_name"));
+                    String theme_name = c.getString(c.getColumnIndex("theme_name"));
+                    String theme_thumbnail = c.getString(c.getColumnIndex("theme_thumbnail"));
+                    String is_music = c.getString(c.getColumnIndex("is_music"));
+                    String is_premium = c.getString(c.getColumnIndex("is_premium"));
+
+                    ExtraItem item = new ExtraItem(theme_id, subCategoryId, theme_name, theme_thumbnail, is_music, is_premium);
+                    extraItems.add(item);
+                } while (c.moveToNext());
+            }
+            c.close();
+
+            fragment.itemAdapter = new ItemAdapter(fragment.j0(), "custom", fragment.extraItems);
+            fragment.j0();
+            holder.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            holder.recyclerView.setAdapter(fragment.itemAdapter);
+            holder.recyclerView.h(new ScrollEndListener());
+        }
+        crs.close();
+    }
+
+    @Override
+    public final void onCategoryClick(int position) {
+        fragment.t0(new Intent(fragment.j0(), BAThemeActivity.class)
+                .putExtra("screen", "custom")
+                .putExtra("categorySelectedId", position)
+                .putExtra("subCategoryId", fragment.categories.get(position).id)
+                .putExtra("subCategoryName", fragment.categories.get(position).name));
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.themes;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ScrollEndListener extends RecyclerView.OnScrollListener {
+    @Override
+    public final void onScrollStateChanged(RecyclerView rv, int newState) {
+        rv.canScrollVertically(1);
+    }
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+
+    }
+}

@@ -1,0 +1,29 @@
+package app.view;
+
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.view.View;
+
+public final class ViewPositionHelper implements WindowPositioned {
+    public final View view;
+
+    public ViewPositionHelper(View view) {
+        this.view = view;
+    }
+
+    public final Rect getWindowRect() {
+        int[] iArr = new int[2];
+        this.view.getLocationInWindow(iArr);
+        // Uses the measured size, so the rectangle is only meaningful after a measure pass has
+        // run.
+        return new Rect(iArr[0], iArr[1], iArr[0] + this.view.getMeasuredWidth(), iArr[1] + this.view.getMeasuredHeight());
+    }
+
+    public final Point getCenterInWindow() {
+        int[] iArr = new int[2];
+        this.view.getLocationInWindow(iArr);
+        // Integer halving rounds down, so a width of 101 puts the centre 50 pixels in from the
+        // left.
+        return new Point(iArr[0] + (this.view.getWidth() / 2), iArr[1] + (this.view.getHeight() / 2));
+    }
+}

@@ -1,0 +1,276 @@
+package com.apps.brandad365.modules.dashboardModule.fragment;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ProgressBar;
+
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.i0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.apps.brandad365.R;
+import com.apps.brandad365.admanager.BAAD;
+import com.apps.brandad365.slider.AutoScroller;
+import com.apps.brandad365.slider.LoopingViewPager;
+import com.bumptech.glide.Glide;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.unity.player.UnityPlayer;
+
+import actions.FloatingButtonClickListener;
+
+import adapters.BannerAdapter;
+import adapters.CategoryAdapter;
+import adapters.ItemAdapter;
+import adapters.TabAdapter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import listeners.DiscountCloseClickListener;
+import listeners.DiscountSubscribeClickListener;
+import listeners.HomeCategoryClickListener;
+import listeners.HomeScrollListener;
+
+import models.BannerItem;
+import models.Category;
+import models.ExtraItem;
+
+import app.data.AppUtils;
+import data.BaseFragment;
+import app.data.ThemeDatabase;
+
+import databinding.HomeFragmentBinding;
+
+@SuppressLint({"Range", "NotifyDataSetChanged"})
+public class BAHomeFragment extends BaseFragment {
+
+    // Binding:
+    public HomeFragmentBinding binding;
+
+    // All Class:
+    public ItemAdapter tabAdapter;
+    public CategoryAdapter categoryAdapter;
+
+    public ArrayList<Category> categories = new ArrayList<>();
+    public ArrayList<Category> visibleCategories = new ArrayList<>();
+    public ArrayList<ExtraItem> subCategories = new ArrayList<>();
+
+    // Data Base:
+    public ThemeDatabase dbHelper;
+
+    public boolean offerShown = false;
+
+    // Offer:
+    public String discountText;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dbHelper = new ThemeDatabase(requireContext());
+
+        // Category
+        dbHelper.open();
+        Cursor cc = ThemeDatabase.database.rawQuery("select * from regular_category", null);
+        if (cc.moveToFirst()) {
+            do {
+                categories.add(new Category(cc.getInt(cc.getColumnIndex("sub_category_id")), cc.getString(cc.getColumnIndex("sub_category_name"))));
+            } while (cc.moveToNext());
+        }
+        cc.close();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Binding:
+        View view = getLayoutInflater().inflate(R.layout.fragment_home, null, false);
+        int viewId = R.id.bannerLayouts;
+        bindViews:
+        {
+            MaterialCardView bannerLayouts = (MaterialCardView) i0_2.b(view, viewId);
+            if (bannerLayouts != null) {
+                viewId = R.id.bannerViewPager;
+                LoopingViewPager bannerViewPager = (LoopingViewPager) i0_2.b(view, viewId);
+                if (bannerViewPager != null) {
+                    viewId = R.id.floatingBtn;
+                    UnityPlayer floatingBtn = (UnityPlayer) i0_2.b(view, viewId);
+                    if (floatingBtn != null) {
+                        viewId = R.id.layoutData;
+                        CircularRevealRelativeLayout layoutData = (CircularRevealRelativeLayout) i0_2.b(view, viewId);
+                        if (layoutData != null) {
+                            viewId = R.id.layoutShimmre;
+                            CircularRevealLinearLayout layoutShimmre = (CircularRevealLinearLayout) i0_2.b(view, viewId);
+                            if (layoutShimmre != null) {
+                                viewId = R.id.progressBar;
+                                if ((ProgressBar) i0_2.b(view, viewId) != null) {
+                                    viewId = R.id.recyclerView;
+                                    RecyclerView recyclerView = (RecyclerView) i0_2.b(view, viewId);
+                                    if (recyclerView != null) {
+                                        viewId = R.id.recyclerViewTab;
+                                        RecyclerView recyclerViewTab = (RecyclerView) i0_2.b(view, viewId);
+                                        if (recyclerViewTab != null) {
+                                            viewId = R.id.shimmerFrameLayout;
+                                            if ((ShimmerFrameLayout) i0_2.b(view, viewId) != null) {
+                                                viewId = R.id.shimmerFrameLayoutBanner;
+                                                if ((ShimmerFrameLayout) i0_2.b(view, viewId) != null) {
+                                                    CircularRevealRelativeLayout rootLayout = (CircularRevealRelativeLayout) view;
+                                                    binding = new HomeFragmentBinding(rootLayout, bannerLayouts, bannerViewPager,
+                                                            floatingBtn, layoutData, layoutShimmre, recyclerView, recyclerViewTab);
+                                                    playerView = floatingBtn;
+                                                    break bindViews;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+        }
+
+        setupViews();
+
+        // Animation
+        if (BAAD.userPlan.getPlanType().trim().equalsIgnoreCase("free")
+                || BAAD.userPlan.getPlanType().trim().equalsIgnoreCase("-")
+                || BAAD.userPlan.getPlanType().equals("Monthly")) {
+            binding.floatingBtn.setAnimation(R.raw.business_premium_member);
+        } else {
+            binding.floatingBtn.setVisibility(View.GONE);
+        }
+        binding.floatingBtn.setOnClickListener(new FloatingButtonClickListener(this, 1));
+
+        // New Offer Show
+        String offerShow = BAAD.commonPrefs.preferences.getString("tempCommon-OfferShow", "").trim();
+        if (!offerShow.equalsIgnoreCase("true")) {
+            if (BAAD.offerPrefs.isOfferEnabled()) {
+                if (BAAD.userPlan.getPackageType().equals("free")) {
+
+                    SharedPreferences.Editor editLog = BAAD.commonPrefs.preferences.edit();
+                    editLog.putString("tempCommon-OfferShow", "true");
+                    editLog.apply();
+
+                    LayoutInflater inflaters = LayoutInflater.from(requireContext());
+                    View layout = inflaters.inflate(R.layout.dialog_discount, null, false);
+
+                    int id = R.id.closeBtn;
+                    dialogViews:
+                    {
+                        ShapeableImageView closeBtn = (ShapeableImageView) i0_2.b(layout, id);
+                        if (closeBtn != null) {
+                            id = R.id.discountImage;
+                            ShapeableImageView discountImage = (ShapeableImageView) i0_2.b(layout, id);
+                            if (discountImage != null) {
+                                id = R.id.subscribeBtn;
+                                View subscribeBtn = (MaterialTextView) i0_2.b(layout, id);
+                                if (subscribeBtn != null) {
+                                    id = R.id.txtProductDiscount;
+                                    MaterialTextView txtProductDiscount = (MaterialTextView) i0_2.b(layout, id);
+                                    if (txtProductDiscount != null) {
+                                        CardView relativeLayout = (CardView) layout;
+
+                                        Context context = requireContext();
+                                        Dialog dialog = new Dialog(context, R.style.DialogTheme);
+                                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                                        dialog.setCancelable(true);
+                                        dialog.setCanceledOnTouchOutside(true);
+                                        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+                                        lp.copyFrom(dialog.getWindow().getAttributes());
+                                        lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                                        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                                        dialog.getWindow().setAttributes(lp);
+                                        dialog.setContentView(relativeLayout);
+
+                                        discountText = BAAD.offerPrefs.getDiscountText();
+
+                                        // Set Bitmap:
+                                        Glide.with(AppUtils.appContext)
+                                                .load(BAAD.offerPrefs.preferences.getString("discountImage", ""))
+                                                .into(discountImage);
+                                        txtProductDiscount.setText(discountText);
+                                        subscribeBtn.setOnClickListener(new DiscountSubscribeClickListener(this, dialog));
+                                        closeBtn.setOnClickListener(new DiscountCloseClickListener(dialog));
+                                        dialog.show();
+                                        break dialogViews;
+                                    }
+                                }
+                            }
+                        }
+                        throw new NullPointerException("Missing required view with ID: ".concat(layout.getResources().getResourceName(id)));
+                    }
+                }
+            }
+        }
+
+        // Tab Adapter...
+        binding.recyclerViewTab.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
+        binding.recyclerViewTab.setAdapter(new TabAdapter(requireContext(), categories));
+
+        binding.layoutShimmre.setVisibility(View.GONE);
+        binding.layoutData.setVisibility(View.VISIBLE);
+
+        // Category Adapter...
+        Context context = requireContext();
+        visibleCategories.clear();
+        for (int i = 0; i < categories.size(); i++) {
+            if (i == 3) break;
+            visibleCategories.add(categories.get(i));
+        }
+        categoryAdapter = new CategoryAdapter(context, visibleCategories, new HomeCategoryClickListener(this));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
+        binding.recyclerView.setAdapter(categoryAdapter);
+        binding.recyclerView.h(new HomeScrollListener(this));
+
+        // Banner Adapter...
+        ArrayList<BannerItem> banneredAd = null;
+        if (BAAD.appPrefs.preferences.getBoolean(BAAD.appPrefs.context.getString(R.string.prefAppBanner), false)) {
+            binding.bannerLayouts.setVisibility(View.VISIBLE);
+            // Get Banner...
+            Context bannerContext = requireContext();
+            SharedPreferences bannerPrefs = bannerContext.getSharedPreferences(bannerContext.getString(R.string.prefFile), Context.MODE_PRIVATE);
+            if (bannerPrefs.contains("banner")) {
+                String bannerJson = bannerPrefs.getString("banner", null);
+                banneredAd = new ArrayList<>(Arrays.asList((BannerItem[]) new gd.h_2().b(bannerJson, BannerItem[].class)));
+            }
+
+            banners = banneredAd;
+            if (banners != null) {
+                BannerAdapter bannerAdapter = new BannerAdapter(requireContext(), banners);
+                binding.bannerViewPager.setAdapter(bannerAdapter);
+                AutoScroller scroll = new AutoScroller(binding.bannerViewPager, getLifecycle());
+                scroll.autoScroll = true;
+                scroll.pauseAutoScroll();
+                scroll.handler.postDelayed(scroll.scrollRunnable, scroll.interval);
+            }
+        } else {
+            binding.bannerLayouts.setVisibility(View.GONE);
+        }
+        return binding.rootView;
+    }
+
+    // Unity View:
+    public static UnityPlayer playerView;
+
+    // Banner:
+    public ArrayList<BannerItem> banners = new ArrayList<>();
+}

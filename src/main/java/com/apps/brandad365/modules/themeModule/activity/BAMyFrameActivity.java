@@ -1,0 +1,366 @@
+package com.apps.brandad365.modules.themeModule.activity;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.i0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.apps.brandad365.R;
+import com.apps.brandad365.admanager.BAAD;
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import databinding.FrameItemBinding;
+import databinding.MyFrameBinding;
+import databinding.ToolbarBinding;
+
+public class BAMyFrameActivity extends AppCompatActivity {
+    public ProgressDialog progressDialog;
+    public View selectedView;
+    public ArrayList<Pair<Integer, Integer>> frames = new ArrayList<>();
+    public FrameAdapter adapter;
+    public Pair<Integer, Integer> selectedFrame = null;
+    public boolean frameLoaded = false;
+    public int selectedLayoutRes = 0;
+
+    public static MyFrameBinding binding;
+
+
+    @SuppressLint("WrongViewCast")
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_my_frame, null, false);
+        int missingId = R.id.frameRecyclerview;
+        RecyclerView frameRecyclerview = (RecyclerView) i0_2.b(rootView, R.id.frameRecyclerview);
+        if (frameRecyclerview != null) {
+            missingId = R.id.logo;
+            if ((ShapeableImageView) i0_2.b(rootView, R.id.logo) != null) {
+                missingId = R.id.selectedframe;
+                CircularRevealRelativeLayout selectedframe = (CircularRevealRelativeLayout) i0_2.b(rootView,
+                        R.id.selectedframe);
+                if (selectedframe != null) {
+                    missingId = R.id.toolbarInclude;
+                    View toolbarView = i0_2.b(rootView, R.id.toolbarInclude);
+                    if (toolbarView != null) {
+                        ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+                        if ((MaterialTextView) i0_2.b(rootView, R.id.tvAllFrames) != null) {
+                            CircularRevealLinearLayout root = (CircularRevealLinearLayout) rootView;
+                            binding = new MyFrameBinding(root, frameRecyclerview, selectedframe, toolbarBinding);
+                            setContentView(root);
+
+                            binding.toolbarInclude.title.setText(getResources().getString(R.string.my_frame_title));
+                            binding.toolbarInclude.backBtn.setOnClickListener(view -> onBackPressed());
+
+                            int[] frameDrawables = {
+                                    R.drawable.footer_1,
+                                    R.drawable.footer_2,
+                                    R.drawable.footer_3,
+                                    R.drawable.footer_4,
+                                    R.drawable.footer_5,
+                                    R.drawable.footer_6,
+                                    R.drawable.footer_7,
+                                    R.drawable.footer_8,
+                                    R.drawable.footer_9,
+                                    R.drawable.footer_10,
+                                    R.drawable.footer_11,
+                                    R.drawable.footer_12,
+                                    R.drawable.footer_13,
+                                    R.drawable.footer_14,
+                                    R.drawable.footer_15
+                            };
+
+
+                            adapter = new FrameAdapter(this, frameDrawables, frames, new FrameAdapter.FrameSelectionListener() {
+
+                            });
+                            binding.frameRecyclerview.setLayoutManager(new GridLayoutManager(this, 3));
+                            binding.frameRecyclerview.setAdapter(adapter);
+                            adapter.notifyDataSetChanged();
+                            return;
+                        }
+                        missingId = R.id.tvAllFrames;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(rootView.getResources().getResourceName(missingId)));
+    }
+
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        List<Pair<Integer, Integer>> savedFrames = BAAD.frameManager.getSavedFrames();
+
+        if (savedFrames.isEmpty()) {
+            List<Integer> layoutResources = Arrays.asList(
+                    R.drawable.footer_1
+            );
+
+            frames.clear();
+            for (Integer layoutResId : layoutResources) {
+                int drawableResId = layoutForFrame(layoutResId);
+                frames.add(new Pair<>(layoutResId, drawableResId));
+            }
+            selectedLayoutRes = frames.get(0).second;
+
+            if (binding.selectedframe.getChildCount() > 0) {
+                binding.selectedframe.removeAllViews();
+            }
+            selectedView = getLayoutInflater().inflate(selectedLayoutRes, binding.selectedframe, false);
+            binding.selectedframe.addView(selectedView);
+            BAAD.frameManager.setSelectedFrame(String.valueOf(selectedLayoutRes));
+        } else {
+            frames.clear();
+            frames.addAll(savedFrames);
+
+            for (int i = 0; i < frames.size(); i++) {
+                selectedLayoutRes = frames.get(i).second;
+
+                if (BAAD.frameManager.getSelectedFrame().equalsIgnoreCase(String.valueOf(selectedLayoutRes))) {
+                    if (binding.selectedframe.getChildCount() > 0) {
+                        binding.selectedframe.removeAllViews();
+                    }
+                    selectedView = getLayoutInflater().inflate(selectedLayoutRes, binding.selectedframe, false);
+                    binding.selectedframe.addView(selectedView);
+                }
+            }
+        }
+
+        adapter.updateFrames(frames);
+    }
+
+    // Maps a footer thumbnail drawable to its business layout.
+    public static int layoutForFrame(int frameDrawable) {
+        switch (frameDrawable) {
+            case R.drawable.footer_2:
+                return R.layout.business_layout_two;
+            case R.drawable.footer_3:
+                return R.layout.business_layout_three;
+            case R.drawable.footer_4:
+                return R.layout.business_layout_four;
+            case R.drawable.footer_5:
+                return R.layout.business_layout_five;
+            case R.drawable.footer_6:
+                return R.layout.business_layout_six;
+            case R.drawable.footer_7:
+                return R.layout.business_layout_seven;
+            case R.drawable.footer_8:
+                return R.layout.business_layout_eight;
+            case R.drawable.footer_9:
+                return R.layout.business_layout_nine;
+            case R.drawable.footer_10:
+                return R.layout.business_layout_ten;
+            case R.drawable.footer_11:
+                return R.layout.business_layout_eleven;
+            case R.drawable.footer_12:
+                return R.layout.business_layout_twelve;
+            case R.drawable.footer_13:
+                return R.layout.business_layout_thirteen;
+            case R.drawable.footer_14:
+                return R.layout.business_layout_fourteen;
+            case R.drawable.footer_15:
+                return R.layout.business_layout_fifteen;
+            default:
+                return R.layout.business_layout_one;
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        if (binding.selectedframe != null) {
+            binding.selectedframe.removeAllViews();
+        }
+    }
+
+    public static final class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameViewHolder> {
+
+        public interface FrameSelectionListener {
+
+        }
+
+        public FrameSelectionListener listener;
+        public Context context;
+        public int[] frameDrawables;
+        public List<Pair<Integer, Integer>> frames;
+        public int selectedPosition = -1;
+
+        public FrameAdapter(Context context, int[] frameDrawables, List<Pair<Integer, Integer>> frames, FrameSelectionListener listener) {
+            this.context = context;
+            this.frameDrawables = frameDrawables;
+            this.frames = frames;
+            this.listener = listener;
+        }
+
+        public final class FrameViewHolder extends RecyclerView.ViewHolder {
+            public FrameItemBinding binding;
+
+            public FrameViewHolder(FrameItemBinding binding) {
+                super(binding.root);
+                this.binding = binding;
+            }
+        }
+
+        @NonNull
+        @Override
+        public FrameViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(context).inflate(R.layout.item_frame, parent, false);
+
+            int missingId = R.id.frameDefault;
+            ShapeableImageView frameDefault = (ShapeableImageView) i0_2.b(view, R.id.frameDefault);
+            if (frameDefault != null) {
+                missingId = R.id.frameSelection;
+                CheckBox frameSelection = (CheckBox) i0_2.b(view, R.id.frameSelection);
+                if (frameSelection != null) {
+                    missingId = R.id.iconChecked;
+                    if ((ShapeableImageView) i0_2.b(view, R.id.iconChecked) != null) {
+                        missingId = R.id.iconRemove;
+                        if ((ShapeableImageView) i0_2.b(view, R.id.iconRemove) != null) {
+                            missingId = R.id.imageThumbnail;
+                            ShapeableImageView imageThumbnail = (ShapeableImageView) i0_2.b(view,
+                                    R.id.imageThumbnail);
+                            if (imageThumbnail != null) {
+                                missingId = R.id.itemCard;
+                                CircularRevealRelativeLayout itemCard = (CircularRevealRelativeLayout) i0_2.b(view,
+                                        R.id.itemCard);
+                                if (itemCard != null) {
+                                    missingId = R.id.preview;
+                                    ShapeableImageView preview = (ShapeableImageView) i0_2.b(view, R.id.preview);
+                                    if (preview != null) {
+                                        FrameItemBinding binding = new FrameItemBinding((RelativeLayout) view,
+                                                frameDefault, frameSelection, imageThumbnail, itemCard, preview);
+                                        return new FrameViewHolder(binding);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(missingId)));
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull FrameViewHolder holder, @SuppressLint("RecyclerView") int position) {
+            int frameDrawable = frameDrawables[position];
+            int layoutRes = layoutForFrame(frameDrawable);
+            boolean isSelected = frames.contains(new Pair<>(frameDrawable, layoutRes));
+
+            // Set the frame image
+            holder.binding.imageThumbnail.setImageResource(frameDrawable);
+            holder.binding.frameSelection.setVisibility(View.VISIBLE);
+
+            if (isSelected) {
+                holder.binding.itemCard.setBackgroundResource(R.drawable.item_transparent_bg);
+                if (BAAD.frameManager.getSelectedFrame().equalsIgnoreCase(String.valueOf(layoutRes))) {
+                    holder.binding.frameSelection.setChecked(false);
+                    holder.binding.frameSelection.setSelected(false);
+                    holder.binding.frameSelection.setVisibility(View.GONE);
+                    holder.binding.frameDefault.setVisibility(View.VISIBLE);
+                } else {
+                    holder.binding.frameSelection.setChecked(true);
+                    holder.binding.frameSelection.setSelected(true);
+                    holder.binding.frameDefault.setVisibility(View.GONE);
+                }
+            } else {
+                holder.binding.frameSelection.setChecked(false);
+                holder.binding.itemCard.setBackgroundResource(R.drawable.dotted_shape);
+                holder.binding.frameDefault.setVisibility(View.GONE);
+            }
+
+            if (selectedPosition == position) {
+                holder.binding.preview.setVisibility(View.VISIBLE);
+            } else {
+                holder.binding.preview.setVisibility(View.GONE);
+            }
+
+            holder.binding.itemCard.setOnClickListener(v -> {
+                notifyItemRangeChanged(0, getItemCount(), FrameAction.PREVIEW_VISIBILITY_CHANGE);
+                selectedPosition = position;
+                v.setBackgroundResource(R.drawable.dotted_shape);
+            });
+
+            holder.binding.frameSelection.setOnClickListener(v -> {
+                if (isSelected) {
+                    holder.binding.frameDefault.setVisibility(View.GONE);
+                    holder.binding.frameSelection.setSelected(false);
+                } else {
+                    for (Pair<Integer, Integer> frame : frames) {
+                        if (frame.second == layoutRes) {
+                            if (BAAD.frameManager.getSelectedFrame().equalsIgnoreCase(String.valueOf(layoutRes))) {
+                                BAAD.frameManager.setSelectedFrame(String.valueOf(layoutRes));
+                                holder.binding.frameSelection.setChecked(false);
+                                holder.binding.frameSelection.setSelected(false);
+                                holder.binding.frameSelection.setVisibility(View.GONE);
+                                holder.binding.frameDefault.setVisibility(View.VISIBLE);
+                            }
+                            break;
+                        }
+                    }
+                }
+            });
+        }
+
+
+        @Override
+        public int getItemCount() {
+            return frameDrawables.length;
+        }
+
+        @Override
+        public void onBindViewHolder(
+                @NonNull FrameViewHolder holder,
+                int position,
+                @NonNull List<Object> payloads
+        ) {
+            if (!payloads.isEmpty()) {
+                for (Object payload : payloads) {
+                    if (payload.equals(FrameAction.PREVIEW_VISIBILITY_CHANGE)) {
+                        if (selectedPosition == position) {
+                            holder.binding.preview.setVisibility(View.VISIBLE);
+                        } else {
+                            holder.binding.preview.setVisibility(View.GONE);
+                        }
+                    }
+                }
+            } else {
+                onBindViewHolder(holder, position);
+            }
+        }
+
+        public void updateFrames(List<Pair<Integer, Integer>> frames) {
+            this.frames = frames;
+            notifyDataSetChanged(); // Notify the adapter that the data set has changed
+        }
+    }
+
+    public enum FrameAction {
+        PREVIEW_VISIBILITY_CHANGE
+    }
+}

@@ -1,0 +1,195 @@
+package com.apps.brandad365.modules.themeModule.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.view.View;
+
+import androidx.appcompat.widget.l1;
+import androidx.lifecycle.i0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import adapter.StoryThemeAdapter;
+
+import com.apps.brandad365.R;
+import com.apps.brandad365.admanager.BAAD;
+import com.apps.brandad365.other.util.BAVerticalViewPager;
+import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.data.BaseActivity;
+import app.data.ThemeDatabase;
+
+import databinding.ActivityStoryViewBinding;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import listeners.StoryPageChangeCallback;
+
+import model.ExtraItem;
+
+import app.dialogs.SwipeSheet;
+
+public class BAStoryViewActivity extends BaseActivity implements View.OnClickListener {
+    public final static int DEFAULT_VALUE = 0;
+
+    public ArrayList<ExtraItem> themes;
+    public ActivityStoryViewBinding binding;
+    public ThemeDatabase storyDatabase;
+    public ExtraItem selectedTheme;
+    public Handler backgroundHandler;
+    public final HandlerThread backgroundThread;
+    public SwipeSheet swipeSheet;
+
+    public BAStoryViewActivity() {
+        themes = new ArrayList<>();
+        backgroundThread = new HandlerThread("BackgroundThread");
+    }
+
+    public final class LoadThemesTask extends AsyncTask<Void, Void, ArrayList<ExtraItem>> {
+        public WeakReference<BAStoryViewActivity> activityRef;
+
+        public LoadThemesTask(BAStoryViewActivity activity) {
+            activityRef = new WeakReference<>(activity);
+        }
+
+        @SuppressLint({"Range"})
+        @Override
+        protected ArrayList<ExtraItem> doInBackground(Void... voidArr) {
+            Activity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
+                return null;
+            }
+
+            storyDatabase.open();
+            Cursor rawQuery = ThemeDatabase.db.rawQuery("select * from story_theme", null);
+            ArrayList<ExtraItem> arrayList = new ArrayList<>();
+            if (rawQuery.moveToFirst()) {
+                do {
+                    arrayList.add(new ExtraItem(rawQuery.getInt(rawQuery.getColumnIndex("theme_id")), rawQuery.getInt(rawQuery.getColumnIndex("sub_category_id")), rawQuery.getString(rawQuery.getColumnIndex("theme_name")), rawQuery.getString(rawQuery.getColumnIndex("theme_thumbnail")), rawQuery.getString(rawQuery.getColumnIndex("is_premium")), rawQuery.getString(rawQuery.getColumnIndex("is_music"))));
+                } while (rawQuery.moveToNext());
+            }
+            rawQuery.close();
+            return arrayList;
+        }
+
+        @Override
+        protected void onPostExecute(ArrayList<ExtraItem> arrayList) {
+            super.onPostExecute(arrayList);
+            if (arrayList == null) {
+                return;
+            }
+            themes.addAll(arrayList);
+            backgroundHandler.postDelayed(new l1(BAStoryViewActivity.this, 1), 800L);
+            ((MaterialTextView) binding.btnCreate).setVisibility(View.VISIBLE);
+
+            StoryThemeAdapter adapter = new StoryThemeAdapter(BAStoryViewActivity.this, themes);
+            ((ViewPager2) binding.viewpager).setAdapter(adapter);
+            ((ViewPager2) binding.viewpager).c.d(new StoryPageChangeCallback());
+            ((ViewPager2) binding.viewpager).setPageTransformer(new StoryPageTransformer());
+
+            ((ShapeableImageView) binding.btnClose).setOnClickListener(BAStoryViewActivity.this);
+            ((MaterialTextView) binding.btnCreate).setOnClickListener(BAStoryViewActivity.this);
+        }
+    }
+
+    public final class StoryPageTransformer implements ViewPager2.PageTransformer {
+        @Override
+        public final void transformPage(View page, float position) {
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(R.layout.activity_story_view, null, false);
+        int missingId = R.id.btnClose;
+        ShapeableImageView btnClose = (ShapeableImageView) i0_2.b(view, R.id.btnClose);
+        if (btnClose != null) {
+            missingId = R.id.btnCreate;
+            MaterialTextView btnCreate = (MaterialTextView) i0_2.b(view, R.id.btnCreate);
+            if (btnCreate != null) {
+                missingId = R.id.createLayout;
+                CircularRevealRelativeLayout createLayout = (CircularRevealRelativeLayout) i0_2.b(view,
+                        R.id.createLayout);
+                if (createLayout != null) {
+                    missingId = R.id.sliderView;
+                    BAVerticalViewPager sliderView = (BAVerticalViewPager) i0_2.b(view, R.id.sliderView);
+                    if (sliderView != null) {
+                        missingId = R.id.viewpager;
+                        ViewPager2 viewpager = (ViewPager2) i0_2.b(view, R.id.viewpager);
+                        if (viewpager != null) {
+                            binding = new ActivityStoryViewBinding((CircularRevealRelativeLayout) view,
+                                    btnClose, btnCreate, createLayout, sliderView, viewpager);
+                            setContentView((CircularRevealRelativeLayout) binding.root);
+
+                            storyDatabase = new ThemeDatabase(this);
+
+                            new LoadThemesTask(this).execute(new Void[0]);
+
+                            backgroundThread.start();
+                            backgroundHandler = new Handler(backgroundThread.getLooper());
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.btnClose:
+                onBackPressed();
+                return;
+
+            case R.id.btnCreate:
+                int currentItem = ((ViewPager2) binding.viewpager).getCurrentItem();
+                storyDatabase.open();
+                Cursor rawQuery = ThemeDatabase.db.rawQuery("select * from story_theme", null);
+                if (rawQuery.getCount() != 0) {
+                    themes.clear();
+                    if (rawQuery.moveToFirst()) {
+                        do {
+                            themes.add(new ExtraItem(rawQuery.getInt(rawQuery.getColumnIndex("theme_id")), rawQuery.getInt(rawQuery.getColumnIndex("sub_category_id")), rawQuery.getString(rawQuery.getColumnIndex("theme_name")), rawQuery.getString(rawQuery.getColumnIndex("theme_thumbnail")), rawQuery.getString(rawQuery.getColumnIndex("theme_bundle")), rawQuery.getString(rawQuery.getColumnIndex("theme_extra_text")), rawQuery.getString(rawQuery.getColumnIndex("theme_extra_image")), rawQuery.getString(rawQuery.getColumnIndex("is_extra_text")), rawQuery.getString(rawQuery.getColumnIndex("is_extra_image")), rawQuery.getString(rawQuery.getColumnIndex("theme_dimension")), rawQuery.getString(rawQuery.getColumnIndex("theme_footer")), rawQuery.getString(rawQuery.getColumnIndex("is_premium")), rawQuery.getString(rawQuery.getColumnIndex("is_new")), rawQuery.getString(rawQuery.getColumnIndex("is_music")), rawQuery.getString(rawQuery.getColumnIndex("is_animated")), rawQuery.getString(rawQuery.getColumnIndex("theme_type"))));
+                        } while (rawQuery.moveToNext());
+                    }
+                    rawQuery.close();
+                }
+
+                selectedTheme = themes.get(currentItem);
+
+                BAAD.themePrefs.clear();
+                BAAD.themePrefs.setThemeId(selectedTheme.themeId);
+                BAAD.themePrefs.setThemeName(selectedTheme.themeName);
+                BAAD.themePrefs.setSubCategoryId(selectedTheme.subCategoryId);
+                BAAD.themePrefs.setThemeBundle(selectedTheme.themeBundle);
+                BAAD.themePrefs.setThemeExtraText(selectedTheme.themeExtraText);
+                BAAD.themePrefs.setThemeExtraImage(selectedTheme.themeExtraImage);
+                BAAD.themePrefs.setIsExtraText(selectedTheme.isExtraText);
+                BAAD.themePrefs.setIsExtraImage(selectedTheme.isExtraImage);
+                BAAD.themePrefs.setThemeDimension(selectedTheme.themeDimension);
+                BAAD.themePrefs.setThemeFooter(selectedTheme.themeFooter);
+                BAAD.themePrefs.setIsNew(selectedTheme.isNew);
+                BAAD.themePrefs.setIsAnimated(selectedTheme.isAnimated);
+                BAAD.themePrefs.setThemeType(selectedTheme.themeType);
+                BAAD.themePrefs.setIsPremium(selectedTheme.isPremium);
+                BAAD.themePrefs.setIsStory(true);
+
+                Intent intent = new Intent(this, BAStoryCreateActivity.class);
+                startActivity(intent);
+
+                break;
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.apps.brandad365.modules.themeModule.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.t0_2;
+import androidx.lifecycle.i0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.callbacks.ThemeCreationBackListener;
+import app.data.BaseActivity;
+import net.ToolbarBinding;
+import themes.ThemePagerAdapter;
+
+import com.apps.brandad365.R;
+import com.apps.brandad365.modules.launcherModule.activity.BAWelcomeActivity;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Suppresses the lint warning for getDrawable without a theme, which is used when styling the tabs
+ * in onCreate.
+ */
+@SuppressLint("UseCompatLoadingForDrawables")
+public class BAThemeCreationActivity extends BaseActivity {
+    public static final int INITIAL_TAB = 0;
+
+    public t0_2 binding;
+
+    public ThemePagerAdapter pagerAdapter;
+
+    public int selectedTab = INITIAL_TAB;
+
+    /**
+     * Binds the layout by hand and gives each tab a custom label view. It keeps the tab stored in
+     * selectedTab styled as selected. Throws if a required view is missing.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(R.layout.activity_theme_creation, null, false);
+        // Tracks which required view is missing for the error message
+        int missingViewId = R.id.tabLayout;
+        TabLayout tabLayout = (TabLayout) i0_2.b(view, R.id.tabLayout);
+        if (tabLayout != null) {
+            missingViewId = R.id.toolbarInclude;
+            View toolbarView = i0_2.b(view, R.id.toolbarInclude);
+            if (toolbarView != null) {
+                ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+                ViewPager viewPager = (ViewPager) i0_2.b(view, R.id.viewPager);
+                if (viewPager != null) {
+                    RelativeLayout root = (RelativeLayout) view;
+                    binding = new t0_2(root, tabLayout, toolbarBinding, viewPager);
+                    setContentView(root);
+
+                    ((ToolbarBinding) binding.c).title.setText(getResources().getString(R.string.downloads_title));
+                    ((ToolbarBinding) binding.c).backButton.setOnClickListener(new ThemeCreationBackListener(this));
+
+                    pagerAdapter = new ThemePagerAdapter(S());
+
+                    ((TabLayout) binding.b).setupWithViewPager((ViewPager) binding.d);
+                    ((ViewPager) binding.d).setAdapter(pagerAdapter);
+
+                    // Tab 0 gets the post label with the selected style, and tab 1 gets the
+                    // stories label with the unselected style. Any further tab gets a null label
+                    // and keeps the default styling of custom_tab.
+                    for (int i = 0; i < ((TabLayout) binding.b).getTabCount(); i++) {
+                        TabLayout.g_2 tab = ((TabLayout) binding.b).h(i);
+                        View v1 = LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
+                        TextView category_name = (TextView) v1.findViewById(R.id.category);
+
+                        String categoryName = null;
+
+                        if (i == 0) {
+                            categoryName = getString(R.string.post);
+                        } else if (i == 1) {
+                            categoryName = getString(R.string.stories);
+                        }
+
+                        if (i == 0) {
+                            category_name.setBackground(getResources().getDrawable(R.drawable.text_bg_select));
+                            category_name.setTextColor(getResources().getColor(R.color.black));
+                        } else if (i == 1) {
+                            category_name.setBackground(getResources().getDrawable(R.drawable.text_bg_unselect));
+                            category_name.setTextColor(getResources().getColor(R.color.textBackgroundColor));
+                        }
+
+
+                        category_name.setText(categoryName);
+                        category_name.setTypeface(BAWelcomeActivity.appTypeface);
+                        // The inflated view is assigned before c() is called on the tab, so the
+                        // call sees the new view.
+                        tab.e = v1;
+                        tab.c();
+                    }
+
+                    ((ViewPager) binding.d).b(new ViewPager.i_2() {
+                        @Override
+                        public void c(int i) {
+
+                        }
+
+                        @Override
+                        public void b(int i) {
+
+                        }
+
+                        @Override
+                        public void a(int selectedTab, float positionOffset, int positionOffsetPixels) {
+                            // The previous tab is read from selectedTab before that field is
+                            // overwritten. Otherwise the old tab would keep the highlight
+                            // alongside the new one.
+                            TextView category_name_prev = (TextView) ((TabLayout) binding.b).h(BAThemeCreationActivity.this.selectedTab).e.findViewById(R.id.category);
+                            category_name_prev.setBackground(BAThemeCreationActivity.this.getResources().getDrawable(R.drawable.text_bg_unselect, null));
+                            category_name_prev.setTextColor(BAThemeCreationActivity.this.getResources().getColor(R.color.textBackgroundColor, null));
+                            BAThemeCreationActivity.this.selectedTab = selectedTab;
+                            TextView category_name_present = (TextView) ((TabLayout) binding.b).h(selectedTab).e.findViewById(R.id.category);
+                            category_name_present.setBackground(BAThemeCreationActivity.this.getResources().getDrawable(R.drawable.text_bg_select, null));
+                            category_name_present.setTextColor(BAThemeCreationActivity.this.getResources().getColor(R.color.black, null));
+                        }
+                    });
+
+
+                    // Skipped when there are no tabs, because selectedTab 0 would then have no tab
+                    // to refer to.
+                    if (((TabLayout) binding.b).getTabCount() > 0) {
+                        ((TabLayout) binding.b).h(selectedTab).a();
+                    }
+                    return;
+                }
+                // Reached only when the pager lookup fails. It is set here because missingViewId
+                // still names the toolbar at this point.
+                missingViewId = R.id.viewPager;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingViewId)));
+    }
+}

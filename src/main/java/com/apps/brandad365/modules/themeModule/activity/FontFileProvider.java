@@ -1,0 +1,22 @@
+package com.apps.brandad365.modules.themeModule.activity;
+
+import android.graphics.Typeface;
+import android.util.Base64;
+
+import font.FontDelegate;
+
+import java.nio.charset.StandardCharsets;
+
+public final class FontFileProvider extends FontDelegate {
+    public final String fontDir;
+
+    public FontFileProvider(String fontDir) { this.fontDir = fontDir; }
+
+    @Override
+    public final Typeface fetchFont(String str) {
+        byte[] bytes = Base64.decode("L2ZvbnRzLw==", 0);
+        byte[] bytes2 = Base64.decode("LnR0Zg==", 0);
+        return Typeface.createFromFile(fontDir + new String(bytes, StandardCharsets.UTF_8) + str
+                + new String(bytes2, StandardCharsets.UTF_8));
+    }
+}

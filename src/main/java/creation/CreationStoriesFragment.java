@@ -1,0 +1,221 @@
+package creation;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.q_2;
+import androidx.lifecycle.i0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.FileLocations;
+
+import com.apps.brandad365.R;
+import com.apps.brandad365.modules.launcherModule.activity.BAWelcomeActivity;
+import com.bumptech.glide.Glide;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.io.File;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import databinding.FragmentCreationStoriesBinding;
+import databinding.ItemStoryCreationBinding;
+import listener.ScreenClickListener;
+import model.CreationItem;
+import util.ViewUtils;
+
+public class CreationStoriesFragment extends q_2 {
+    public static final int ZERO = 0;
+    public StoryAdapter adapter;
+
+    public FragmentCreationStoriesBinding binding;
+
+    public ArrayList<CreationItem> items = new ArrayList<>();
+
+    public final class StoryAdapter extends RecyclerView.e_2 {
+        public Context context;
+        public ArrayList<CreationItem> items = new ArrayList<>();
+
+        public final class StoryViewHolder extends RecyclerView.b0_2 {
+            public ItemStoryCreationBinding binding;
+
+            public StoryViewHolder(ItemStoryCreationBinding binding) {
+                super((RelativeLayout) binding.rootView);
+                this.binding = binding;
+            }
+        }
+
+        public StoryAdapter(Context context, ArrayList<CreationItem> arrayList) {
+            this.context = context;
+            this.items = arrayList;
+        }
+
+        @Override
+        public final int a() {
+            return this.items.size();
+        }
+
+        @Override
+        public final int c(int i) {
+            return i;
+        }
+
+        @Override
+        public final void i(RecyclerView.b0_2 holder, @SuppressLint("RecyclerView") int i) {
+            StoryViewHolder storyViewHolder = (StoryViewHolder) holder;
+            Glide.with(this.context).load(this.items.get(i).path).into((ImageView) storyViewHolder.binding.thumbnailImage);
+            ((ImageView) storyViewHolder.binding.playBtn).setVisibility(View.GONE);
+            storyViewHolder.a.setOnClickListener(new StoryClickListener(this, i));
+        }
+
+        @Override
+        public final RecyclerView.b0_2 k(ViewGroup viewGroup, int i) {
+            View inflate = ViewUtils.inflate(viewGroup, R.layout.item_story_creation, viewGroup, false);
+            int id = R.id.playBtn;
+            ImageView playBtn = (ImageView) i0_2.b(inflate, R.id.playBtn);
+            if (playBtn != null) {
+                id = R.id.thumbnailImage;
+                ImageView thumbnailImage = (ImageView) i0_2.b(inflate, R.id.thumbnailImage);
+                if (thumbnailImage != null) {
+                    return new StoryViewHolder(new ItemStoryCreationBinding((RelativeLayout) inflate, playBtn, thumbnailImage));
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        }
+    }
+
+    @Override
+    public final View R(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_creation_stories, viewGroup, false);
+        int i = R.id.createBtn;
+        TextView textView = (TextView) i0_2.b(inflate, R.id.createBtn);
+        if (textView != null) {
+            i = R.id.creationRecyclerView;
+            RecyclerView recyclerView = (RecyclerView) i0_2.b(inflate, R.id.creationRecyclerView);
+            if (recyclerView != null) {
+                i = R.id.noDataLayout;
+                LinearLayout linearLayout = (LinearLayout) i0_2.b(inflate, R.id.noDataLayout);
+                if (linearLayout != null) {
+                    i = com.razorpay.R.id.title;
+                    TextView textView2 = (TextView) i0_2.b(inflate, com.razorpay.R.id.title);
+                    if (textView2 != null) {
+                        this.binding = new FragmentCreationStoriesBinding((RelativeLayout) inflate, textView, recyclerView, linearLayout, textView2);
+                        return inflate;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void a0() {
+        this.W = true;
+        loadCreations();
+    }
+
+    @Override
+    public final void e0(View view) {
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(v());
+        Bundle bundle = new Bundle();
+        bundle.putString("BRND_download_screen", "stories_screen_opened");
+        instance.logEvent("BRND_download_screen", bundle);
+        this.binding.title.setTypeface(BAWelcomeActivity.typeface);
+        this.binding.createBtn.setTypeface(BAWelcomeActivity.typeface);
+        this.binding.createBtn.setOnClickListener(new ScreenClickListener(this, 3));
+        loadCreations();
+    }
+
+    public final void loadCreations() {
+        File file = new File(FileLocations.getInstance().getStoriesPath(v()));
+        if (!file.exists()) {
+            file.mkdir();
+        }
+        if (file.listFiles().length != 0) {
+            this.binding.noDataLayout.setVisibility(View.GONE);
+            File[] listFiles;
+            if (!file.isDirectory()) {
+                listFiles = null;
+            } else {
+                listFiles = file.listFiles();
+                Arrays.sort(listFiles, StoryFileComparator.INSTANCE);
+            }
+            this.items = new ArrayList<>();
+            if (listFiles != null) {
+                int i = 0;
+                while (i < listFiles.length) {
+                    try {
+                        CreationItem item = new CreationItem();
+                        listFiles[i].getName();
+                        item.path = listFiles[i].getCanonicalPath();
+                        formatFileSize(listFiles[i]);
+                        this.items.add(item);
+                        i++;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            } else {
+                this.binding.creationRecyclerView.setVisibility(View.GONE);
+                this.binding.noDataLayout.setVisibility(View.VISIBLE);
+            }
+            if (this.items.size() != 0) {
+                this.binding.noDataLayout.setVisibility(View.GONE);
+                this.adapter = new StoryAdapter(v(), this.items);
+                this.binding.creationRecyclerView.setLayoutManager(new GridLayoutManager(v(), 2));
+                this.binding.creationRecyclerView.setAdapter(this.adapter);
+                return;
+            }
+        }
+        this.binding.creationRecyclerView.setVisibility(View.GONE);
+        this.binding.noDataLayout.setVisibility(View.VISIBLE);
+    }
+
+    public final double roundToTwoDecimals(double d) {
+        try {
+            return Double.valueOf(new DecimalFormat("#.##").format(d)).doubleValue();
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            return 1.0d;
+        } catch (Exception e2) {
+            e2.printStackTrace();
+            return 1.0d;
+        }
+    }
+
+    public final String formatFileSize(File file) {
+        String str;
+        String str2;
+        if (!file.isFile()) {
+            return "Unknown";
+        }
+        double length = (double) file.length();
+        if (length < 1024.0d) {
+            str = String.valueOf(length);
+            str2 = "Bytes";
+        } else if (length > 1024.0d && length < 1048576.0d) {
+            str = String.valueOf(roundToTwoDecimals(length / 1024.0d));
+            str2 = "KB";
+        } else if (length > 1024.0d && length < 1073741824.0d) {
+            str = String.valueOf(roundToTwoDecimals(length / 1048576.0d));
+            str2 = "MB";
+        } else if (!(length <= 1024.0d) && !(length >= 0.0d)) {
+            str = String.valueOf(roundToTwoDecimals(length / 1.073741824E9d));
+            str2 = "GB";
+        } else {
+            str = String.valueOf(roundToTwoDecimals(length / 0.0d));
+            str2 = "TB";
+        }
+        return str.concat(str2);
+    }
+}

@@ -1,0 +1,100 @@
+package ui.handlers;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.apps.brandad365.R;
+import com.apps.brandad365.admanager.BAAD;
+import com.apps.brandad365.modules.dashboardModule.activity.BAMainActivity;
+import com.apps.brandad365.modules.launcherModule.activity.BASplashActivity;
+
+import app.data.AppPrefs;
+import app.data.AppUtils;
+
+import app.support.ApiClient;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import request.RequestError;
+
+/**
+ * Handles the reply to a business update. Only an "active" primary business saves the new data and
+ * restarts the app at the splash screen. Every other outcome shows a failure toast.
+ */
+public final class BusinessUpdateCallback implements ApiClient.ApiCallback {
+    public final BAMainActivity activity;
+
+    public BusinessUpdateCallback(BAMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        try {
+            // A null response falls through to the failure toast.
+            if (response != null) {
+                // A missing "data", "primary" or "business" key throws JSONException, which is
+                // rethrown unchecked below.
+                JSONObject data = new JSONObject(response).getJSONObject("data");
+                JSONObject primary = data.getJSONObject("primary"); //primary business details
+                JSONArray business = data.getJSONArray("business"); //business List
+
+                // An empty business list keeps the list saved earlier.
+                if(!(business.length() == 0)) {
+                    activity.homeHelper.saveBusinessList(activity, business);
+                }
+
+                // Any message other than "active" leaves the saved data unchanged and shows the
+                // failure toast.
+                if (primary.getString("message").equals("active")) {
+                    activity.homeHelper.savePrimaryBusiness(primary);
+                    BAAD.businessData.setBusinessLogo(activity, primary.getString("business_logo"));
+                    BAAD.businessData.refreshData(activity);
+                    BAAD.businessData.refreshContent(activity);
+                    activity.updateProfileInfo();
+
+                    AppPrefs appPrefsSeF = BAAD.appPrefs;
+                    SharedPreferences.Editor editorSeF = appPrefsSeF.prefs.edit();
+                    // The saved frame selection and theme layout are removed before the app
+                    // restarts.
+                    editorSeF.remove("SelectedFrames");
+                    editorSeF.apply();
+
+                    AppPrefs appPrefsHome = BAAD.appPrefs;
+                    SharedPreferences.Editor editorHome = appPrefsHome.prefs.edit();
+                    editorHome.remove("themeLayout");
+                    editorHome.apply();
+
+                    // Restarts the app at the splash screen and finishes the main screen.
+                    activity.startActivity(new Intent(activity, BASplashActivity.class));
+                    activity.finish();
+
+                    return;
+                }
+
+            }
+
+            AppUtils.dismissProgressDialog();
+            AppUtils.showToast(activity.getString(R.string.toast_your_business_has_been_not_changed));
+        } catch (Throwable e) {
+            // A parse error becomes an unchecked throw out of onSuccess. It is not shown as a
+            // toast.
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public void onError(RequestError error) {
+        AppUtils.dismissProgressDialog();
+        AppUtils.showToast(activity.getString(R.string.toast_your_business_has_been_not_changed));
+    }
+
+    // Rethrows the original exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased at runtime, so even checked exceptions pass through unchanged. The
+        // declared return type only lets callers write throw.
+        throw (T) thrown;
+    }
+}
