@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 public final class StringPreferenceWriter {
 
-    public static void putStringPreference(SharedPreferences preferences, String key, String value) {
+    public static void write(SharedPreferences preferences, String key, String value) {
         final SharedPreferences.Editor editor = preferences.edit();
 
         editor.putString(key, value);

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.util.Pair;
 
 import com.apps.brandad365.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -14,8 +16,6 @@ import java.util.List;
 import app.business.BusinessCategory;
 import app.subscription.SubscriptionPlan;
 import app.ticket.SupportTicket;
-import gd.h_2;
-import gd.s_2;
 import ui.StringPreferenceWriter;
 
 public final class AppPrefs {
@@ -33,7 +33,7 @@ public final class AppPrefs {
     }
 
     public final void setUserDeviceId(String value) {
-        StringPreferenceWriter.putStringPreference(prefs, "UserDeviceID", value);
+        StringPreferenceWriter.write(prefs, "UserDeviceID", value);
     }
 
     public final String getLogoAlignment() {
@@ -41,7 +41,7 @@ public final class AppPrefs {
     }
 
     public final void setLogoSize(String value) {
-        StringPreferenceWriter.putStringPreference(prefs, "logoSize", value);
+        StringPreferenceWriter.write(prefs, "logoSize", value);
     }
 
     public final String getLogoSize() {
@@ -53,7 +53,7 @@ public final class AppPrefs {
     }
 
     public final void setThemeLayout(String value) {
-        StringPreferenceWriter.putStringPreference(prefs, "themeLayout", value);
+        StringPreferenceWriter.write(prefs, "themeLayout", value);
     }
 
     public final Boolean isFirstMobileSelected() {
@@ -80,7 +80,7 @@ public final class AppPrefs {
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.supportTicket), 0);
         if (sharedPreferences.contains("SupportTicket")) {
             String json = sharedPreferences.getString("SupportTicket", null);
-            SupportTicket[] tickets = new h_2().b(json, SupportTicket[].class);
+            SupportTicket[] tickets = new Gson().fromJson(json, SupportTicket[].class);
             return new ArrayList<>(Arrays.asList(tickets));
         } else {
             return null;
@@ -91,7 +91,7 @@ public final class AppPrefs {
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.prefFile), 0);
         if (sharedPreferences.contains("SubscriptionPlan")) {
             String json = sharedPreferences.getString("SubscriptionPlan", null);
-            SubscriptionPlan[] plans = new h_2().b(json, SubscriptionPlan[].class);
+            SubscriptionPlan[] plans = new Gson().fromJson(json, SubscriptionPlan[].class);
             return new ArrayList<>(Arrays.asList(plans));
         } else {
             return null;
@@ -101,7 +101,7 @@ public final class AppPrefs {
     public final void saveBusinessCategories(Context context, ArrayList<BusinessCategory> items) {
         SharedPreferences pref = context.getSharedPreferences("CategoryList", 0);
         SharedPreferences.Editor editor = pref.edit();
-        String json = new h_2().g(items);
+        String json = new Gson().toJson(items);
         editor.putString("BusinessCategoryList", json);
         editor.apply();
     }
@@ -110,7 +110,7 @@ public final class AppPrefs {
         SharedPreferences sharedPreferences = context.getSharedPreferences("CategoryList", 0);
         if (sharedPreferences.contains("BusinessCategoryList")) {
             String json = sharedPreferences.getString("BusinessCategoryList", null);
-            BusinessCategory[] categories = new h_2().b(json, BusinessCategory[].class);
+            BusinessCategory[] categories = new Gson().fromJson(json, BusinessCategory[].class);
             return new ArrayList<>(Arrays.asList(categories));
         } else {
             return null;
@@ -127,17 +127,17 @@ public final class AppPrefs {
         }
         String str = prefs.getString("SelectedFrames", null);
         if (str != null) {
-            h_2 jsonHelper = new h_2();
+            Gson jsonHelper = new Gson();
             try {
-                return jsonHelper.c(str, new FramesTypeToken().b);
-            } catch (s_2 e1) {
+                return jsonHelper.fromJson(str, new FramesTypeToken().getType());
+            } catch (JsonSyntaxException e1) {
                 // older versions stored a single pair
                 try {
-                    Pair<Integer, Integer> old = jsonHelper.b(str, Pair.class);
+                    Pair<Integer, Integer> old = jsonHelper.fromJson(str, Pair.class);
                     if (old != null) {
                         return Collections.singletonList(old);
                     }
-                } catch (s_2 e2) {
+                } catch (JsonSyntaxException e2) {
                     e2.printStackTrace();
                 }
             }
@@ -147,7 +147,7 @@ public final class AppPrefs {
 
     public final void setSelectedFrames(List<Pair<Integer, Integer>> list) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("SelectedFrames", new h_2().g(list));
+        editor.putString("SelectedFrames", new Gson().toJson(list));
         editor.putInt("AppVersionCode", 26);
         editor.apply();
     }

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.apps.brandad365.modules.launcherModule.activity.BAWelcomeActivity;
-import com.razorpay.R;
+import com.apps.brandad365.R;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -12,19 +12,19 @@ import app.net.NoConnectionBinding;
 import app.util.NetworkUtils;
 
 @SuppressLint("RestrictedApi")
-public class BaseFragment extends androidx.fragment.app.q_2 {
+public class BaseFragment extends androidx.fragment.app.Fragment {
 
     public static final int defaultFlag = 0;
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.R(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     public final void showNoConnection() {
-        if (!NetworkUtils.isConnected(j0())) {
-            NoConnectionBinding noData = NoConnectionBinding.inflate(z());
-            i0().setContentView(noData.root);
+        if (!NetworkUtils.isConnected(requireContext())) {
+            NoConnectionBinding noData = NoConnectionBinding.inflate(getLayoutInflater());
+            requireActivity().setContentView(noData.root);
             noData.iconView.setBackgroundResource(R.drawable.icon_no_connection);
             noData.titleView.setText(R.string.no_response_title);
             noData.descriptionView.setText(R.string.no_response_description);

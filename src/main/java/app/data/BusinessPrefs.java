@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.apps.brandad365.R;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.business.BusinessItem;
-import gd.h_2;
 
 public final class BusinessPrefs {
 
@@ -23,7 +23,7 @@ public final class BusinessPrefs {
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.prefFile), 0);
         if (sharedPreferences.contains("BusinessModel")) {
             String json = sharedPreferences.getString("BusinessModel", null);
-            BusinessItem[] list = new h_2().b(json, BusinessItem[].class);
+            BusinessItem[] list = new Gson().fromJson(json, BusinessItem[].class);
             return new ArrayList<>(Arrays.asList(list));
         } else {
             return null;

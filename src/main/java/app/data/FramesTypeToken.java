@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import java.util.List;
 
-import md.a_2;
+import com.google.gson.reflect.TypeToken;
 
-public final class FramesTypeToken extends a_2<List<Pair<Integer, Integer>>> {
+public final class FramesTypeToken extends TypeToken<List<Pair<Integer, Integer>>> {
 }

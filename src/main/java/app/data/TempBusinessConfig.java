@@ -3,7 +3,7 @@ package app.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.preferences.StringPreferenceWriter;
+import ui.StringPreferenceWriter;
 
 public final class TempBusinessConfig {
     public final SharedPreferences preferences;

@@ -3,8 +3,8 @@ package app.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.preferences.IntPreferenceWriter;
-import app.preferences.StringPreferenceWriter;
+import adapters.IntPreferenceWriter;
+import ui.StringPreferenceWriter;
 
 public final class TempThemeConfig {
     public final SharedPreferences preferences;
@@ -40,7 +40,7 @@ public final class TempThemeConfig {
     }
 
     public final void setTempThemeCategoryID(int value) {
-        IntPreferenceWriter.write(preferences, "tempThemeCategoryID", value);
+        IntPreferenceWriter.saveInt(preferences, "tempThemeCategoryID", value);
     }
 
     public final void setTempThemeFirstTime(boolean value) {
@@ -94,7 +94,7 @@ public final class TempThemeConfig {
     }
 
     public final void setTempThemeThemeID(int value) {
-        IntPreferenceWriter.write(preferences, "tempThemeThemeID", value);
+        IntPreferenceWriter.saveInt(preferences, "tempThemeThemeID", value);
     }
 
     public final void setTempThemeThemeName(String value) {

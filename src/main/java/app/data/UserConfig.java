@@ -3,8 +3,8 @@ package app.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.preferences.IntPreferenceWriter;
-import app.preferences.StringPreferenceWriter;
+import adapters.IntPreferenceWriter;
+import ui.StringPreferenceWriter;
 
 public final class UserConfig {
     public final SharedPreferences preferences;
@@ -26,7 +26,7 @@ public final class UserConfig {
     }
 
     public final void setBusinessLimit(int businessLimit) {
-        IntPreferenceWriter.write(preferences, "UserBusinessLimit", businessLimit);
+        IntPreferenceWriter.saveInt(preferences, "UserBusinessLimit", businessLimit);
     }
 
     public final void setKey(String key) {

@@ -1,0 +1,5 @@
+package app.ticket;
+
+public final class SupportTicket {
+    public String name;
+}

@@ -1,0 +1,19 @@
+package imaging;
+
+import android.graphics.BitmapFactory;
+
+public final class SampleSizeCalculator {
+
+    /**
+     * The largest power of two that keeps both decoded sides at least as large as requested.
+     */
+    public static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
+        int inSampleSize = 1;
+        int halfHeight = options.outHeight / 2;
+        int halfWidth = options.outWidth / 2;
+        while (halfHeight / inSampleSize >= reqHeight && halfWidth / inSampleSize >= reqWidth) {
+            inSampleSize *= 2;
+        }
+        return inSampleSize;
+    }
+}
