@@ -30,7 +30,7 @@ public final class BusinessPrefs {
         }
     }
 
-    public final String getKey() {
+    public final String getBusinessKey() {
         return prefs.getString("BusinessKey", "");
     }
 

@@ -10,19 +10,19 @@ public final class ProfileConfig {
         preferences = context.getSharedPreferences("baProfileConfig", Context.MODE_PRIVATE);
     }
 
-    public final String getBirthdate() {
+    public final String getUserBirthdate() {
         return preferences.getString("userBirthdate", "");
     }
 
-    public final String getEmail() {
+    public final String getUserEmail() {
         return preferences.getString("userEmail", "");
     }
 
-    public final String getGender() {
+    public final String getUserGender() {
         return preferences.getString("userGender", "");
     }
 
-    public final String getName() {
+    public final String getUserName() {
         return preferences.getString("userName", "");
     }
 }

@@ -17,11 +17,11 @@ public final class UserConfig {
         return preferences.getInt("UserBusinessLimit", 0);
     }
 
-    public final String getKey() {
+    public final String getUserKey() {
         return preferences.getString("UserKey", "");
     }
 
-    public final String getMobile() {
+    public final String getUserMobile() {
         return preferences.getString("UserMobile", "");
     }
 

@@ -1,5 +1,8 @@
 package app.support;
 
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.net.Uri;
 
@@ -15,11 +18,9 @@ import java.util.Objects;
 import org.json.JSONException;
 
 import analytics.EventSettings;
-import network.NetResponse;
 import report.StoredReport;
-import util.ActivityUtils;
 
-public final class ActivityResultHandler implements b_2, l_2.a_2, NetResponse.SuccessListener {
+public final class ActivityResultHandler implements b_2, l_2.a_2, Response.Listener {
     public final Object handler;
 
     public ActivityResultHandler(Object obj) {
@@ -60,17 +61,17 @@ public final class ActivityResultHandler implements b_2, l_2.a_2, NetResponse.Su
         }
     }
 
-    @Override // network.NetResponse.SuccessListener
+    @Override
     public final void onResponse(Object obj) {
         ApiClient.ApiCallback apiCallback = (ApiClient.ApiCallback) this.handler;
         String str = (String) obj;
-        ActivityUtils.checkNotNullParameter(apiCallback, "$responseHandler");
+        Intrinsics.checkNotNullParameter(apiCallback, "$responseHandler");
         try {
             // the callback can throw JSONException without declaring it
             if (false) {
                 throw (JSONException) null;
             }
-            apiCallback.handleResponse(str);
+            apiCallback.onSuccess(str);
         } catch (JSONException e) {
             e.printStackTrace();
         }

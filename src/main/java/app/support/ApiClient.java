@@ -1,11 +1,14 @@
 package app.support;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import android.content.Context;
-import android.support.v4.media.b_2;
-import androidx.appcompat.widget.d0_2;
 import app.data.ThemeDatabase;
 import java.util.Objects;
-import listener.CategoryResponseListener;
 import security.Hasher;
 
 /**
@@ -26,7 +29,7 @@ public final class ApiClient {
     /**
      * Replaced on every call, so it refers only to the most recently queued request.
      */
-    public static u2.i_2 currentRequest;
+    public static StringRequest currentRequest;
     public static String customThemePath;
     public static String editBusinessDataPath;
     public static String editUserLanguagePath;
@@ -41,7 +44,7 @@ public final class ApiClient {
     public static String newSupportTicketPath;
     public static String purchaseResultDataPath;
     public static String regularThemePath;
-    public static t2.p_2 requestQueue;
+    public static RequestQueue requestQueue;
     public static String searchBusinessCategoryPath;
     public static String selectPrimaryBusinessPath;
     public static String storyThemePath;
@@ -115,8 +118,8 @@ public final class ApiClient {
         // The result is "error" only when all four parts are "error". In every other case the
         // parts are joined with the two separators.
         baseUrl = Objects.equals(firstPart, "error") && Objects.equals(secondPart, "error") && Objects.equals(thirdPart, "error") && Objects.equals(fourthPart, "error") ? "error"
-                : d0_2.c(new StringBuilder().append(firstPart).append(firstSeparator).append(secondPart).append(secondSeparator)
-                .append(thirdPart), secondSeparator, fourthPart);
+                : new StringBuilder().append(firstPart).append(firstSeparator).append(secondPart).append(secondSeparator)
+                .append(thirdPart).append(secondSeparator).append(fourthPart).toString();
         // Unlike the base url checks, appId and appVersion hash the package name with its dots
         // kept.
         appId = Objects.equals(CipherStrings.INSTANCE.decrypt("5F7B63176BB8DDF96260BF96D23EB94F5516C463BAA05DB015275B35D4E0504C4CA5426FED9CDBB293E4F76CC82FB7849282B58D8632B621E31CBD028B38D352A9B037CE21DEF718CCB5458501B9531B"),
@@ -125,66 +128,74 @@ public final class ApiClient {
                 Hasher.hash("com.apps.brandad365")) ? AesStringDecoder.decrypt(AesStringDecoder.decrypt(AesStringDecoder.encodedTertiary)) : errorText;
         // Each path is a fixed prefix followed by appId. For example, appId "error" gives
         // "user-login-otp-error".
-        loginOtpPath = b_2.c("user-login-otp-").append(appId).toString();
-        userAppDataPath = b_2.c("user-app-data-").append(appId).toString();
-        userDataPath = b_2.c("view-user-data-").append(appId).toString();
-        editUserProfilePath = b_2.c("edit-user-profile-").append(appId).toString();
-        editUserLanguagePath = b_2.c("edit-user-language-").append(appId).toString();
-        businessCategoryPath = b_2.c("view-business-category-").append(appId).toString();
-        newBusinessDataPath = b_2.c("new-business-data-").append(appId).toString();
-        editBusinessDataPath = b_2.c("edit-business-data-").append(appId).toString();
-        selectPrimaryBusinessPath = b_2.c("select-primary-business-").append(appId).toString();
-        changeBusinessCategoryPath = b_2.c("change-business-category-").append(appId).toString();
-        searchBusinessCategoryPath = b_2.c("search-business-category-").append(appId).toString();
-        applyCouponCodePath = b_2.c("apply-coupon-code-").append(appId).toString();
-        purchaseResultDataPath = b_2.c("purchase-result-data-").append(appId).toString();
-        regularThemePath = b_2.c("view-regular-theme-").append(appId).toString();
-        customThemePath = b_2.c("view-custom-theme-").append(appId).toString();
-        businessThemePath = b_2.c("view-business-theme-").append(appId).toString();
-        storyThemePath = b_2.c("view-story-theme-").append(appId).toString();
-        themeDownloadPath = b_2.c("theme-download-data-").append(appId).toString();
-        newContactPath = b_2.c("new-contact-data-").append(appId).toString();
-        newQuotationPath = b_2.c("new-quotation-data-").append(appId).toString();
-        supportOptionPath = b_2.c("view-support-option-").append(appId).toString();
-        newSupportTicketPath = b_2.c("new-support-ticket-").append(appId).toString();
-        newKeywordSuggestionPath = b_2.c("new-keyword-suggestion-").append(appId).toString();
+        loginOtpPath = new StringBuilder("user-login-otp-").append(appId).toString();
+        userAppDataPath = new StringBuilder("user-app-data-").append(appId).toString();
+        userDataPath = new StringBuilder("view-user-data-").append(appId).toString();
+        editUserProfilePath = new StringBuilder("edit-user-profile-").append(appId).toString();
+        editUserLanguagePath = new StringBuilder("edit-user-language-").append(appId).toString();
+        businessCategoryPath = new StringBuilder("view-business-category-").append(appId).toString();
+        newBusinessDataPath = new StringBuilder("new-business-data-").append(appId).toString();
+        editBusinessDataPath = new StringBuilder("edit-business-data-").append(appId).toString();
+        selectPrimaryBusinessPath = new StringBuilder("select-primary-business-").append(appId).toString();
+        changeBusinessCategoryPath = new StringBuilder("change-business-category-").append(appId).toString();
+        searchBusinessCategoryPath = new StringBuilder("search-business-category-").append(appId).toString();
+        applyCouponCodePath = new StringBuilder("apply-coupon-code-").append(appId).toString();
+        purchaseResultDataPath = new StringBuilder("purchase-result-data-").append(appId).toString();
+        regularThemePath = new StringBuilder("view-regular-theme-").append(appId).toString();
+        customThemePath = new StringBuilder("view-custom-theme-").append(appId).toString();
+        businessThemePath = new StringBuilder("view-business-theme-").append(appId).toString();
+        storyThemePath = new StringBuilder("view-story-theme-").append(appId).toString();
+        themeDownloadPath = new StringBuilder("theme-download-data-").append(appId).toString();
+        newContactPath = new StringBuilder("new-contact-data-").append(appId).toString();
+        newQuotationPath = new StringBuilder("new-quotation-data-").append(appId).toString();
+        supportOptionPath = new StringBuilder("view-support-option-").append(appId).toString();
+        newSupportTicketPath = new StringBuilder("new-support-ticket-").append(appId).toString();
+        newKeywordSuggestionPath = new StringBuilder("new-keyword-suggestion-").append(appId).toString();
     }
 
     public final void loadBusinessCategories(Context context, ApiCallback callback) {
         new ThemeDatabase(context);
         // The queue is fetched again from the context on every call.
-        requestQueue = u2.k_2.a(context);
+        requestQueue = Volley.newRequestQueue(context);
         // No separator is inserted between baseUrl and the path.
         String url = baseUrl + businessCategoryPath;
-        CategoryResponseListener responseListener = new CategoryResponseListener(callback);
-        CategoryErrorListener errorListener = new CategoryErrorListener(callback);
-        // Unlike the other two calls, no B value is set on this request.
+        ApiResponseListener responseListener = new ApiResponseListener(callback);
+        ErrorListener errorListener = new ErrorListener(callback);
+        // Unlike the other calls, no retry policy is set on this request.
         currentRequest = new AuthRequest(url, responseListener, errorListener);
-        requestQueue.a(currentRequest);
+        requestQueue.add(currentRequest);
     }
 
     public final void selectPrimaryBusiness(Context context, String businessKey, ApiCallback callback) {
         new ThemeDatabase(context);
-        requestQueue = u2.k_2.a(context);
+        requestQueue = Volley.newRequestQueue(context);
         String url = baseUrl + selectPrimaryBusinessPath;
         // Mode 1 makes the listener log and drop a JSONException thrown by onSuccess.
         ModeResponseListener responseListener = new ModeResponseListener(callback, 1);
-        ModeErrorListener errorListener = new ModeErrorListener(callback, 1);
+        CustomErrorAdapter errorListener = new CustomErrorAdapter(callback, 1);
         currentRequest = new BusinessKeyRequest(businessKey, url, responseListener, errorListener);
         // loadUserData sets the same 10000 value.
-        currentRequest.B = new t2.f_2(10000);
-        requestQueue.a(currentRequest);
+        currentRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(currentRequest);
     }
 
     public final void loadUserData(Context context, ApiCallback callback) {
         new ThemeDatabase(context);
-        requestQueue = u2.k_2.a(context);
+        requestQueue = Volley.newRequestQueue(context);
         String url = baseUrl + userDataPath;
         ApiResponseListener responseListener = new ApiResponseListener(callback);
-        UserDataErrorListener errorListener = new UserDataErrorListener(callback);
+        ErrorListener errorListener = new ErrorListener(callback);
         currentRequest = new UserDeviceRequest(url, responseListener, errorListener);
-        currentRequest.B = new t2.f_2(10000);
-        requestQueue.a(currentRequest);
+        currentRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(currentRequest);
+    }
+
+    public final void submitTicket(Context context, StringBuilder ticketIssues, String ticketDescription, String ticketImage, ApiCallback callback) {
+        requestQueue = Volley.newRequestQueue(context);
+        String url = baseUrl + newSupportTicketPath;
+        currentRequest = new TicketRequest(ticketIssues, ticketDescription, ticketImage, url, new ApiResponseListener(callback), new ErrorListener(callback));
+        currentRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(currentRequest);
     }
 
     /**
@@ -192,7 +203,7 @@ public final class ApiClient {
      * JSONException thrown from it.
      */
     public interface ApiCallback {
-        void onError(t2.v_2 errorDetails);
+        void onError(VolleyError errorDetails);
 
         void onSuccess(String response);
     }

@@ -1,12 +1,14 @@
 package app.support;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 
 /**
  * loadUserData uses this listener. JSON errors raised in onSuccess are printed and dropped, while
  * other failures propagate.
  */
-public final class ApiResponseListener implements t2.q_2.b_2 {
+public final class ApiResponseListener implements Response.Listener {
     public final ApiClient.ApiCallback handler;
 
     public ApiResponseListener(ApiClient.ApiCallback apiCallback) {
@@ -14,7 +16,7 @@ public final class ApiResponseListener implements t2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         ApiClient.ApiCallback responseHandler = this.handler;
         String response = (String) obj;
 

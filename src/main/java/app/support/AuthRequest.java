@@ -1,18 +1,26 @@
 package app.support;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public final class AuthRequest extends u2.i_2 {
-
-    public AuthRequest(String str, t2.q_2.b_2<String> stringListener, t2.q_2.a_2 errorListener) {
-        super(str, stringListener, errorListener);
+/**
+ * Sends only the api_auth key. loadBusinessCategories uses it for the category list.
+ */
+public final class AuthRequest extends StringRequest {
+    public AuthRequest(String urlValue, Response.Listener<String> handler, Response.ErrorListener errorBlock) {
+        super(Method.POST, urlValue, handler, errorBlock);
     }
 
     @Override
-    public final Map<String, String> k() {
-        HashMap hashMap = new HashMap();
-        hashMap.put("api_auth", ApiClient.apiAuth);
-        return hashMap;
+    public final Map<String, String> getParams() {
+
+        Map<String, String> params = new HashMap<>();
+
+        params.put("api_auth", ApiClient.apiAuthKey);
+
+        return params;
     }
 }

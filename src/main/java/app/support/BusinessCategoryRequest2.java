@@ -1,5 +1,8 @@
 package app.support;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import com.apps.brandad365.admanager.BAAD;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,16 +11,16 @@ import java.util.Map;
  * Sends the user key and the business key, read from BAAD each time k() runs, with the category
  * the caller passed in.
  */
-public final class BusinessCategoryRequest2 extends u2.i_2 {
+public final class BusinessCategoryRequest2 extends StringRequest {
     public final String businessCategory;
 
-    public BusinessCategoryRequest2(String category, String urlValue, t2.q_2.b_2<String> handler, t2.q_2.a_2 errorBlock) {
-        super(urlValue, handler, errorBlock);
+    public BusinessCategoryRequest2(String category, String urlValue, Response.Listener<String> handler, Response.ErrorListener errorBlock) {
+        super(Method.POST, urlValue, handler, errorBlock);
         this.businessCategory = category;
     }
 
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getParams() {
 
         Map<String, String> params = new HashMap<>();
 

@@ -1,12 +1,14 @@
 package app.support;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 
 /**
  * Calls onSuccess with the response. It logs a JSONException from that call and rethrows any other
  * exception.
  */
-public final class CallbackResponseListener implements t2.q_2.b_2 {
+public final class CallbackResponseListener implements Response.Listener {
     public final ApiClient.ApiCallback handler;
 
     public CallbackResponseListener(ApiClient.ApiCallback apiCallback) {
@@ -14,7 +16,7 @@ public final class CallbackResponseListener implements t2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         ApiClient.ApiCallback responseHandler = this.handler;
         String response = (String) obj;
 

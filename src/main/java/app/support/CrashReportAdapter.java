@@ -1,8 +1,11 @@
 package app.support;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import java.util.concurrent.Executor;
 
-public final class CrashReportAdapter implements t2.q_2.a_2, h7.b_2.a_2, m9.e_2 {
+public final class CrashReportAdapter implements Response.ErrorListener, h7.b_2.a_2, m9.e_2 {
     public final Object target;
 
     public CrashReportAdapter(Object target) {
@@ -20,7 +23,7 @@ public final class CrashReportAdapter implements t2.q_2.a_2, h7.b_2.a_2, m9.e_2 
     }
 
     @Override
-        public final void b(t2.v_2 requestError) {
+        public final void onErrorResponse(VolleyError requestError) {
             ApiClient.ApiCallback callback = (ApiClient.ApiCallback) target;
             callback.onError(requestError);
         }

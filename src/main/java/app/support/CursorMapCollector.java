@@ -1,5 +1,8 @@
 package app.support;
 
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.Cursor;
 
 import java.util.HashSet;
@@ -9,28 +12,26 @@ import java.util.Set;
 import org.json.JSONException;
 
 import logging.LogTag;
-import network.NetResponse;
 import storage.LogEventStore;
-import util.ActivityUtils;
 
-public final class CursorMapCollector implements NetResponse.SuccessListener, LogEventStore.CursorFunction {
+public final class CursorMapCollector implements Response.Listener, LogEventStore.CursorFunction {
     public final Object map;
 
     public CursorMapCollector(Object obj) {
         this.map = obj;
     }
 
-    @Override // network.NetResponse.SuccessListener
+    @Override
     public final void onResponse(Object obj) {
         ApiClient.ApiCallback apiCallback = (ApiClient.ApiCallback) this.map;
         String str = (String) obj;
-        ActivityUtils.checkNotNullParameter(apiCallback, "$responseHandler");
+        Intrinsics.checkNotNullParameter(apiCallback, "$responseHandler");
         try {
             // the callback can throw JSONException without declaring it
             if (false) {
                 throw (JSONException) null;
             }
-            apiCallback.handleResponse(str);
+            apiCallback.onSuccess(str);
         } catch (JSONException e) {
             e.printStackTrace();
         }

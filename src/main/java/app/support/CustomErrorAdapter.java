@@ -1,6 +1,9 @@
 package app.support;
 
-public final class CustomErrorAdapter implements t2.q_2.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class CustomErrorAdapter implements Response.ErrorListener {
     public final int kind;
     public final ApiClient.ApiCallback callback;
 
@@ -10,7 +13,7 @@ public final class CustomErrorAdapter implements t2.q_2.a_2 {
     }
 
     @Override
-        public final void b(t2.v_2 requestError) {
+        public final void onErrorResponse(VolleyError requestError) {
             switch (kind) {
                 case 0:
                     ApiClient.ApiCallback callback1 = callback;

@@ -1,8 +1,10 @@
 package app.support;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 
-public final class CustomSuccessAdapter implements t2.q_2.b_2, kb.b_2 {
+public final class CustomSuccessAdapter implements Response.Listener {
     public final int kind;
     public final Object target;
 
@@ -12,13 +14,17 @@ public final class CustomSuccessAdapter implements t2.q_2.b_2, kb.b_2 {
     }
 
     @Override
-        public final void d(Object obj) {
+        public final void onResponse(Object obj) {
             switch (kind) {
                 case 0:
                     ApiClient.ApiCallback callback = (ApiClient.ApiCallback) target;
                     String str = (String) obj;
                     try {
-                        callback.onResponse(str);
+                        // the callback can throw JSONException without declaring it
+                        if (false) {
+                            throw (JSONException) null;
+                        }
+                        callback.onSuccess(str);
                         return;
                     } catch (JSONException e2) {
                         e2.printStackTrace();
@@ -28,7 +34,11 @@ public final class CustomSuccessAdapter implements t2.q_2.b_2, kb.b_2 {
                     ApiClient.ApiCallback callback2 = (ApiClient.ApiCallback) target;
                     String str2 = (String) obj;
                     try {
-                        callback2.onResponse(str2);
+                        // the callback can throw JSONException without declaring it
+                        if (false) {
+                            throw (JSONException) null;
+                        }
+                        callback2.onSuccess(str2);
                         return;
                     } catch (JSONException e3) {
                         e3.printStackTrace();
@@ -36,15 +46,4 @@ public final class CustomSuccessAdapter implements t2.q_2.b_2, kb.b_2 {
                     }
             }
         }
-
-    @Override
-    public final void a(kb.a_2 handler) {
-        hb.a_2 holder = (hb.a_2) target;
-        synchronized (holder) {
-            if (holder.b instanceof kb.c_2) {
-                holder.c.add(handler);
-            }
-            holder.b.a(handler);
-        }
-    }
 }

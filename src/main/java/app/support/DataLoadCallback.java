@@ -1,5 +1,8 @@
 package app.support;
 
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.apps.brandad365.other.ratingbar.BARatingBar;
 
 import java.util.concurrent.CountDownLatch;
@@ -10,14 +13,12 @@ import org.json.JSONException;
 import concurrent.BackgroundExecutors;
 import inject.LazyValue;
 import inject.ValueProvider;
-import network.NetResponse;
 import registry.ComponentHolder;
 import service.ServiceComponent;
 import tasks.PendingTask;
 import tasks.TaskContinuation;
-import util.ActivityUtils;
 
-public final class DataLoadCallback implements NetResponse.SuccessListener, TaskContinuation, BARatingBar.RatingListener, LazyValue.ReadyHandler {
+public final class DataLoadCallback implements Response.Listener, TaskContinuation, BARatingBar.RatingListener, LazyValue.ReadyHandler {
     public final Object owner;
 
     public DataLoadCallback(Object obj) {
@@ -37,17 +38,17 @@ public final class DataLoadCallback implements NetResponse.SuccessListener, Task
         ((ComponentHolder) this.owner).reference.set((ServiceComponent) valueProvider.get());
     }
 
-    @Override // network.NetResponse.SuccessListener
+    @Override
     public final void onResponse(Object obj) {
         ApiClient.ApiCallback apiCallback = (ApiClient.ApiCallback) this.owner;
         String str = (String) obj;
-        ActivityUtils.checkNotNullParameter(apiCallback, "$responseHandler");
+        Intrinsics.checkNotNullParameter(apiCallback, "$responseHandler");
         try {
             // the callback can throw JSONException without declaring it
             if (false) {
                 throw (JSONException) null;
             }
-            apiCallback.handleResponse(str);
+            apiCallback.onSuccess(str);
         } catch (JSONException e) {
             e.printStackTrace();
         }

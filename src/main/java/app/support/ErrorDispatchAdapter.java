@@ -1,6 +1,9 @@
 package app.support;
 
-public final class ErrorDispatchAdapter implements t2.q_2.a_2, g3.m_2.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class ErrorDispatchAdapter implements Response.ErrorListener, g3.m_2.a_2 {
     public final Object target;
 
     public ErrorDispatchAdapter(Object target) {
@@ -8,7 +11,7 @@ public final class ErrorDispatchAdapter implements t2.q_2.a_2, g3.m_2.a_2 {
     }
 
     @Override
-        public final void b(t2.v_2 requestError) {
+        public final void onErrorResponse(VolleyError requestError) {
             ApiClient.ApiCallback callback = (ApiClient.ApiCallback) target;
             callback.onError(requestError);
         }

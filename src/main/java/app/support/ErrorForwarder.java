@@ -1,20 +1,22 @@
 package app.support;
 
-import network.NetResponse;
-import network.RequestError;
-import util.ActivityUtils;
+import com.android.volley.VolleyError;
 
-public final class ErrorForwarder implements NetResponse.ResponseCallback {
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+
+
+public final class ErrorForwarder implements Response.ErrorListener {
     public final ApiClient.ApiCallback handler;
 
     public ErrorForwarder(ApiClient.ApiCallback apiCallback) {
         this.handler = apiCallback;
     }
 
-    @Override // network.NetResponse.ResponseCallback
-    public final void onError(RequestError requestError) {
+    @Override
+    public final void onErrorResponse(VolleyError requestError) {
         ApiClient.ApiCallback apiCallback = this.handler;
-        ActivityUtils.checkNotNullParameter(apiCallback, "$responseHandler");
-        apiCallback.handleError(requestError);
+        Intrinsics.checkNotNullParameter(apiCallback, "$responseHandler");
+        apiCallback.onError(requestError);
     }
 }

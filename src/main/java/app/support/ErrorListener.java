@@ -1,6 +1,9 @@
 package app.support;
 
-public final class ErrorListener implements t2.q_2.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class ErrorListener implements Response.ErrorListener {
     public final ApiClient.ApiCallback callback;
 
     public ErrorListener(ApiClient.ApiCallback callback) {
@@ -8,7 +11,7 @@ public final class ErrorListener implements t2.q_2.a_2 {
     }
 
     @Override
-    public final void b(t2.v_2 requestError) {
+    public final void onErrorResponse(VolleyError requestError) {
         ApiClient.ApiCallback handler = callback;
         handler.onError(requestError);
     }

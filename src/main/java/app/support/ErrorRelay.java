@@ -1,6 +1,9 @@
 package app.support;
 
-public final class ErrorRelay implements t2.q_2.a_2, g3.d_2.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class ErrorRelay implements Response.ErrorListener, g3.d_2.a_2 {
     public final Object target;
 
     public ErrorRelay(Object target) {
@@ -8,7 +11,7 @@ public final class ErrorRelay implements t2.q_2.a_2, g3.d_2.a_2 {
     }
 
     @Override
-        public final void b(t2.v_2 requestError) {
+        public final void onErrorResponse(VolleyError requestError) {
             ApiClient.ApiCallback callback = (ApiClient.ApiCallback) target;
             callback.onError(requestError);
         }

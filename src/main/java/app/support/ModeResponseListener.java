@@ -1,12 +1,14 @@
 package app.support;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 
 /**
  * Mode 0 lets any exception from onSuccess pass through. Every other mode, including the 1 used by
  * selectPrimaryBusiness, logs and drops a JSONException.
  */
-public final class ModeResponseListener implements t2.q_2.b_2 {
+public final class ModeResponseListener implements Response.Listener {
     public final ApiClient.ApiCallback handler;
     public final int mode;
 
@@ -16,7 +18,7 @@ public final class ModeResponseListener implements t2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         switch (this.mode) {
             case 0:
                 ApiClient.ApiCallback responseHandler = this.handler;

@@ -1,5 +1,8 @@
 package app.support;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.view.MenuItem;
 import android.view.View;
 
@@ -7,7 +10,7 @@ import com.apps.brandad365.R;
 import com.apps.brandad365.admanager.BAAD;
 import com.apps.brandad365.modules.dashboardModule.activity.BAMainActivity;
 
-public final class NavigationListener implements t2.q_2.a_2, ha.g_2.b_2 {
+public final class NavigationListener implements Response.ErrorListener, ha.g_2.b_2 {
     public final Object target;
 
     public NavigationListener(Object target) {
@@ -69,7 +72,7 @@ public final class NavigationListener implements t2.q_2.a_2, ha.g_2.b_2 {
     }
 
     @Override
-        public final void b(t2.v_2 requestError) {
+        public final void onErrorResponse(VolleyError requestError) {
             ApiClient.ApiCallback callback = (ApiClient.ApiCallback) target;
             callback.onError(requestError);
         }

@@ -1,8 +1,10 @@
 package app.support;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 
-public final class ObjectResponseListener implements t2.q_2.b_2 {
+public final class ObjectResponseListener implements Response.Listener {
     public final Object handler;
 
     public ObjectResponseListener(Object handler) {
@@ -10,7 +12,7 @@ public final class ObjectResponseListener implements t2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         // The handler is stored as Object. A handler that is not an ApiCallback fails here with
         // ClassCastException.
         ApiClient.ApiCallback responseHandler = (ApiClient.ApiCallback) this.handler;

@@ -1,15 +1,16 @@
 package app.support;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.apps.brandad365.admanager.BAAD;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import network.NetResponse;
-import request.FormRequest;
-import util.ActivityUtils;
 
-public final class QuotationRequest extends FormRequest {
+public final class QuotationRequest extends StringRequest {
     public final String quotationBudget;
     public final String quotationCity;
     public final String quotationEmail;
@@ -17,8 +18,8 @@ public final class QuotationRequest extends FormRequest {
     public final String quotationName;
     public final String quotationType;
 
-    public QuotationRequest(String str, String str2, String str3, String str4, String str5, String str6, String str7, NetResponse.SuccessListener<String> listener, NetResponse.ResponseCallback responseCallback) {
-        super(str7, listener, responseCallback);
+    public QuotationRequest(String str, String str2, String str3, String str4, String str5, String str6, String str7, Response.Listener<String> listener, Response.ErrorListener responseCallback) {
+        super(Method.POST, str7, listener, responseCallback);
         this.quotationType = str;
         this.quotationName = str2;
         this.quotationMobile = str3;
@@ -30,9 +31,9 @@ public final class QuotationRequest extends FormRequest {
     @Override
     public final Map<String, String> getParams() {
         Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("api_auth", ApiClient.API_AUTH);
-        String userKey = BAAD.A.b();
-        ActivityUtils.checkNotNullExpressionValue(userKey, "userConfig.userKey");
+        hashMap.put("api_auth", ApiClient.apiAuthKey);
+        String userKey = BAAD.userConfig.getUserKey();
+        Intrinsics.checkNotNullExpressionValue(userKey, "userConfig.userKey");
         hashMap.put("user_key", userKey);
         hashMap.put("quotation_type", quotationType);
         hashMap.put("quotation_name", quotationName);

@@ -1,13 +1,14 @@
 package app.support;
 
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONException;
 
-import network.NetResponse;
 import storage.StoreTask;
 import sync.CriticalSection;
-import util.ActivityUtils;
 
-public final class ResponseAndDataCallback implements NetResponse.SuccessListener, CriticalSection.Block {
+public final class ResponseAndDataCallback implements Response.Listener, CriticalSection.Block {
     public final Object owner;
 
     public ResponseAndDataCallback(Object obj) {
@@ -19,17 +20,17 @@ public final class ResponseAndDataCallback implements NetResponse.SuccessListene
         return ((StoreTask) this.owner).perform();
     }
 
-    @Override // network.NetResponse.SuccessListener
+    @Override
     public final void onResponse(Object obj) {
         ApiClient.ApiCallback apiCallback = (ApiClient.ApiCallback) this.owner;
         String str = (String) obj;
-        ActivityUtils.checkNotNullParameter(apiCallback, "$responseHandler");
+        Intrinsics.checkNotNullParameter(apiCallback, "$responseHandler");
         try {
             // the callback can throw JSONException without declaring it
             if (false) {
                 throw (JSONException) null;
             }
-            apiCallback.handleResponse(str);
+            apiCallback.onSuccess(str);
         } catch (JSONException e) {
             e.printStackTrace();
         }

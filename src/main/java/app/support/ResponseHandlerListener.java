@@ -1,12 +1,14 @@
 package app.support;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 
 /**
  * Passes the String response to onSuccess. A JSONException thrown there is logged and not
  * rethrown.
  */
-public final class ResponseHandlerListener implements t2.q_2.b_2 {
+public final class ResponseHandlerListener implements Response.Listener {
     public final ApiClient.ApiCallback handler;
 
     public ResponseHandlerListener(ApiClient.ApiCallback apiCallback) {
@@ -14,7 +16,7 @@ public final class ResponseHandlerListener implements t2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         ApiClient.ApiCallback responseHandler = this.handler;
         String response = (String) obj;
 

@@ -1,22 +1,25 @@
 package app.support;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import com.apps.brandad365.admanager.BAAD;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class SearchRequest extends u2.i_2 {
+public final class SearchRequest extends StringRequest {
     public final String searchQuery;
 
-    public SearchRequest(String str, String str2, t2.q_2.b_2<String> stringListener, t2.q_2.a_2 errorListener) {
-        super(str2, stringListener, errorListener);
+    public SearchRequest(String str, String str2, Response.Listener<String> stringListener, Response.ErrorListener errorListener) {
+        super(Method.POST, str2, stringListener, errorListener);
         this.searchQuery = str;
     }
 
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getParams() {
         HashMap hashMap = new HashMap();
-        hashMap.put("api_auth", ApiClient.apiAuth);
+        hashMap.put("api_auth", ApiClient.apiAuthKey);
         String userKey = BAAD.userConfig.getUserKey();
         hashMap.put("user_key", userKey);
         hashMap.put("search_query", this.searchQuery);

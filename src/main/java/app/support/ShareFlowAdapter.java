@@ -1,5 +1,7 @@
 package app.support;
 
+import com.android.volley.Response;
+
 import android.content.Intent;
 import android.util.Log;
 
@@ -14,7 +16,7 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 
-public final class ShareFlowAdapter implements t2.q_2.b_2, x3.a_2.a_3, RatingSheet.RatingListener, x3.d_2.a_2, m9.a_2, m9.f_2 {
+public final class ShareFlowAdapter implements Response.Listener, x3.a_2.a_3, RatingSheet.RatingListener, x3.d_2.a_2, m9.a_2, m9.f_2 {
     public final Object target;
 
     public ShareFlowAdapter(Object target) {
@@ -22,11 +24,11 @@ public final class ShareFlowAdapter implements t2.q_2.b_2, x3.a_2.a_3, RatingShe
     }
 
     @Override
-        public final void d(Object obj) {
+        public final void onResponse(Object obj) {
             ApiClient.ApiCallback callback = (ApiClient.ApiCallback) target;
             String str = (String) obj;
             try {
-                callback.onResponse(str);
+                callback.onSuccess(str);
             } catch (JSONException e2) {
                 e2.printStackTrace();
             }
@@ -45,7 +47,7 @@ public final class ShareFlowAdapter implements t2.q_2.b_2, x3.a_2.a_3, RatingShe
         lb.g0_2 coordinator = (lb.g0_2) target;
         if (task.q()) {
             lb.x_2 report = (lb.x_2) task.m();
-            String message = android.support.v4.media.b_2.c("Crashlytics report successfully enqueued to DataTransport: ")
+            String message = android.support.v4.media.new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ")
                     .append(report.b()).toString();
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                 Log.d("FirebaseCrashlytics", message, null);

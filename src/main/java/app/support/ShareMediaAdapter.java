@@ -1,10 +1,13 @@
 package app.support;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import app.dialogs.ShareSheet;
 
 import com.apps.brandad365.modules.themeModule.activity.BASharePostsActivity;
 
-public final class ShareMediaAdapter implements t2.q_2.a_2, g3.h_2.a_2, ShareSheet.ShareListener {
+public final class ShareMediaAdapter implements Response.ErrorListener, g3.h_2.a_2, ShareSheet.ShareListener {
     public final Object target;
 
     public ShareMediaAdapter(Object target) {
@@ -18,7 +21,7 @@ public final class ShareMediaAdapter implements t2.q_2.a_2, g3.h_2.a_2, ShareShe
     }
 
     @Override
-        public final void b(t2.v_2 requestError) {
+        public final void onErrorResponse(VolleyError requestError) {
             ApiClient.ApiCallback callback = (ApiClient.ApiCallback) target;
             callback.onError(requestError);
         }

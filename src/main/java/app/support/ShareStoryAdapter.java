@@ -1,5 +1,7 @@
 package app.support;
 
+import com.android.volley.Response;
+
 import android.content.Intent;
 
 import app.dialogs.RatingSheet;
@@ -10,7 +12,7 @@ import com.apps.brandad365.modules.themeModule.activity.BAStoryViewActivity;
 
 import org.json.JSONException;
 
-public final class ShareStoryAdapter implements t2.q_2.b_2, StoryShareSheet.StoryShareListener, RatingSheet.RatingListener {
+public final class ShareStoryAdapter implements Response.Listener, StoryShareSheet.StoryShareListener, RatingSheet.RatingListener {
     public final Object target;
 
     public ShareStoryAdapter(Object target) {
@@ -18,11 +20,11 @@ public final class ShareStoryAdapter implements t2.q_2.b_2, StoryShareSheet.Stor
     }
 
     @Override
-        public final void d(Object obj) {
+        public final void onResponse(Object obj) {
             ApiClient.ApiCallback callback = (ApiClient.ApiCallback) target;
             String str = (String) obj;
             try {
-                callback.onResponse(str);
+                callback.onSuccess(str);
             } catch (JSONException e2) {
                 e2.printStackTrace();
             }

@@ -1,19 +1,22 @@
 package app.support;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import com.apps.brandad365.admanager.BAAD;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class StoryThemeRequest extends u2.i_2 {
-    public StoryThemeRequest(String str, t2.q_2.b_2<String> stringListener, t2.q_2.a_2 errorListener) {
-        super(str, stringListener, errorListener);
+public final class StoryThemeRequest extends StringRequest {
+    public StoryThemeRequest(String str, Response.Listener<String> stringListener, Response.ErrorListener errorListener) {
+        super(Method.POST, str, stringListener, errorListener);
     }
 
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getParams() {
         HashMap hashMap = new HashMap();
-        hashMap.put("api_auth", ApiClient.apiAuth);
+        hashMap.put("api_auth", ApiClient.apiAuthKey);
         String businessKey = BAAD.businessConfig.getBusinessKey();
         hashMap.put("business_key", businessKey);
         hashMap.put("theme_status", "publish");

@@ -1,8 +1,10 @@
 package app.support;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 
-public final class StringResponseAdapter implements t2.q_2.b_2, r0.d_2 {
+public final class StringResponseAdapter implements Response.Listener, r0.d_2 {
     public final Object target;
 
     public StringResponseAdapter(Object target) {
@@ -10,11 +12,11 @@ public final class StringResponseAdapter implements t2.q_2.b_2, r0.d_2 {
     }
 
     @Override
-        public final void d(Object obj) {
+        public final void onResponse(Object obj) {
             ApiClient.ApiCallback callback = (ApiClient.ApiCallback) target;
             String str = (String) obj;
             try {
-                callback.onResponse(str);
+                callback.onSuccess(str);
             } catch (JSONException e2) {
                 e2.printStackTrace();
             }

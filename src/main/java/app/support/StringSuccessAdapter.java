@@ -1,8 +1,10 @@
 package app.support;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 
-public final class StringSuccessAdapter implements t2.q_2.b_2, n3.a_2.a_3, com.facebook.login.t_2.c_2 {
+public final class StringSuccessAdapter implements Response.Listener, n3.a_2.a_3, com.facebook.login.t_2.c_2 {
     public final Object target;
 
     public StringSuccessAdapter(Object target) {
@@ -10,11 +12,11 @@ public final class StringSuccessAdapter implements t2.q_2.b_2, n3.a_2.a_3, com.f
     }
 
     @Override
-        public final void d(Object obj) {
+        public final void onResponse(Object obj) {
             ApiClient.ApiCallback callback = (ApiClient.ApiCallback) target;
             String str = (String) obj;
             try {
-                callback.onResponse(str);
+                callback.onSuccess(str);
             } catch (JSONException e2) {
                 e2.printStackTrace();
             }

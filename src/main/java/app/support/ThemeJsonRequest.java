@@ -1,5 +1,8 @@
 package app.support;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import com.apps.brandad365.admanager.BAAD;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,13 +11,13 @@ import java.util.Map;
  * Asks only for published themes. The business key is read from BAAD.businessConfig each time k()
  * runs.
  */
-public final class ThemeJsonRequest extends u2.i_2 {
-    public ThemeJsonRequest(String urlValue, t2.q_2.b_2<String> handler, t2.q_2.a_2 errorBlock) {
-        super(urlValue, handler, errorBlock);
+public final class ThemeJsonRequest extends StringRequest {
+    public ThemeJsonRequest(String urlValue, Response.Listener<String> handler, Response.ErrorListener errorBlock) {
+        super(Method.POST, urlValue, handler, errorBlock);
     }
 
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getParams() {
 
         Map<String, String> params = new HashMap<>();
 

@@ -1,10 +1,12 @@
 package app.support;
 
+import com.android.volley.Response;
+
 import android.graphics.Typeface;
 
 import org.json.JSONException;
 
-public final class TypefaceSuccessAdapter implements t2.q_2.b_2, s4.c_2.a_2 {
+public final class TypefaceSuccessAdapter implements Response.Listener, s4.c_2.a_2 {
     public final Object target;
 
     public TypefaceSuccessAdapter(Object target) {
@@ -12,11 +14,11 @@ public final class TypefaceSuccessAdapter implements t2.q_2.b_2, s4.c_2.a_2 {
     }
 
     @Override
-        public final void d(Object obj) {
+        public final void onResponse(Object obj) {
             ApiClient.ApiCallback callback = (ApiClient.ApiCallback) target;
             String str = (String) obj;
             try {
-                callback.onResponse(str);
+                callback.onSuccess(str);
             } catch (JSONException e2) {
                 e2.printStackTrace();
             }

@@ -2,6 +2,8 @@ package com.apps.brandad365.admanager;
 
 import android.app.Application;
 
+import com.apps.brandad365.R;
+
 import app.data.AppPrefs;
 import app.data.AppUtils;
 import app.data.BusinessPrefs;
@@ -12,6 +14,7 @@ import app.data.TempBusinessConfig;
 import app.data.TempCommonConfig;
 import app.data.TempThemeConfig;
 import app.data.UserConfig;
+import app.support.ApiClient;
 
 /**
  * The application: creates one instance of each prefs holder and hands it to the rest of the app
@@ -33,6 +36,8 @@ public class BAAD extends Application {
     public void onCreate() {
         super.onCreate();
         new AppUtils(this);
+        // the app's server, from the app's setting
+        ApiClient.baseUrl = getString(R.string.server_url);
         appPrefs = new AppPrefs(this);
         userConfig = new UserConfig(this);
         profileConfig = new ProfileConfig(this);

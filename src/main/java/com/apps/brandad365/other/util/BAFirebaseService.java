@@ -66,7 +66,7 @@ public class BAFirebaseService extends FirebaseMessagingService {
         service = this;
         service.getSharedPreferences("baUserConfig", Context.MODE_PRIVATE);
         BAAD.getInstance();
-        StringPreferenceWriter.putString(BAAD.userConfig.preferences, "UserTokenID", s);
+        StringPreferenceWriter.write(BAAD.appPrefs.prefs, "UserTokenID", s);
     }
 
     @Override

@@ -1,0 +1,117 @@
+package com.apps.brandad365;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.support.ApiClient;
+
+/**
+ * Test helper: the stand-in server (stubs/) on the app's configured address, started once for the
+ * test JVM unless one already runs there, and the codes it sends by "SMS" (target/stand-in/sms.txt).
+ */
+public final class StandIn {
+
+    private static Process process;
+
+    /** Starts the stand-in if nothing answers on the app's server address. */
+    public static synchronized void ensureRunning() throws Exception {
+        URI uri = URI.create(RuntimeEnvironment.getApplication().getString(R.string.server_url));
+        if (answers(uri)) return;
+        String classPath = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
+        File log = new File("target/stand-in.log");
+        log.getParentFile().mkdirs();
+        process = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+                "-cp", classPath, "standin.StandInServer")
+                .redirectErrorStream(true).redirectOutput(log).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (!answers(uri)) {
+            if (!process.isAlive() || System.currentTimeMillis() > deadline) {
+                fail("stand-in did not start: " + Files.readString(log.toPath()));
+            }
+            Thread.sleep(200);
+        }
+    }
+
+    private static boolean answers(URI uri) {
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress(uri.getHost(), uri.getPort()), 500);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** The last code the stand-in sent to this mobile. */
+    public static String lastCode(String mobile) throws Exception {
+        String code = null;
+        for (String line : Files.readAllLines(new File("target/stand-in/sms.txt").toPath(), StandardCharsets.UTF_8)) {
+            String[] parts = line.trim().split(" ");
+            if (parts.length == 3 && parts[1].equals(mobile)) code = parts[2];
+        }
+        assertNotNull("no code sent to " + mobile, code);
+        return code;
+    }
+
+    /** A fresh 10-digit mobile for one test. */
+    public static String newMobile() {
+        return "8" + String.format("%09d", (System.nanoTime() / 1000) % 1_000_000_000L);
+    }
+
+    /** Idles the main looper until the condition holds (replies arrive from Volley's threads). */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) fail("no reply in time");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** An ApiCallback that keeps what reaches it. */
+    public static final class Reply implements ApiClient.ApiCallback {
+        public String body;
+        public VolleyError error;
+
+        @Override
+        public void onSuccess(String response) {
+            body = response;
+        }
+
+        @Override
+        public void onError(VolleyError errorDetails) {
+            error = errorDetails;
+        }
+
+        public boolean arrived() {
+            return body != null || error != null;
+        }
+    }
+
+    /** Queues the request on the app's queue and waits for what reaches the callback. */
+    public static String send(Request<?> request, Reply reply) throws Exception {
+        ApiClient.requestQueue = Volley.newRequestQueue(RuntimeEnvironment.getApplication());
+        ApiClient.requestQueue.add(request);
+        waitFor(reply::arrived);
+        assertEquals(null, reply.error);
+        return reply.body;
+    }
+}
