@@ -97,6 +97,7 @@ final class Api {
         endpoints.put("new-contact-data", user((u, f) -> store(contacts, u, f, "contact_name", "contact_email", "contact_message")));
         endpoints.put("new-quotation-data", user((u, f) -> store(quotations, u, f, "quotation_type", "quotation_name",
                 "quotation_mobile", "quotation_email", "quotation_budget", "quotation_city")));
+        endpoints.put("view-support-option", user((u, f) -> data(seed.support)));
         endpoints.put("new-support-ticket", user(this::ticket));
         endpoints.put("new-keyword-suggestion", user(this::suggestion));
     }
@@ -131,6 +132,12 @@ final class Api {
             b.website = str(bo, "business_website", "");
             b.address = str(bo, "business_address", "");
             b.content = str(bo, "business_content", "square");
+            try {
+                // Every business has a logo (the app asks for one when a business is added).
+                b.logo = assets.solid("logos/" + b.key + "-0.png", 96, 96, str(bo, "business_logo_colour", "#2E7D32"));
+            } catch (IOException ex) {
+                throw new java.io.UncheckedIOException(ex);
+            }
             u.businesses.add(b);
             if (bo.has("primary") && bo.get("primary").getAsBoolean()) u.primary = b.key;
         }

@@ -54,7 +54,7 @@ final class Seed {
     final List<SubCategory> regular, custom, business;
     final List<Theme> stories = new ArrayList<>();
     final Map<Integer, Theme> themes = new LinkedHashMap<>();
-    final JsonArray coupons, users;
+    final JsonArray coupons, users, support;
     /** Theme source folder name to its template's "WxH". */
     final Map<String, String> dimensions = new LinkedHashMap<>();
 
@@ -96,6 +96,7 @@ final class Seed {
         }
 
         coupons = read(seedDir.resolve("coupons.json")).getAsJsonArray("coupons");
+        support = read(seedDir.resolve("support.json")).getAsJsonArray("support");
         users = read(seedDir.resolve("users.json")).getAsJsonArray("users");
     }
 

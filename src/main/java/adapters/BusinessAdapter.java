@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.brandad365.R;
@@ -14,11 +13,11 @@ import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import com.unity.player.UnityPlayer;
+import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.ArrayList;
 
-import models.BusinessItem;
+import app.business.BusinessItem;
 
 import ui.UiUtils;
 
@@ -46,29 +45,29 @@ public final class BusinessAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = UiUtils.inflate(parent, R.layout.item_business_bottom_list, parent, false);
+        View view = UiUtils.inflateView(parent, R.layout.item_business_bottom_list, parent, false);
         // missingId always names the view being looked up, so the exception reports the first one
         // absent; e.g. if imgLogo is missing, its resource name is in the message.
         int missingId = R.id.businessType;
-        UnityPlayer businessType = (UnityPlayer) i0_2.b(view, R.id.businessType);
+        LottieAnimationView businessType = (LottieAnimationView) view.findViewById(R.id.businessType);
         if (businessType != null) {
             missingId = R.id.imgLogo;
-            ShapeableImageView imgLogo = (ShapeableImageView) i0_2.b(view, R.id.imgLogo);
+            ShapeableImageView imgLogo = (ShapeableImageView) view.findViewById(R.id.imgLogo);
             if (imgLogo != null) {
                 missingId = R.id.layoutDetails;
-                CircularRevealLinearLayout layoutDetails = (CircularRevealLinearLayout) i0_2.b(view, R.id.layoutDetails);
+                CircularRevealLinearLayout layoutDetails = (CircularRevealLinearLayout) view.findViewById(R.id.layoutDetails);
                 if (layoutDetails != null) {
                     missingId = R.id.selectPrimary;
-                    ShapeableImageView selectPrimary = (ShapeableImageView) i0_2.b(view, R.id.selectPrimary);
+                    ShapeableImageView selectPrimary = (ShapeableImageView) view.findViewById(R.id.selectPrimary);
                     if (selectPrimary != null) {
                         missingId = R.id.txtBusinessCategory;
-                        MaterialTextView txtBusinessCategory = (MaterialTextView) i0_2.b(view, R.id.txtBusinessCategory);
+                        MaterialTextView txtBusinessCategory = (MaterialTextView) view.findViewById(R.id.txtBusinessCategory);
                         if (txtBusinessCategory != null) {
                             missingId = R.id.txtBusinessMobile;
-                            MaterialTextView txtBusinessMobile = (MaterialTextView) i0_2.b(view, R.id.txtBusinessMobile);
+                            MaterialTextView txtBusinessMobile = (MaterialTextView) view.findViewById(R.id.txtBusinessMobile);
                             if (txtBusinessMobile != null) {
                                 missingId = R.id.txtBusinessName;
-                                MaterialTextView txtBusinessName = (MaterialTextView) i0_2.b(view, R.id.txtBusinessName);
+                                MaterialTextView txtBusinessName = (MaterialTextView) view.findViewById(R.id.txtBusinessName);
                                 if (txtBusinessName != null) {
                                     // The layout's root must be a CircularRevealRelativeLayout.
                                     CircularRevealRelativeLayout root = (CircularRevealRelativeLayout) view;
@@ -92,7 +91,7 @@ public final class BusinessAdapter extends RecyclerView.Adapter {
         BusinessViewHolder myViewHolder = (BusinessViewHolder) holder;
         // The mobile number is shown with a "+91 " prefix, e.g. "12345" shows as "+91 12345".
         selectedItem = items.get(position);
-        ((MaterialTextView) myViewHolder.binding.txtBusinessName).setText(selectedItem.businessName);
+        ((MaterialTextView) myViewHolder.binding.txtBusinessName).setText(selectedItem.name);
         ((MaterialTextView) myViewHolder.binding.txtBusinessMobile).setText("+91 "+selectedItem.mobile);
         ((MaterialTextView) myViewHolder.binding.txtBusinessCategory).setText(selectedItem.category);
         // Glide ties the load to the context's lifecycle and replaces any earlier load into the
@@ -100,12 +99,12 @@ public final class BusinessAdapter extends RecyclerView.Adapter {
         Glide.with(context).load(selectedItem.logoUrl).into((ShapeableImageView) myViewHolder.binding.imgLogo);
         // Plans compare ignoring case. Any plan other than free or basic, including an unknown
         // one, shows the premium animation, and a null plan throws.
-        if(selectedItem.plan.equalsIgnoreCase("free")) {
-            ((UnityPlayer) myViewHolder.binding.businessType).setAnimation(R.raw.business_free);
-        } else if (selectedItem.plan.equalsIgnoreCase("basic")) {
-            ((UnityPlayer) myViewHolder.binding.businessType).setAnimation(R.raw.business_basic);
+        if(selectedItem.planType.equalsIgnoreCase("free")) {
+            ((LottieAnimationView) myViewHolder.binding.businessType).setAnimation(R.raw.business_free);
+        } else if (selectedItem.planType.equalsIgnoreCase("basic")) {
+            ((LottieAnimationView) myViewHolder.binding.businessType).setAnimation(R.raw.business_basic);
         } else {
-            ((UnityPlayer) myViewHolder.binding.businessType).setAnimation(R.raw.business_premium);
+            ((LottieAnimationView) myViewHolder.binding.businessType).setAnimation(R.raw.business_premium);
         }
 
         // The listener keeps the bound position, so a change to items needs a rebind.

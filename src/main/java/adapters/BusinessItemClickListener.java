@@ -3,14 +3,14 @@ package adapters;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import app.dialogs.MakePrimarySheet;
 import app.listeners.BusinessListItemCallback;
 
 import com.apps.brandad365.admanager.BAAD;
 import com.apps.brandad365.modules.businessModule.activity.BABusinessListActivity;
-import com.apps.brandad365.modules.businessModule.activity.BABusinessListActivity.ClickHandler;
+import com.apps.brandad365.modules.businessModule.activity.BABusinessListActivity.BusinessListener;
 import com.apps.brandad365.modules.businessModule.activity.BAEditBusinessActivity;
 
 /**
@@ -28,29 +28,28 @@ public final class BusinessItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The adapter's listener is cast to ClickHandler without a check, so any other listener
+        // The adapter's listener is cast to BusinessListener without a check, so any other listener
         // type throws ClassCastException here.
         BusinessListAdapter.OnBusinessClickListener listener = adapter.listener;
         // Only the exact string "true" marks the primary business; a null value throws here.
         String isPrimary = adapter.businesses.get(position).isPrimary;
-        ClickHandler handler = (ClickHandler) listener;
+        BusinessListener handler = (BusinessListener) listener;
         if (isPrimary.equals("true")) {
-            // The primary business is opened for editing
-            BAAD.session.load();
-            BAAD.session.setLastScreen("EditBusiness");
+            // The primary business is opened for editing, on a fresh draft
+            BAAD.tempBusinessConfig.clear();
+            BAAD.tempBusinessConfig.setTempScreenType("EditBusiness");
             // The row position is saved under "tempBusinessPosition" before the edit screen is
             // started.
-            IntPreferenceWriter.saveInt(BAAD.session.preferences, "tempBusinessPosition", position);
-            handler.this$0.startActivity(new Intent(handler.this$0, BAEditBusinessActivity.class));
+            IntPreferenceWriter.saveInt(BAAD.tempBusinessConfig.preferences, "tempBusinessPosition", position);
+            handler.activity.startActivity(new Intent(handler.activity, BAEditBusinessActivity.class));
         } else {
             // Any other business offers to become primary, unless the sheet is already shown
-            q_2 sheet = handler.this$0.bottomSheet;
-            // A new sheet is created only when none exists yet or J() returns false on the current
-            // one.
-            if (sheet == null || !sheet.J()) {
-                handler.this$0.bottomSheet = new MakePrimarySheet(new BusinessListItemCallback(handler, position));
-                BABusinessListActivity activity = handler.this$0;
-                activity.bottomSheet.z0(activity.S(), "ModalBottomSheet");
+            Fragment sheet = handler.activity.bottomSheet;
+            // A new sheet is created only when none exists yet or the current one is not added.
+            if (sheet == null || !sheet.isAdded()) {
+                handler.activity.bottomSheet = new MakePrimarySheet(new BusinessListItemCallback(handler, position));
+                BABusinessListActivity activity = handler.activity;
+                activity.bottomSheet.show(activity.getSupportFragmentManager(), "ModalBottomSheet");
             }
         }
     }

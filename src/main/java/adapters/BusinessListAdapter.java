@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.brandad365.R;
@@ -14,10 +13,10 @@ import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import com.unity.player.UnityPlayer;
+import com.airbnb.lottie.LottieAnimationView;
 
 import app.dialogs.NavigationClickListener2;
-import app.models.BusinessItem;
+import app.business.BusinessItem;
 import app.net.BusinessItemBinding;
 import ui.UiUtils;
 
@@ -47,50 +46,50 @@ public final class BusinessListAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = UiUtils.inflate(parent, R.layout.item_business_list, parent, false);
+        View view = UiUtils.inflateView(parent, R.layout.item_business_list, parent, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.btnPremium;
-        MaterialTextView btnPremium = (MaterialTextView) i0_2.b(view, R.id.btnPremium);
+        MaterialTextView btnPremium = (MaterialTextView) view.findViewById(R.id.btnPremium);
         if (btnPremium != null) {
             missingId = R.id.businessType;
-            UnityPlayer businessType = (UnityPlayer) i0_2.b(view, R.id.businessType);
+            LottieAnimationView businessType = (LottieAnimationView) view.findViewById(R.id.businessType);
             if (businessType != null) {
                 missingId = R.id.imgLogo;
-                ShapeableImageView imgLogo = (ShapeableImageView) i0_2.b(view, R.id.imgLogo);
+                ShapeableImageView imgLogo = (ShapeableImageView) view.findViewById(R.id.imgLogo);
                 if (imgLogo != null) {
                     missingId = R.id.itemBusiness;
                     // itemBusiness, layoutDetails and logoLayout are only checked for presence;
                     // the binding does not keep them.
-                    if ((CircularRevealRelativeLayout) i0_2.b(view, R.id.itemBusiness) != null) {
+                    if ((CircularRevealRelativeLayout) view.findViewById(R.id.itemBusiness) != null) {
                         missingId = R.id.layoutBusinessType;
-                        CircularRevealLinearLayout layoutBusinessType = (CircularRevealLinearLayout) i0_2.b(view,
+                        CircularRevealLinearLayout layoutBusinessType = (CircularRevealLinearLayout) view.findViewById(
                                 R.id.layoutBusinessType);
                         if (layoutBusinessType != null) {
                             missingId = R.id.layoutBusinesses;
-                            CircularRevealLinearLayout layoutBusinesses = (CircularRevealLinearLayout) i0_2.b(view,
+                            CircularRevealLinearLayout layoutBusinesses = (CircularRevealLinearLayout) view.findViewById(
                                     R.id.layoutBusinesses);
                             if (layoutBusinesses != null) {
                                 missingId = R.id.layoutDetails;
-                                if ((CircularRevealLinearLayout) i0_2.b(view, R.id.layoutDetails) != null) {
+                                if ((CircularRevealLinearLayout) view.findViewById(R.id.layoutDetails) != null) {
                                     missingId = R.id.logoLayout;
-                                    if ((CircularRevealLinearLayout) i0_2.b(view, R.id.logoLayout) != null) {
+                                    if ((CircularRevealLinearLayout) view.findViewById(R.id.logoLayout) != null) {
                                         missingId = R.id.premiumTitle;
-                                        MaterialTextView premiumTitle = (MaterialTextView) i0_2.b(view, R.id.premiumTitle);
+                                        MaterialTextView premiumTitle = (MaterialTextView) view.findViewById(R.id.premiumTitle);
                                         if (premiumTitle != null) {
                                             missingId = R.id.txtBusinessCategory;
-                                            MaterialTextView txtBusinessCategory = (MaterialTextView) i0_2.b(view,
+                                            MaterialTextView txtBusinessCategory = (MaterialTextView) view.findViewById(
                                                     R.id.txtBusinessCategory);
                                             if (txtBusinessCategory != null) {
                                                 missingId = R.id.txtBusinessMobile;
-                                                MaterialTextView txtBusinessMobile = (MaterialTextView) i0_2.b(view,
+                                                MaterialTextView txtBusinessMobile = (MaterialTextView) view.findViewById(
                                                         R.id.txtBusinessMobile);
                                                 if (txtBusinessMobile != null) {
                                                     missingId = R.id.txtBusinessName;
-                                                    MaterialTextView txtBusinessName = (MaterialTextView) i0_2.b(view,
+                                                    MaterialTextView txtBusinessName = (MaterialTextView) view.findViewById(
                                                             R.id.txtBusinessName);
                                                     if (txtBusinessName != null) {
                                                         missingId = R.id.txtBusinessPrimary;
-                                                        MaterialTextView txtBusinessPrimary = (MaterialTextView) i0_2.b(view,
+                                                        MaterialTextView txtBusinessPrimary = (MaterialTextView) view.findViewById(
                                                                 R.id.txtBusinessPrimary);
                                                         if (txtBusinessPrimary != null) {
                                                             // The layout root must be a

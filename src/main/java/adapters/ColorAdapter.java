@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.brandad365.R;
@@ -13,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ui.UiUtils;
 
-import app.net.AccountCallbackHandler;
+import app.net.FontsColorBinding;
 
 /**
  * Shows one colored card per entry of colors; each entry must be a string Color.parseColor
@@ -31,8 +30,8 @@ public final class ColorAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = UiUtils.inflate(parent, R.layout.item_fonts_color, parent, false);
-        View txtColor = i0_2.b(view, R.id.txtColor);
+        View view = UiUtils.inflateView(parent, R.layout.item_fonts_color, parent, false);
+        View txtColor = view.findViewById(R.id.txtColor);
         // Fails at creation with the missing view's resource name instead of failing later on
         // bind.
         if (txtColor == null) {
@@ -41,7 +40,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
         }
         // The layout's root must be a MaterialCardView.
         MaterialCardView card = (MaterialCardView) view;
-        return new ColorViewHolder(new AccountCallbackHandler(card, txtColor));
+        return new ColorViewHolder(new FontsColorBinding(card, txtColor));
     }
 
     @Override
@@ -54,18 +53,18 @@ public final class ColorAdapter extends RecyclerView.Adapter {
         // The click listener keeps the position from bind time, so any change to colors needs a
         // rebind to keep clicks on the right entry.
         ColorViewHolder myViewHolder = (ColorViewHolder) holder;
-        ((View) myViewHolder.binding.request).setBackgroundColor(Color.parseColor(colors[position]));
-        ((View) myViewHolder.binding.request).setOnClickListener(new ColorClickListener(ColorAdapter.this, position));
+        myViewHolder.binding.txtColor.setBackgroundColor(Color.parseColor(colors[position]));
+        myViewHolder.binding.txtColor.setOnClickListener(new ColorClickListener(ColorAdapter.this, position));
     }
 
     public interface ColorSelectListener {
     }
 
     public final class ColorViewHolder extends RecyclerView.ViewHolder {
-        public AccountCallbackHandler binding;
+        public FontsColorBinding binding;
 
-        public ColorViewHolder(AccountCallbackHandler binding) {
-            super((MaterialCardView) binding.callback);
+        public ColorViewHolder(FontsColorBinding binding) {
+            super(binding.root);
             this.binding = binding;
         }
     }

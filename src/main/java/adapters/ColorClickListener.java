@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.apps.brandad365.modules.businessModule.activity.BACustomLogoActivity;
-import com.apps.brandad365.modules.businessModule.activity.BACustomLogoActivity$ColorListener;
 
 public final class ColorClickListener implements View.OnClickListener {
     public final ColorAdapter holder;
@@ -19,9 +18,9 @@ public final class ColorClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ColorAdapter.ColorSelectListener colorSelectListener = this.holder.listener;
         String str = this.holder.colors[this.position];
-        // The listener must be a BACustomLogoActivity$ColorListener, or this cast throws
+        // The listener must be a BACustomLogoActivity.ColorListener, or this cast throws
         // ClassCastException.
-        BACustomLogoActivity customLogo = ((BACustomLogoActivity$ColorListener) colorSelectListener).this$0;
+        BACustomLogoActivity customLogo = ((BACustomLogoActivity.ColorListener) colorSelectListener).activity;
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
         customLogo.binding.logoText.setTextColor(Color.parseColor(str));
     }

@@ -13,7 +13,7 @@ import com.apps.brandad365.admanager.BAAD;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import app.net.FontItemViewHolder;
 
@@ -58,16 +58,15 @@ public final class SelectableFontAdapter extends RecyclerView.Adapter {
         if (position == (selectedIndex)) {
             // "isFontSelcted" is rewritten on every bind, so the stored value reflects whichever
             // row was bound last, not the selection.
-            BAAD.instance.preferences.edit().putBoolean("isFontSelcted", false).apply();
-            ((MaterialTextView) myViewHolder.binding.textView).setBackgroundTintList(ColorUtils.getColorStateList(context, R.color.secondaryDark));
-            ((MaterialTextView) myViewHolder.binding.textView).setTextColor(ColorUtils.ColorResolver.getColor(context, R.color.black));
+            BAAD.appPrefs.prefs.edit().putBoolean("isFontSelcted", false).apply();
+            ((MaterialTextView) myViewHolder.binding.textView).setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.secondaryDark));
+            ((MaterialTextView) myViewHolder.binding.textView).setTextColor(ContextCompat.getColor(context, R.color.black));
 
         } else {
-            BAAD.instance.preferences.edit().putBoolean("isFontSelcted", true).apply();
+            BAAD.appPrefs.prefs.edit().putBoolean("isFontSelcted", true).apply();
             ((MaterialTextView) myViewHolder.binding.textView).setBackgroundTintList(null);
             ((MaterialTextView) myViewHolder.binding.textView).setBackgroundResource(R.drawable.text_button_shape);
-            Object lock = ColorUtils.LOCK;
-            ((MaterialTextView) myViewHolder.binding.textView).setTextColor(ColorUtils.ColorResolver.getColor(context, R.color.black));
+            ((MaterialTextView) myViewHolder.binding.textView).setTextColor(ContextCompat.getColor(context, R.color.black));
         }
         ((MaterialTextView) myViewHolder.binding.textView).setOnClickListener(new SelectionClickListener(SelectableFontAdapter.this, position, 0));
 

@@ -15,7 +15,7 @@ import app.data.AppUtils;
 
 import app.support.TextFontListener;
 
-import editor.TextEditor;
+import texteditor.TextEditorDialog;
 
 /**
  * Click Listener to handle selection of item in recycler view
@@ -47,7 +47,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 adapter0.notifyDataSetChanged();
                 SelectableFontAdapter.SelectableFontListener fontselctListener = adapter0.listener;
                 int i = this.position;
-                TextEditor activity = (TextEditor) ((TextFontListener) fontselctListener).editor;
+                TextEditorDialog activity = (TextEditorDialog) ((TextFontListener) fontselctListener).editor;
                 activity.fontIndex = i;
                 // AppUtils.secondaryFontFiles must follow the adapter's fonts order, since the
                 // same index selects from both.
@@ -61,7 +61,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // PREVIEW_VISIBILITY_CHANGE is sent for every frame index, not only the selected
                 // one.
                 for (int i1 = 0; i1 < fbinding.frameDrawables.length; i1++) {
-                    fbinding.a.c(i1, BAMyFrameActivity.FrameAction.PREVIEW_VISIBILITY_CHANGE);
+                    fbinding.notifyItemChanged(i1, BAMyFrameActivity.FrameAction.PREVIEW_VISIBILITY_CHANGE);
                 }
                 FrameActivityListener callback = (FrameActivityListener) fbinding.listener;
                 BAMyFrameActivity activity0 = callback.activity;
@@ -80,12 +80,12 @@ public final class SelectionClickListener implements View.OnClickListener {
                     // Both paths dismiss the dialog and clear frameLoaded, so a failed inflation
                     // does not block later clicks.
                     try {
-                        View videoLayout = activity0.getLayoutInflater().inflate(activity0.selectedLayoutRes, BAMyFrameActivity.binding.frameContainer, false);
+                        View videoLayout = activity0.getLayoutInflater().inflate(activity0.selectedLayoutRes, BAMyFrameActivity.binding.selectedframe, false);
                         // The container holds only the newest frame layout.
-                        if (BAMyFrameActivity.binding.frameContainer.getChildCount() > 0) {
-                            BAMyFrameActivity.binding.frameContainer.removeAllViews();
+                        if (BAMyFrameActivity.binding.selectedframe.getChildCount() > 0) {
+                            BAMyFrameActivity.binding.selectedframe.removeAllViews();
                         }
-                        BAMyFrameActivity.binding.frameContainer.addView(videoLayout);
+                        BAMyFrameActivity.binding.selectedframe.addView(videoLayout);
                         activity0.progressDialog.dismiss();
                         activity0.frameLoaded = false;
                     } catch (Exception e) {

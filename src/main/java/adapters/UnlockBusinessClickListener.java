@@ -2,11 +2,13 @@ package adapters;
 
 import android.view.View;
 
+import com.apps.brandad365.R;
 import com.apps.brandad365.admanager.BAAD;
 
 import app.dialogs.BusinessBlockedNotice;
 import app.dialogs.BusinessUpdateCallback;
-import app.models.BusinessItem;
+import app.business.BusinessItem;
+import app.data.AppUtils;
 import app.support.ApiClient;
 import app.support.BlockedNoticeHolder;
 
@@ -27,9 +29,11 @@ public final class UnlockBusinessClickListener implements View.OnClickListener {
         // The adapter's listener must be a BlockedNoticeHolder whose notice is a
         // BusinessBlockedNotice; the casts throw otherwise.
         BusinessBlockedNotice notice = (BusinessBlockedNotice) ((BlockedNoticeHolder) adapter.listener).notice;
-        // The id is read from BAAD.businessCache at this position, not from the adapter's list, so
+        // The id is read from the stored business list at this position, not from the adapter's list, so
         // both must have the same order.
-        String businessId = ((BusinessItem) BAAD.businessCache.getBusinesses(notice.context).get(position)).businessId;
-        ApiClient.instance.chooseBusiness(notice.context, businessId, new BusinessUpdateCallback(notice));
+        String businessId = ((BusinessItem) BAAD.businessConfig.getBusinessModels(notice.context).get(position)).id;
+        // The blocking progress stays up until BusinessUpdateCallback closes it.
+        AppUtils.showBlockingProgressDialog(notice.context, notice.context.getString(R.string.progress_title), notice.context.getString(R.string.progress_description));
+        ApiClient.instance.selectPrimaryBusiness(notice.context, businessId, new BusinessUpdateCallback(notice));
     }
 }

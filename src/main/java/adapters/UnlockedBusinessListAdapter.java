@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.brandad365.R;
@@ -17,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 
-import app.models.BusinessItem;
+import app.business.BusinessItem;
 import app.net.UnlockedBusinessItemBinding;
 import ui.UiUtils;
 
@@ -44,30 +43,30 @@ public final class UnlockedBusinessListAdapter extends RecyclerView.Adapter<Recy
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = UiUtils.inflate(parent, R.layout.item_unlocked_business_list, parent, false);
+        View view = UiUtils.inflateView(parent, R.layout.item_unlocked_business_list, parent, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.btnChooseBusiness;
-        MaterialTextView btnChooseBusiness = (MaterialTextView) i0_2.b(view, R.id.btnChooseBusiness);
+        MaterialTextView btnChooseBusiness = (MaterialTextView) view.findViewById(R.id.btnChooseBusiness);
         if (btnChooseBusiness != null) {
             missingId = R.id.imgLogo;
-            ShapeableImageView imgLogo = (ShapeableImageView) i0_2.b(view, R.id.imgLogo);
+            ShapeableImageView imgLogo = (ShapeableImageView) view.findViewById(R.id.imgLogo);
             if (imgLogo != null) {
                 missingId = R.id.itemBusiness;
                 // itemBusiness, layoutBusinesses and layoutDetails are only checked for presence;
                 // the binding does not keep them.
-                if ((CircularRevealLinearLayout) i0_2.b(view, R.id.itemBusiness) != null) {
+                if ((CircularRevealLinearLayout) view.findViewById(R.id.itemBusiness) != null) {
                     missingId = R.id.layoutBusinesses;
-                    if ((CircularRevealLinearLayout) i0_2.b(view, R.id.layoutBusinesses) != null) {
+                    if ((CircularRevealLinearLayout) view.findViewById(R.id.layoutBusinesses) != null) {
                         missingId = R.id.layoutDetails;
-                        if ((CircularRevealLinearLayout) i0_2.b(view, R.id.layoutDetails) != null) {
+                        if ((CircularRevealLinearLayout) view.findViewById(R.id.layoutDetails) != null) {
                             missingId = R.id.txtBusinessCategory;
-                            MaterialTextView txtBusinessCategory = (MaterialTextView) i0_2.b(view, R.id.txtBusinessCategory);
+                            MaterialTextView txtBusinessCategory = (MaterialTextView) view.findViewById(R.id.txtBusinessCategory);
                             if (txtBusinessCategory != null) {
                                 missingId = R.id.txtBusinessMobile;
-                                MaterialTextView txtBusinessMobile = (MaterialTextView) i0_2.b(view, R.id.txtBusinessMobile);
+                                MaterialTextView txtBusinessMobile = (MaterialTextView) view.findViewById(R.id.txtBusinessMobile);
                                 if (txtBusinessMobile != null) {
                                     missingId = R.id.txtBusinessName;
-                                    MaterialTextView txtBusinessName = (MaterialTextView) i0_2.b(view, R.id.txtBusinessName);
+                                    MaterialTextView txtBusinessName = (MaterialTextView) view.findViewById(R.id.txtBusinessName);
                                     if (txtBusinessName != null) {
                                         // The layout root must be a MaterialCardView, or this cast
                                         // throws.

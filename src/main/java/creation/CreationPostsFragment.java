@@ -11,8 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.q_2;
-import androidx.lifecycle.i0_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,9 +31,9 @@ import databinding.FragmentCreationPostsBinding;
 import databinding.ItemCreationBinding;
 import listener.FragmentClickListener;
 import model.CreationItem;
-import util.ViewUtils;
+import ui.UiUtils;
 
-public class CreationPostsFragment extends q_2 {
+public class CreationPostsFragment extends Fragment {
     public static final int ZERO = 0;
     public PostAdapter adapter;
 
@@ -42,11 +41,11 @@ public class CreationPostsFragment extends q_2 {
 
     public ArrayList<CreationItem> items = new ArrayList<>();
 
-    public final class PostAdapter extends RecyclerView.e_2 {
+    public final class PostAdapter extends RecyclerView.Adapter {
         public Context context;
         public ArrayList<CreationItem> items;
 
-        public final class PostViewHolder extends RecyclerView.b0_2 {
+        public final class PostViewHolder extends RecyclerView.ViewHolder {
             public ItemCreationBinding binding;
 
             public PostViewHolder(ItemCreationBinding binding) {
@@ -61,17 +60,17 @@ public class CreationPostsFragment extends q_2 {
         }
 
         @Override
-        public final int a() {
+        public final int getItemCount() {
             return this.items.size();
         }
 
         @Override
-        public final int c(int i) {
+        public final long getItemId(int i) {
             return i;
         }
 
         @Override
-        public final void i(RecyclerView.b0_2 holder, @SuppressLint("RecyclerView") int i) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int i) {
             PostViewHolder postViewHolder = (PostViewHolder) holder;
             Glide.with(this.context).load(this.items.get(i).path).into((ImageView) postViewHolder.binding.thumbnailImage);
             // The play icon is only shown for video files.
@@ -80,17 +79,17 @@ public class CreationPostsFragment extends q_2 {
             } else {
                 ((ImageView) postViewHolder.binding.playBtn).setVisibility(View.GONE);
             }
-            postViewHolder.a.setOnClickListener(new PostClickListener(this, i));
+            postViewHolder.itemView.setOnClickListener(new PostClickListener(this, i));
         }
 
         @Override
-        public final RecyclerView.b0_2 k(ViewGroup viewGroup, int i) {
-            View inflate = ViewUtils.inflate(viewGroup, R.layout.item_creation, viewGroup, false);
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            View inflate = UiUtils.inflateView(viewGroup, R.layout.item_creation, viewGroup, false);
             int id = R.id.playBtn;
-            ImageView playBtn = (ImageView) i0_2.b(inflate, R.id.playBtn);
+            ImageView playBtn = (ImageView) inflate.findViewById(R.id.playBtn);
             if (playBtn != null) {
                 id = R.id.thumbnailImage;
-                ImageView thumbnailImage = (ImageView) i0_2.b(inflate, R.id.thumbnailImage);
+                ImageView thumbnailImage = (ImageView) inflate.findViewById(R.id.thumbnailImage);
                 if (thumbnailImage != null) {
                     return new PostViewHolder(new ItemCreationBinding((RelativeLayout) inflate, playBtn, thumbnailImage));
                 }
@@ -100,19 +99,19 @@ public class CreationPostsFragment extends q_2 {
     }
 
     @Override
-    public final View R(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_creation_posts, viewGroup, false);
         int i = R.id.createBtn;
-        TextView textView = (TextView) i0_2.b(inflate, R.id.createBtn);
+        TextView textView = (TextView) inflate.findViewById(R.id.createBtn);
         if (textView != null) {
             i = R.id.creationRecyclerView;
-            RecyclerView recyclerView = (RecyclerView) i0_2.b(inflate, R.id.creationRecyclerView);
+            RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.creationRecyclerView);
             if (recyclerView != null) {
                 i = R.id.noDataLayout;
-                LinearLayout linearLayout = (LinearLayout) i0_2.b(inflate, R.id.noDataLayout);
+                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.noDataLayout);
                 if (linearLayout != null) {
-                    i = com.razorpay.R.id.title;
-                    TextView textView2 = (TextView) i0_2.b(inflate, com.razorpay.R.id.title);
+                    i = R.id.title;
+                    TextView textView2 = (TextView) inflate.findViewById(R.id.title);
                     if (textView2 != null) {
                         this.binding = new FragmentCreationPostsBinding((RelativeLayout) inflate, textView, recyclerView, linearLayout, textView2);
                         return inflate;
@@ -124,14 +123,14 @@ public class CreationPostsFragment extends q_2 {
     }
 
     @Override
-    public final void a0() {
-        this.W = true;
+    public final void onResume() {
+        super.onResume();
         loadCreations();
     }
 
     @Override
-    public final void e0(View view) {
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(v());
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(getContext());
         Bundle bundle = new Bundle();
         bundle.putString("BRND_download_screen", "post_screen_opened");
         instance.logEvent("BRND_download_screen", bundle);
@@ -142,7 +141,7 @@ public class CreationPostsFragment extends q_2 {
     }
 
     public final void loadCreations() {
-        File file = new File(FileLocations.getInstance().getPostsPath(v()));
+        File file = new File(FileLocations.getInstance().getPostPath(getContext()));
         if (!file.exists()) {
             file.mkdir();
         }
@@ -165,10 +164,10 @@ public class CreationPostsFragment extends q_2 {
                         item.path = listFiles[i].getCanonicalPath();
                         formatFileSize(listFiles[i]);
                         this.items.add(item);
-                        i++;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    i++;
                 }
             } else {
                 ((RecyclerView) this.binding.creationRecyclerView).setVisibility(View.GONE);
@@ -176,8 +175,8 @@ public class CreationPostsFragment extends q_2 {
             }
             if (this.items.size() != 0) {
                 ((LinearLayout) this.binding.noDataLayout).setVisibility(View.GONE);
-                this.adapter = new PostAdapter(v(), this.items);
-                ((RecyclerView) this.binding.creationRecyclerView).setLayoutManager(new GridLayoutManager(v(), 2));
+                this.adapter = new PostAdapter(getContext(), this.items);
+                ((RecyclerView) this.binding.creationRecyclerView).setLayoutManager(new GridLayoutManager(getContext(), 2));
                 ((RecyclerView) this.binding.creationRecyclerView).setAdapter(this.adapter);
                 return;
             }

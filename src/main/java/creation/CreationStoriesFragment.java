@@ -11,8 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.q_2;
-import androidx.lifecycle.i0_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,11 +29,11 @@ import java.util.Arrays;
 
 import databinding.FragmentCreationStoriesBinding;
 import databinding.ItemStoryCreationBinding;
-import listener.ScreenClickListener;
+import listener.FragmentClickListener;
 import model.CreationItem;
-import util.ViewUtils;
+import ui.UiUtils;
 
-public class CreationStoriesFragment extends q_2 {
+public class CreationStoriesFragment extends Fragment {
     public static final int ZERO = 0;
     public StoryAdapter adapter;
 
@@ -42,11 +41,11 @@ public class CreationStoriesFragment extends q_2 {
 
     public ArrayList<CreationItem> items = new ArrayList<>();
 
-    public final class StoryAdapter extends RecyclerView.e_2 {
+    public final class StoryAdapter extends RecyclerView.Adapter {
         public Context context;
         public ArrayList<CreationItem> items = new ArrayList<>();
 
-        public final class StoryViewHolder extends RecyclerView.b0_2 {
+        public final class StoryViewHolder extends RecyclerView.ViewHolder {
             public ItemStoryCreationBinding binding;
 
             public StoryViewHolder(ItemStoryCreationBinding binding) {
@@ -61,31 +60,31 @@ public class CreationStoriesFragment extends q_2 {
         }
 
         @Override
-        public final int a() {
+        public final int getItemCount() {
             return this.items.size();
         }
 
         @Override
-        public final int c(int i) {
+        public final long getItemId(int i) {
             return i;
         }
 
         @Override
-        public final void i(RecyclerView.b0_2 holder, @SuppressLint("RecyclerView") int i) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int i) {
             StoryViewHolder storyViewHolder = (StoryViewHolder) holder;
             Glide.with(this.context).load(this.items.get(i).path).into((ImageView) storyViewHolder.binding.thumbnailImage);
             ((ImageView) storyViewHolder.binding.playBtn).setVisibility(View.GONE);
-            storyViewHolder.a.setOnClickListener(new StoryClickListener(this, i));
+            storyViewHolder.itemView.setOnClickListener(new StoryClickListener(this, i));
         }
 
         @Override
-        public final RecyclerView.b0_2 k(ViewGroup viewGroup, int i) {
-            View inflate = ViewUtils.inflate(viewGroup, R.layout.item_story_creation, viewGroup, false);
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            View inflate = UiUtils.inflateView(viewGroup, R.layout.item_story_creation, viewGroup, false);
             int id = R.id.playBtn;
-            ImageView playBtn = (ImageView) i0_2.b(inflate, R.id.playBtn);
+            ImageView playBtn = (ImageView) inflate.findViewById(R.id.playBtn);
             if (playBtn != null) {
                 id = R.id.thumbnailImage;
-                ImageView thumbnailImage = (ImageView) i0_2.b(inflate, R.id.thumbnailImage);
+                ImageView thumbnailImage = (ImageView) inflate.findViewById(R.id.thumbnailImage);
                 if (thumbnailImage != null) {
                     return new StoryViewHolder(new ItemStoryCreationBinding((RelativeLayout) inflate, playBtn, thumbnailImage));
                 }
@@ -95,19 +94,19 @@ public class CreationStoriesFragment extends q_2 {
     }
 
     @Override
-    public final View R(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_creation_stories, viewGroup, false);
         int i = R.id.createBtn;
-        TextView textView = (TextView) i0_2.b(inflate, R.id.createBtn);
+        TextView textView = (TextView) inflate.findViewById(R.id.createBtn);
         if (textView != null) {
             i = R.id.creationRecyclerView;
-            RecyclerView recyclerView = (RecyclerView) i0_2.b(inflate, R.id.creationRecyclerView);
+            RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.creationRecyclerView);
             if (recyclerView != null) {
                 i = R.id.noDataLayout;
-                LinearLayout linearLayout = (LinearLayout) i0_2.b(inflate, R.id.noDataLayout);
+                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.noDataLayout);
                 if (linearLayout != null) {
-                    i = com.razorpay.R.id.title;
-                    TextView textView2 = (TextView) i0_2.b(inflate, com.razorpay.R.id.title);
+                    i = R.id.title;
+                    TextView textView2 = (TextView) inflate.findViewById(R.id.title);
                     if (textView2 != null) {
                         this.binding = new FragmentCreationStoriesBinding((RelativeLayout) inflate, textView, recyclerView, linearLayout, textView2);
                         return inflate;
@@ -119,25 +118,25 @@ public class CreationStoriesFragment extends q_2 {
     }
 
     @Override
-    public final void a0() {
-        this.W = true;
+    public final void onResume() {
+        super.onResume();
         loadCreations();
     }
 
     @Override
-    public final void e0(View view) {
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(v());
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(getContext());
         Bundle bundle = new Bundle();
         bundle.putString("BRND_download_screen", "stories_screen_opened");
         instance.logEvent("BRND_download_screen", bundle);
         this.binding.title.setTypeface(BAWelcomeActivity.typeface);
         this.binding.createBtn.setTypeface(BAWelcomeActivity.typeface);
-        this.binding.createBtn.setOnClickListener(new ScreenClickListener(this, 3));
+        this.binding.createBtn.setOnClickListener(new FragmentClickListener(this, 3));
         loadCreations();
     }
 
     public final void loadCreations() {
-        File file = new File(FileLocations.getInstance().getStoriesPath(v()));
+        File file = new File(FileLocations.getInstance().getStoriesPath(getContext()));
         if (!file.exists()) {
             file.mkdir();
         }
@@ -160,10 +159,10 @@ public class CreationStoriesFragment extends q_2 {
                         item.path = listFiles[i].getCanonicalPath();
                         formatFileSize(listFiles[i]);
                         this.items.add(item);
-                        i++;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    i++;
                 }
             } else {
                 this.binding.creationRecyclerView.setVisibility(View.GONE);
@@ -171,8 +170,8 @@ public class CreationStoriesFragment extends q_2 {
             }
             if (this.items.size() != 0) {
                 this.binding.noDataLayout.setVisibility(View.GONE);
-                this.adapter = new StoryAdapter(v(), this.items);
-                this.binding.creationRecyclerView.setLayoutManager(new GridLayoutManager(v(), 2));
+                this.adapter = new StoryAdapter(getContext(), this.items);
+                this.binding.creationRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
                 this.binding.creationRecyclerView.setAdapter(this.adapter);
                 return;
             }

@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,51 +15,52 @@ import com.apps.brandad365.R;
 
 import java.util.ArrayList;
 
-import adapters.ImageAdapter;
-import model.ImageItem;
+import app.gallery.PhotoItem;
+import app.picker.SelectedImageAdapter;
 
-public class ImageGridFragment extends q_2 {
-    public ImageAdapter adapter;
+public class ImageGridFragment extends Fragment {
+    public SelectedImageAdapter adapter;
 
-    public ImageAdapter.Callback callback;
+    public SelectedImageAdapter.SelectedImageListener callback;
 
-    public ArrayList<ImageItem> images = new ArrayList<>();
-    public x_2 fragmentManager;
+    public ArrayList<PhotoItem> images = new ArrayList<>();
+    public FragmentActivity fragmentManager;
     public RecyclerView recyclerView;
 
     // Adds an even 8px spacing around every grid cell.
-    public final class GridSpacingDecoration extends RecyclerView.l_2 {
+    public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         public GridSpacingDecoration() {
         }
 
         @Override
-        public final void c(Rect rect, View view, RecyclerView recyclerView, RecyclerView.y_2 state) {
-            super.c(rect, view, recyclerView, state);
+        public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+            super.getItemOffsets(rect, view, recyclerView, state);
             rect.set(8, 8, 8, 8);
         }
     }
 
     @Override
-    public final void Q(Bundle bundle) {
-        super.Q(bundle);
-        this.fragmentManager = t();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.fragmentManager = getActivity();
     }
 
     @Override
-    public final View R(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_image, viewGroup, false);
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_fr_image);
         this.recyclerView = recyclerView;
-        recyclerView.g(new GridSpacingDecoration());
+        recyclerView.addItemDecoration(new GridSpacingDecoration());
         this.recyclerView.setLayoutManager(new GridLayoutManager(this.fragmentManager, 3));
-        ImageAdapter imageAdapter = new ImageAdapter(this.images, this.fragmentManager, this.callback);
+        SelectedImageAdapter imageAdapter = new SelectedImageAdapter(this.images, this.fragmentManager, this.callback);
         this.adapter = imageAdapter;
         this.recyclerView.setAdapter(imageAdapter);
         return inflate;
     }
 
-    public final void setImages(ArrayList<ImageItem> arrayList) {
+    public final void setImages(ArrayList<PhotoItem> arrayList) {
         this.images = arrayList;
-        this.adapter.d();
+        this.adapter.items = arrayList;
+        this.adapter.notifyDataSetChanged();
     }
 }

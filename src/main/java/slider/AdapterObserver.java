@@ -17,28 +17,12 @@ public final class AdapterObserver extends DataSetObserver {
 
     @Override
     public final void onChanged() {
-        PagerAdapter pagerAdapter = this.adapter;
-        // b is read while holding the adapter's monitor, and a is notified only after the lock is
-        // released.
-        synchronized (pagerAdapter) {
-            DataSetObserver dataSetObserver = pagerAdapter.b;
-            if (dataSetObserver != null) {
-                dataSetObserver.onChanged();
-            }
-        }
-        pagerAdapter.a.notifyChanged();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
     public final void onInvalidated() {
-        PagerAdapter pagerAdapter = this.adapter;
-        synchronized (pagerAdapter) {
-            DataSetObserver dataSetObserver = pagerAdapter.b;
-            if (dataSetObserver != null) {
-                dataSetObserver.onChanged();
-            }
-        }
-        pagerAdapter.a.notifyChanged();
+        this.adapter.notifyDataSetChanged();
     }
 
 }

@@ -16,12 +16,12 @@ public final class AutoScrollAttachListener implements View.OnAttachStateChangeL
 
     @Override
     public final void onViewAttachedToWindow(View view) {
-        this.scroller.pause();
+        AutoScroller.resume(this.scroller);
     }
 
     @Override
     public final void onViewDetachedFromWindow(View view) {
-        AutoScroller.resume(this.scroller);
+        this.scroller.pause();
     }
 
 }

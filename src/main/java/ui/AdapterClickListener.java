@@ -10,7 +10,6 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.brandad365.R;
@@ -25,7 +24,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.util.Objects;
 
 import app.adapters.BusinessCategoryAdapter;
-import app.category.BusinessCategory;
+import app.business.BusinessCategory;
 
 import app.listeners.ChangeCategoryClickListener;
 import app.listeners.MultiActionClickListener;
@@ -33,7 +32,6 @@ import app.listeners.MultiActionClickListener;
 import app.model.NotificationItem;
 
 import app.support.CategorySelectionHandler;
-import app.support.StorySuccessAdapter;
 
 /**
  * kind 0 handles notification rows; any other kind handles business category rows. adapter and
@@ -61,7 +59,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 final int position = this.position;
 
                 final var item = (NotificationItem) this.item;
-                final BANotificationActivity listener = (BANotificationActivity) ((StorySuccessAdapter) theAdapter.listener).handler;
+                final BANotificationActivity listener = (BANotificationActivity) theAdapter.listener;
 
                 Objects.requireNonNull(listener);
                 // A null or empty url, or the literal text "null", opens the welcome screen. Any
@@ -78,7 +76,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     item.readStatus = 1;
                     listener.notificationViewModel.markAsRead(item.id);
                     ((NotificationItem) listener.notifications.get(position)).readStatus = 1;
-                    listener.notificationAdapter.e(position);
+                    listener.notificationAdapter.notifyItemChanged(position);
                 }
 
                 break;
@@ -89,12 +87,12 @@ public final class AdapterClickListener implements View.OnClickListener {
                 final var item1 = (BusinessCategoryAdapter.CategoryViewHolder) this.item;
 
                 // Clicking the category already stored as the temp category does nothing.
-                if (!theAdapter1.categories.get(position1).id.equals(BAAD.config.getTempBusinessCategoryID())) {
-                    // Stores the adapter's currentCategory id before either branch runs.
-                    ui.StringPreferenceWriter.putStringPreference(
-                            BAAD.config.preferences,
+                if (!theAdapter1.categories.get(position1).id.equals(BAAD.tempBusinessConfig.getTempBusinessCategoryID())) {
+                    // Stores the tapped category's id before either branch runs.
+                    ui.StringPreferenceWriter.write(
+                            BAAD.tempBusinessConfig.preferences,
                             "tempBusinessCategoryID",
-                            theAdapter1.currentCategory.id
+                            theAdapter1.categories.get(position1).id
                     );
 
                     final BusinessCategoryAdapter.OnCategorySelectedListener categoryListener = theAdapter1.listener;
@@ -107,8 +105,8 @@ public final class AdapterClickListener implements View.OnClickListener {
                         Objects.requireNonNull(activity);
                         // The screen type is trimmed and compared ignoring case. Both values go
                         // straight to BANewBusinessActivity with no dialog.
-                        if (BAAD.config.getTempScreenType().trim().equalsIgnoreCase("FirstBusiness")
-                                || BAAD.config.getTempScreenType().trim().equalsIgnoreCase("NewBusiness")) {
+                        if (BAAD.tempBusinessConfig.getTempScreenType().trim().equalsIgnoreCase("FirstBusiness")
+                                || BAAD.tempBusinessConfig.getTempScreenType().trim().equalsIgnoreCase("NewBusiness")) {
 
                             activity.startActivity(new Intent(activity, BANewBusinessActivity.class));
                             activity.finish();
@@ -119,19 +117,19 @@ public final class AdapterClickListener implements View.OnClickListener {
                             // viewId always holds the ID looked up last, so the error below names
                             // the first missing view.
                             int viewId = R.id.categoryName;
-                            final TextView categoryName = (TextView) i0_2.b(dialogLayout, R.id.categoryName);
+                            final TextView categoryName = (TextView) dialogLayout.findViewById(R.id.categoryName);
 
                             if (categoryName != null) {
                                 viewId = R.id.imgCategory;
-                                final ShapeableImageView categoryImage = (ShapeableImageView) i0_2.b(dialogLayout, R.id.imgCategory);
+                                final ShapeableImageView categoryImage = (ShapeableImageView) dialogLayout.findViewById(R.id.imgCategory);
 
                                 if (categoryImage != null) {
                                     viewId = R.id.noBtn;
-                                    final TextView noCategory = (TextView) i0_2.b(dialogLayout, R.id.noBtn);
+                                    final TextView noCategory = (TextView) dialogLayout.findViewById(R.id.noBtn);
 
                                     if (noCategory != null) {
                                         viewId = R.id.yesBtn;
-                                        final TextView yesCategory = (TextView) i0_2.b(dialogLayout, R.id.yesBtn);
+                                        final TextView yesCategory = (TextView) dialogLayout.findViewById(R.id.yesBtn);
 
                                         if (yesCategory != null) {
                                             final CardView layout = (CardView) dialogLayout;
@@ -157,10 +155,9 @@ public final class AdapterClickListener implements View.OnClickListener {
                                             dialog.getWindow().setAttributes(params);
                                             dialog.setContentView(layout);
 
-                                            com.bumptech.glide.b_2.c(activity)
-                                                    .d(activity)
-                                                    .m(item2.imageUrl)
-                                                    .y(categoryImage);
+                                            com.bumptech.glide.Glide.with(activity)
+                                                    .load(item2.imageUrl)
+                                                    .into(categoryImage);
 
                                             categoryName.setText(item2.name);
                                             yesCategory.setOnClickListener(new ChangeCategoryClickListener(activity, dialog, item2));
@@ -184,7 +181,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                                     .getColorStateList(R.color.secondaryDark)
                     );
 
-                    theAdapter1.d();
+                    theAdapter1.notifyDataSetChanged();
                 }
         }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.brandad365.R;
@@ -36,25 +35,24 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
     @Override
     public NotificationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = UiUtils.inflateView(parent, R.layout.item_notification, parent, false);
-        // missingId tracks the ID being looked up, so the error names the first missing view. The
-        // image ID comes from com.razorpay.R; the rest come from the app's R.
-        int missingId = com.razorpay.R.id.image;
-        ShapeableImageView image = (ShapeableImageView) i0_2.b(view, com.razorpay.R.id.image);
+        // missingId tracks the ID being looked up, so the error names the first missing view.
+        int missingId = R.id.image;
+        ShapeableImageView image = (ShapeableImageView) view.findViewById(R.id.image);
         if (image != null) {
             missingId = R.id.imageStatus;
-            FloatingActionButton imageStatus = (FloatingActionButton) i0_2.b(view, R.id.imageStatus);
+            FloatingActionButton imageStatus = (FloatingActionButton) view.findViewById(R.id.imageStatus);
             if (imageStatus != null) {
                 missingId = R.id.notificationDate;
-                MaterialTextView notificationDate = (MaterialTextView) i0_2.b(view, R.id.notificationDate);
+                MaterialTextView notificationDate = (MaterialTextView) view.findViewById(R.id.notificationDate);
                 if (notificationDate != null) {
                     missingId = R.id.notificationMessage;
-                    MaterialTextView notificationMessage = (MaterialTextView) i0_2.b(view, R.id.notificationMessage);
+                    MaterialTextView notificationMessage = (MaterialTextView) view.findViewById(R.id.notificationMessage);
                     if (notificationMessage != null) {
                         missingId = R.id.notificationTime;
-                        MaterialTextView notificationTime = (MaterialTextView) i0_2.b(view, R.id.notificationTime);
+                        MaterialTextView notificationTime = (MaterialTextView) view.findViewById(R.id.notificationTime);
                         if (notificationTime != null) {
                             missingId = R.id.notificationTitle;
-                            MaterialTextView notificationTitle = (MaterialTextView) i0_2.b(view, R.id.notificationTitle);
+                            MaterialTextView notificationTitle = (MaterialTextView) view.findViewById(R.id.notificationTitle);
                             if (notificationTitle != null) {
                                 // A root view of any other type throws ClassCastException.
                                 CircularRevealLinearLayout layout = (CircularRevealLinearLayout) view;
@@ -80,7 +78,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
 
             holder.binding.notificationTitle.setText(item.title);
             holder.binding.notificationMessage.setText(item.message);
-            com.bumptech.glide.b_2.f(context).m(item.imageUrl).y(holder.binding.image);
+            com.bumptech.glide.Glide.with(context).load(item.imageUrl).into(holder.binding.image);
 
             holder.binding.notificationTime.setText(item.time);
             holder.binding.notificationDate.setText(item.date);

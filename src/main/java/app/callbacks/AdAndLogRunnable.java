@@ -8,12 +8,10 @@ import com.apps.brandad365.modules.themeModule.activity.BASharePostsActivity;
 import java.util.Objects;
 
 import app.data.FileLocations;
-import app.guard.ReflectionGuard;
-import app.util.ActivityUtils;
 
 /**
- * Two jobs chosen by kind. Kind 0 clears the share screen's edit and temp folders; any other kind
- * passes target to l_2.d.
+ * Kind 0 clears the share screen's edit and temp folders; the other kinds of the merged class
+ * were Facebook SDK work, which is not part of the app.
  */
 public final class AdAndLogRunnable implements Runnable {
 
@@ -36,14 +34,24 @@ public final class AdAndLogRunnable implements Runnable {
                     try {
                         // The edit folder is cleared first. An exception there is only printed and
                         // skips the temp folder.
-                        BAAD.getInstance().clearFolder(FileLocations.getInstance().getEditDir(context.getApplicationContext()));
-                        BAAD.getInstance().clearFolder(FileLocations.getInstance().getTempDir(context.getApplicationContext()));
+                        BAAD.getInstance().deleteFiles(FileLocations.getInstance().getEditDir(context.getApplicationContext()));
+                        BAAD.getInstance().deleteFiles(FileLocations.getInstance().getTempDir(context.getApplicationContext()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     break;
                 }
             default: {
+                    break;
+                }
+        }
+    }
+}
+
+/*
+ * Library code that R8 merged into this class (Facebook SDK, Firebase, DataTransport, Material or
+ * Google Mobile Ads internals), which no app code reaches: kept as it was, out of the build.
+ *
                     com.facebook.appevents.x_2 event = (com.facebook.appevents.x_2) target;
                     com.facebook.appevents.l_2 loggerManager = com.facebook.appevents.l_2.a;
                     // The call runs only while ReflectionGuard has not disabled l_2. Any Throwable
@@ -55,8 +63,4 @@ public final class AdAndLogRunnable implements Runnable {
                         } catch (Throwable e) {
                             ReflectionGuard.handleThrowable(e, com.facebook.appevents.l_2.class);
                         }
-                    break;
-                }
-        }
-    }
-}
+ */

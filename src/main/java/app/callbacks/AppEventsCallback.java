@@ -1,19 +1,26 @@
 package app.callbacks;
 
 import com.apps.brandad365.modules.themeModule.activity.BAChooseImage;
-import com.facebook.appevents.v_2;
 
 /**
- * Has no fields, so the two shared instances behave the same. e(true) registers a new v_2 with t_2
- * and then calls t_2.c(). e(false) does nothing. onRemove only reads a static field.
+ * Has no fields, so the two shared instances behave the same. onRemove only reads a static field.
  */
-public final class AppEventsCallback implements app.picker.PickedImageAdapter.PickedImageListener, com.facebook.internal.l_2.a_2 {
+public final class AppEventsCallback implements app.picker.PickedImageAdapter.PickedImageListener {
 
     public static final AppEventsCallback EVENT_LOGGER = new AppEventsCallback();
 
     public static final AppEventsCallback IDLE_LISTENER = new AppEventsCallback();
 
     @Override
+    public void onRemove(int i) {
+        int imageEditValue = BAChooseImage.imageEditValue;
+    }
+}
+
+/*
+ * Library code that R8 merged into this class (Facebook SDK, Firebase, DataTransport, Material or
+ * Google Mobile Ads internals), which no app code reaches: kept as it was, out of the build.
+ *
     public void e(boolean z) {
         sdk.SdkContext appUtils = sdk.SdkContext.INSTANCE;
         if (z) {
@@ -32,9 +39,5 @@ public final class AppEventsCallback implements app.picker.PickedImageAdapter.Pi
             }
         }
     }
-
     @Override
-    public void onRemove(int i) {
-        int imageEditValue = BAChooseImage.imageEditValue;
-    }
-}
+ */

@@ -1,16 +1,15 @@
 package app.callbacks;
 
-import android.content.Context;
-import android.os.Bundle;
-
 import com.apps.brandad365.modules.dashboardModule.activity.BAMainActivity;
+
+import net.lingala.zip4j.ZipFile;
 
 import java.io.File;
 
 /**
- * Runnable with two jobs chosen by mode. Mode 0 extracts the archive in source into the folder in
- * destination. Any other value logs the event named by source with the Bundle in destination. The
- * field types must match the mode, or the casts throw.
+ * Mode 0 extracts the archive in source into the folder in destination; the field types must
+ * match, or the casts throw. The other modes of the merged class were Facebook SDK event logging,
+ * which is not part of the app.
  */
 public final class BackgroundTask implements Runnable {
 
@@ -33,13 +32,22 @@ public final class BackgroundTask implements Runnable {
                 try {
                     // Extraction errors are only printed, and nothing reports the failure to the
                     // caller.
-                    zip.ZipArchive zipParameters = new zip.ZipArchive(file, BAMainActivity.mainPrefValue.toCharArray());
-                    zipParameters.extractTo(folder.getAbsolutePath());
+                    ZipFile zipParameters = new ZipFile(file, BAMainActivity.mainPrefValue.toCharArray());
+                    zipParameters.extractAll(folder.getAbsolutePath());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             default:
+                break;
+        }
+    }
+}
+
+/*
+ * Library code that R8 merged into this class (Facebook SDK, Firebase, DataTransport, Material or
+ * Google Mobile Ads internals), which no app code reaches: kept as it was, out of the build.
+ *
                 String eventName = (String) this.source;
                 Bundle parameters = (Bundle) this.destination;
                 // Logging is skipped entirely while the guard disables EventDispatcher.
@@ -54,8 +62,6 @@ public final class BackgroundTask implements Runnable {
                     break;
                 } catch (Throwable th) {
                     guard.ReflectionGuard.handle(th, events.EventDispatcher.class);
-                    break;
-                }
-        }
-    }
+
 }
+ */

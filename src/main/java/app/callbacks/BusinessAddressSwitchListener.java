@@ -24,9 +24,9 @@ public final class BusinessAddressSwitchListener implements CompoundButton.OnChe
         int settingValue = BAFrameSettingActivity.settingValue;
         // z is ignored. The new value is the inverse of the stored flag, the switch is set to
         // match, and apply writes it asynchronously.
-        boolean selected = !BAAD.preferences.isBusinessAddressSelected();
+        boolean selected = !BAAD.appPrefs.isBusinessAddressSelected();
         activity.binding.businessAddressSwitch.setChecked(selected);
-        SharedPreferences.Editor editor = BAAD.preferences.prefs.edit();
+        SharedPreferences.Editor editor = BAAD.appPrefs.prefs.edit();
         editor.putBoolean("isBusinessAddressSelected", selected);
         editor.apply();
     }

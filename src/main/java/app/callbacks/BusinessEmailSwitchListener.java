@@ -24,9 +24,9 @@ public final class BusinessEmailSwitchListener implements CompoundButton.OnCheck
         int settingValue = BAFrameSettingActivity.settingValue;
         // z is ignored. The new value is the inverse of the stored flag, the switch is set to
         // match, and apply writes it asynchronously.
-        boolean selected = !BAAD.preferences.isBusinessEmailIDSelected();
+        boolean selected = !BAAD.appPrefs.isBusinessEmailSelected();
         activity.binding.businessEmailSwitch.setChecked(selected);
-        SharedPreferences.Editor editor = BAAD.preferences.prefs.edit();
+        SharedPreferences.Editor editor = BAAD.appPrefs.prefs.edit();
         editor.putBoolean("isBusinessEmailIDSelected", selected);
         editor.apply();
     }

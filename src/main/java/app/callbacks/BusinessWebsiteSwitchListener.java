@@ -24,9 +24,9 @@ public final class BusinessWebsiteSwitchListener implements CompoundButton.OnChe
         int settingValue = BAFrameSettingActivity.settingValue;
         // z is ignored. The new value is the inverse of the stored flag, the switch is set to
         // match, and apply writes it asynchronously.
-        boolean selected = !BAAD.preferences.isBusinessWebsiteSelected();
+        boolean selected = !BAAD.appPrefs.isBusinessWebsiteSelected();
         activity.binding.businessWebsiteSwitch.setChecked(selected);
-        SharedPreferences.Editor editor = BAAD.preferences.prefs.edit();
+        SharedPreferences.Editor editor = BAAD.appPrefs.prefs.edit();
         editor.putBoolean("isBusinessWebsiteSelected", selected);
         editor.apply();
     }

@@ -5,11 +5,11 @@ import android.content.Context;
 import com.apps.brandad365.admanager.BAAD;
 import com.apps.brandad365.modules.themeModule.activity.BAShareStoryActivity;
 import app.data.FileLocations;
-import vc.RefreshTask;
 
 /**
- * The mode selects the job. Mode 0 clears the edit and temp directories of a BAShareStoryActivity,
- * and any other mode refreshes a RefreshTask. The target must match the mode or the cast throws.
+ * Mode 0 clears the edit and temp directories of a BAShareStoryActivity; the target must match or
+ * the cast throws. The other modes of the merged class were Firebase Installations work, which is
+ * not part of the app.
  */
 public final class DeferredTask implements Runnable {
     public final int mode;
@@ -32,9 +32,6 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             default: {
-                RefreshTask task = (RefreshTask) this.target;
-                Object lock = RefreshTask.LOCK;
-                task.refresh(false);
                 return;
             }
         }
@@ -45,3 +42,12 @@ public final class DeferredTask implements Runnable {
         this.target = target;
     }
 }
+
+/*
+ * Library code that R8 merged into this class (Facebook SDK, Firebase, DataTransport, Material or
+ * Google Mobile Ads internals), which no app code reaches: kept as it was, out of the build.
+ *
+                RefreshTask task = (RefreshTask) this.target;
+                Object lock = RefreshTask.LOCK;
+                task.refresh(false);
+ */

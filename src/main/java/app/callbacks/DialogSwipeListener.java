@@ -12,11 +12,11 @@ public final class DialogSwipeListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        Dialog dialog = this.activity.loadingDialog;
+        Dialog dialog = this.activity.bottomSheetDialog;
         if (dialog == null || !dialog.isShowing()) {
             // This runs for every event, before the action is checked, so any touch opens the
-            // sheet unless the loading dialog is showing.
-            BAThemeCreateActivity.showEditSheet(this.activity);
+            // frames sheet unless it is already showing.
+            BAThemeCreateActivity.createFrameBottomSheet(this.activity);
         }
         int actionMasked = event.getAction();
         // 0 is ACTION_DOWN, and returning true keeps later events coming here. Raw Y shrinks
@@ -28,9 +28,9 @@ public final class DialogSwipeListener implements View.OnTouchListener {
             return false;
         } else {
             // Swiping up by more than 50px also opens the sheet
-            Dialog currentDialog = this.activity.loadingDialog;
+            Dialog currentDialog = this.activity.bottomSheetDialog;
             if (currentDialog == null || !currentDialog.isShowing()) {
-                BAThemeCreateActivity.showEditSheet(this.activity);
+                BAThemeCreateActivity.createFrameBottomSheet(this.activity);
             }
             return true;
         }

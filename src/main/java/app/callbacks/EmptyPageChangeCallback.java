@@ -5,16 +5,16 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * A page-change callback whose three overrides do nothing.
  */
-public final class EmptyPageChangeCallback extends ViewPager2.e_2 {
+public final class EmptyPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void b(int position, float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
     }
 }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import model.ImageItem;
 
 /**
- * Handles actions from the image edit sheet on the story screen. Each action first hides
+ * Handles actions from the image edit sheet on the story screen. Each action first dismisses
  * templateLoader.
  */
 public final class EventLogger implements app.dialogs.ImageEditSheet.EditActionListener {
@@ -29,10 +29,10 @@ public final class EventLogger implements app.dialogs.ImageEditSheet.EditActionL
 
     @Override
     public void onAddText() {
-        this.activity.templateLoader.hide();
+        this.activity.templateLoader.dismiss();
         BAStoryCreateActivity activity = this.activity;
         activity.overlayHelper = new texteditor.TextEditorDialog(activity, new app.support.MultiCallbackAdapter(this));
-        this.activity.templateLoader.hide();
+        this.activity.templateLoader.dismiss();
     }
 
     @Override
@@ -40,8 +40,8 @@ public final class EventLogger implements app.dialogs.ImageEditSheet.EditActionL
         // Exceptions from opening the edit dialog are only printed, and the screen stays as it
         // was.
         try {
-            this.activity.templateLoader.hide();
-            BAAD.screenLogger.logScreen("story");
+            this.activity.templateLoader.dismiss();
+            BAAD.editorMode = "story";
             BAStoryCreateActivity activity = this.activity;
             activity.mediaHelper = new EditTextDialog(activity, BAStoryCreateActivity.textEntries, activity.animator);
             this.activity.mediaHelper.showEditDialog();
@@ -52,8 +52,8 @@ public final class EventLogger implements app.dialogs.ImageEditSheet.EditActionL
 
     @Override
     public void onImagePick() {
-        this.activity.templateLoader.hide();
-        BAAD.screenLogger.logScreen("story");
+        this.activity.templateLoader.dismiss();
+        BAAD.editorMode = "story";
         this.activity.startActivity(new Intent(this.activity, BAImagePickerActivity.class));
         // The story screen is finished, so it has to be started again after an image is picked.
         this.activity.finish();
@@ -86,7 +86,7 @@ public final class EventLogger implements app.dialogs.ImageEditSheet.EditActionL
 
     @Override
     public void onItemSelected(int position) {
-        this.activity.templateLoader.hide();
+        this.activity.templateLoader.dismiss();
         BAStoryCreateActivity activity = this.activity;
         ArrayList imageItems = activity.imageItems;
         // A tap on a null or empty list is ignored. position is not range-checked, so it must be a

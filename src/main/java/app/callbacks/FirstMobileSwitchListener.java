@@ -24,9 +24,9 @@ public final class FirstMobileSwitchListener implements CompoundButton.OnChecked
         int settingValue = BAFrameSettingActivity.settingValue;
         // z is ignored. The new value is the inverse of the stored flag, the switch is set to
         // match, and apply writes it asynchronously.
-        boolean selected = !BAAD.preferences.isFirstMobileNumberSelected();
+        boolean selected = !BAAD.appPrefs.isFirstMobileSelected();
         activity.binding.firstMobileSwitch.setChecked(selected);
-        SharedPreferences.Editor editor = BAAD.preferences.prefs.edit();
+        SharedPreferences.Editor editor = BAAD.appPrefs.prefs.edit();
         editor.putBoolean("isFirstMobileNumberSelected", selected);
         editor.apply();
     }

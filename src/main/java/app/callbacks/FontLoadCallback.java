@@ -3,6 +3,8 @@ package app.callbacks;
 import android.graphics.Typeface;
 import android.view.View;
 
+import ja.burhanrashid52.photoeditor.TextStyleBuilder;
+
 /**
  * Receives the edited text from the dialog and applies it to the same view that opened the dialog.
  */
@@ -23,10 +25,10 @@ public final class FontLoadCallback implements texteditor.TextEditorDialog.Typef
         View view = this.view;
 
         // Slot 0 keeps the typeface so the next dialog opens with it. Each edit creates a new
-        // ColorPalette.
-        parent.activity.typefaceHolder[0] = typeface;
-        parent.activity.backgroundPainter = new texteditor.ColorPalette();
-        parent.activity.backgroundPainter.setColor(color);
+        // TextStyleBuilder.
+        parent.activity.selectedTypeface[0] = typeface;
+        parent.activity.backgroundPainter = new TextStyleBuilder();
+        parent.activity.backgroundPainter.withTextColor(color);
         parent.activity.photoEditor.editText(view, resourceId, parent.activity.backgroundPainter);
     }
 

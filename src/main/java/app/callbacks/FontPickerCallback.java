@@ -1,20 +1,22 @@
 package app.callbacks;
 
 import android.graphics.Typeface;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.apps.brandad365.modules.themeModule.activity.BAThemeCreateActivity;
-import s4.EditorListener;
-import s4.TextEditorDialog;
+import ja.burhanrashid52.photoeditor.OnPhotoEditorListener;
+import ja.burhanrashid52.photoeditor.ViewType;
+import texteditor.TextEditorDialog;
 
 /**
  * Editor listener that reacts only to text-edit requests. All other editor events are ignored.
  */
-public final class FontPickerCallback implements EditorListener {
+public final class FontPickerCallback implements OnPhotoEditorListener {
     public final BAThemeCreateActivity activity;
 
-    @Override // s4.EditorListener
-    public final void onEditTextRequest(View view, String str, int i2) {
+    @Override // ja.burhanrashid52.photoeditor.OnPhotoEditorListener
+    public final void onEditTextChangeListener(View view, String str, int i2) {
         BAThemeCreateActivity bAThemeCreateActivity = this.activity;
         // A new dialog is created per request and bound to the tapped view through
         // FontSelectedCallback.
@@ -24,32 +26,32 @@ public final class FontPickerCallback implements EditorListener {
         // The dialog opens with the request's text and colour and the typeface last stored in
         // fontHolder.
         Typeface typeface = bAThemeCreateActivity2.fontHolder[0];
-        textEditorDialog.inputText.setText(str);
-        textEditorDialog.inputText.setTextColor(i2);
-        textEditorDialog.inputText.setTypeface(typeface);
+        textEditorDialog.previewText.setText(str);
+        textEditorDialog.previewText.setTextColor(i2);
+        textEditorDialog.previewText.setTypeface(typeface);
     }
 
     public FontPickerCallback(BAThemeCreateActivity bAThemeCreateActivity) {
         this.activity = bAThemeCreateActivity;
     }
 
-    @Override // s4.EditorListener
-    public final void onFontClick() {
+    @Override // ja.burhanrashid52.photoeditor.OnPhotoEditorListener
+    public final void onAddViewListener(ViewType viewType, int numberOfAddedViews) {
     }
 
-    @Override // s4.EditorListener
-    public final void onAddClick() {
+    @Override // ja.burhanrashid52.photoeditor.OnPhotoEditorListener
+    public final void onRemoveViewListener(ViewType viewType, int numberOfAddedViews) {
     }
 
-    @Override // s4.EditorListener
-    public final void onEditClick() {
+    @Override // ja.burhanrashid52.photoeditor.OnPhotoEditorListener
+    public final void onStartViewChangeListener(ViewType viewType) {
     }
 
-    @Override // s4.EditorListener
-    public final void onColorClick() {
+    @Override // ja.burhanrashid52.photoeditor.OnPhotoEditorListener
+    public final void onStopViewChangeListener(ViewType viewType) {
     }
 
-    @Override // s4.EditorListener
-    public final void onPickClick() {
+    @Override // ja.burhanrashid52.photoeditor.OnPhotoEditorListener
+    public final void onTouchSourceImage(MotionEvent event) {
     }
 }

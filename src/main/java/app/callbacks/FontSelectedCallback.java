@@ -4,8 +4,8 @@ import android.graphics.Typeface;
 import android.view.View;
 
 import com.apps.brandad365.modules.themeModule.activity.BAThemeCreateActivity;
-import s4.ColorPalette;
-import s4.TextEditorDialog;
+import ja.burhanrashid52.photoeditor.TextStyleBuilder;
+import texteditor.TextEditorDialog;
 
 /**
  * Applies the text, colour and typeface picked in the text editor to the view being edited.
@@ -15,16 +15,16 @@ public final class FontSelectedCallback implements TextEditorDialog.TypefaceCall
     public final View view;
 
     @Override
-    public final void callback(String str, int i, Typeface typeface) {
+    public final void onTextEdited(String str, int i, Typeface typeface) {
         FontPickerCallback fontPicker = this.fontPicker;
         View view = this.view;
         // Kept in fontHolder so the next editor opened by FontPickerCallback starts with this
         // typeface.
         fontPicker.activity.fontHolder[0] = typeface;
         // A fresh palette per edit, so no setting carries over from an earlier edit.
-        fontPicker.activity.colorPalette = new ColorPalette();
-        fontPicker.activity.colorPalette.setTextColor(i);
-        fontPicker.activity.colorPalette.setTypeface(typeface);
+        fontPicker.activity.colorPalette = new TextStyleBuilder();
+        fontPicker.activity.colorPalette.withTextColor(i);
+        fontPicker.activity.colorPalette.withTextFont(typeface);
         BAThemeCreateActivity bAThemeCreateActivity = fontPicker.activity;
         bAThemeCreateActivity.photoEditor.editText(view, str, bAThemeCreateActivity.colorPalette);
     }

@@ -8,7 +8,7 @@ import com.apps.brandad365.modules.themeModule.activity.FrameActivityListener;
 import java.util.Objects;
 
 import app.data.AppUtils;
-import app.net.MyFrameBinding;
+import databinding.MyFrameBinding;
 
 /**
  * Toggles one frame tile. Unchecking a tile that was selected removes its frame from the saved
@@ -37,11 +37,11 @@ public final class FrameToggleClickListener implements android.view.View.OnClick
         Objects.requireNonNull(adapter);
         // Removal needs both the checkbox now unchecked and wasSelected from bind time. Every
         // other combination goes to the add branch.
-        if (!viewHolder.binding.checkBox.isChecked() && selected) {
-            viewHolder.binding.checkBox.setSelected(false);
-            viewHolder.binding.checkBox.setChecked(false);
+        if (!viewHolder.binding.frameSelection.isChecked() && selected) {
+            viewHolder.binding.frameSelection.setSelected(false);
+            viewHolder.binding.frameSelection.setChecked(false);
             // The overlay is hidden (8 is View.GONE) in both branches.
-            viewHolder.binding.overlayView.setVisibility(8);
+            viewHolder.binding.frameDefault.setVisibility(8);
             BAMyFrameActivity.FrameAdapter.FrameSelectionListener listener =
                     adapter.listener;
             java.util.List<android.util.Pair<java.lang.Integer, java.lang.Integer>> frames = adapter.frames;
@@ -68,15 +68,15 @@ public final class FrameToggleClickListener implements android.view.View.OnClick
                 if (selectedFrame != null) {
                     frames.remove(selectedFrame);
                     // The shorter list is saved before the adapter is refreshed.
-                    BAAD.prefs.saveFrames(frames);
+                    BAAD.appPrefs.setSelectedFrames(frames);
                     frameActivity.adapter.updateFrames(frames);
                 }
             }
             AppUtils.showToast(frameListener.activity.getString(R.string.toast_remove_from_frame_list));
         } else {
-            viewHolder.binding.checkBox.setSelected(true);
-            viewHolder.binding.checkBox.setChecked(true);
-            viewHolder.binding.overlayView.setVisibility(8);
+            viewHolder.binding.frameSelection.setSelected(true);
+            viewHolder.binding.frameSelection.setChecked(true);
+            viewHolder.binding.frameDefault.setVisibility(8);
             BAMyFrameActivity.FrameAdapter.FrameSelectionListener listener =
                     adapter.listener;
             int[] frameDrawables = adapter.frameDrawables;
@@ -101,7 +101,7 @@ public final class FrameToggleClickListener implements android.view.View.OnClick
                 AppUtils.showToast(context.getString(R.string.toast_maximum_selection_limit_is_five));
             }
             // The list is saved and the adapter refreshed even when nothing was added.
-            BAAD.prefs.saveFrames(context.frames);
+            BAAD.appPrefs.setSelectedFrames(context.frames);
             context.adapter.updateFrames(context.frames);
         }
     }

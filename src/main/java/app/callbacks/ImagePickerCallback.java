@@ -8,17 +8,17 @@ import com.apps.brandad365.modules.themeModule.activity.BAChooseImage;
 import com.apps.brandad365.modules.themeModule.activity.BAImagePickerActivity;
 import com.apps.brandad365.modules.themeModule.activity.BAThemeCreateActivity;
 import app.data.AppUtils;
-import s4.TextEditorDialog;
+import texteditor.TextEditorDialog;
 import app.support.AddTextCallback;
 import app.dialogs.EditTextDialog;
 import app.dialogs.ImageEditSheet;
-import z3.EditImageItem;
+import model.ImageItem;
 
 import java.util.ArrayList;
 
 /**
- * Handles actions from the image edit sheet of the theme editor. Each action hides the ad first,
- * except the music toggle.
+ * Handles actions from the image edit sheet of the theme editor. Each action dismisses the sheet
+ * (adManager) first, except the music toggle.
  */
 public final class ImagePickerCallback implements ImageEditSheet.EditActionListener {
     public final BAThemeCreateActivity activity;
@@ -28,7 +28,7 @@ public final class ImagePickerCallback implements ImageEditSheet.EditActionListe
         BAThemeCreateActivity bAThemeCreateActivity = this.activity;
         // The text typed in this dialog is handled by AddTextCallback.
         bAThemeCreateActivity.textOptions = new TextEditorDialog(bAThemeCreateActivity, new AddTextCallback(this));
-        this.activity.adManager.hide();
+        this.activity.adManager.dismiss();
     }
 
     @Override // app.dialogs.ImageEditSheet.EditActionListener
@@ -36,8 +36,8 @@ public final class ImagePickerCallback implements ImageEditSheet.EditActionListe
         // Any failure building or showing the edit dialog is only logged, so the action then does
         // nothing visible.
         try {
-            this.activity.adManager.hide();
-            BAAD.adState.setPlacement("post");
+            this.activity.adManager.dismiss();
+            BAAD.editorMode = "post";
             BAThemeCreateActivity bAThemeCreateActivity = this.activity;
             bAThemeCreateActivity.logoAlignmentState = new EditTextDialog(bAThemeCreateActivity, BAThemeCreateActivity.textEdits, bAThemeCreateActivity.animationPlayer);
             this.activity.logoAlignmentState.showEditDialog();
@@ -47,9 +47,9 @@ public final class ImagePickerCallback implements ImageEditSheet.EditActionListe
     }
 
     @Override // app.dialogs.ImageEditSheet.EditActionListener
-    public final void onPickImage() {
-        activity.adManager.hide();
-        BAAD.adState.setPlacement("post");
+    public final void onImagePick() {
+        activity.adManager.dismiss();
+        BAAD.editorMode = "post";
         activity.startActivity(new Intent(activity, BAImagePickerActivity.class));
         // The editor finishes after starting the picker, so going back from the picker does not
         // return here.
@@ -84,14 +84,14 @@ public final class ImagePickerCallback implements ImageEditSheet.EditActionListe
 
     @Override // app.dialogs.ImageEditSheet.EditActionListener
     public final void onItemSelected(int index) {
-        this.activity.adManager.hide();
+        this.activity.adManager.dismiss();
         BAThemeCreateActivity bAThemeCreateActivity = this.activity;
-        ArrayList<EditImageItem> arrayList = bAThemeCreateActivity.stickerItems;
+        ArrayList<ImageItem> arrayList = bAThemeCreateActivity.stickerItems;
         // A null or empty list ignores the selection. The index must lie within stickerItems or
         // get throws.
         if (arrayList != null && arrayList.size() > 0) {
             // The chooser gets the theme file path and the sticker name, and this editor finishes.
-            bAThemeCreateActivity.startActivity(new Intent(bAThemeCreateActivity, BAChooseImage.class).putExtra("mFile", bAThemeCreateActivity.themeFile.getPath()).putExtra("mImage", ((EditImageItem) bAThemeCreateActivity.stickerItems.get(index)).name));
+            bAThemeCreateActivity.startActivity(new Intent(bAThemeCreateActivity, BAChooseImage.class).putExtra("mFile", bAThemeCreateActivity.themeFile.getPath()).putExtra("mImage", ((ImageItem) bAThemeCreateActivity.stickerItems.get(index)).name));
             bAThemeCreateActivity.finish();
         }
     }

@@ -13,6 +13,6 @@ public final class MediaScanNoopListener implements MediaScannerConnection.OnSca
 
     @Override // android.media.MediaScannerConnection.OnScanCompletedListener
     public final void onScanCompleted(String str, Uri uri) {
-        int i = BAStoryCreateActivity.selectedIndex;
+        int i = BAStoryCreateActivity.selectedTextIndex;
     }
 }

@@ -10,11 +10,11 @@ import com.apps.brandad365.modules.themeModule.activity.BAShareStoryActivity;
 import java.util.Objects;
 
 import app.data.BaseActivity;
-import app.util.ActivityUtils;
 
 /**
- * Three click jobs chosen by kind. dialogRef is cast to a different type for each kind, so a
- * mismatch throws ClassCastException.
+ * Click jobs chosen by kind. dialogRef is cast to a different type for each kind, so a mismatch
+ * throws ClassCastException. The merged class's other kind was Facebook SDK login work, which is
+ * not part of the app.
  */
 public final class MultiTaskClickListener implements View.OnClickListener {
 
@@ -45,13 +45,19 @@ public final class MultiTaskClickListener implements View.OnClickListener {
                     break;
                 }
             default: {
-                    // Any other kind calls D0() on the k_2 instance after a null check.
-                    com.facebook.login.k_2 fragment = (com.facebook.login.k_2) dialogRef;
-                    com.facebook.login.k_2.a_2 companion = com.facebook.login.k_2.R0;
-                    ActivityUtils.checkParameterNotNull(fragment, "this$0");
-                    fragment.D0();
                     break;
                 }
         }
     }
 }
+
+/*
+ * Library code that R8 merged into this class (Facebook SDK, Firebase, DataTransport, Material or
+ * Google Mobile Ads internals), which no app code reaches: kept as it was, out of the build.
+ *
+                    // Any other kind calls D0() on the k_2 instance after a null check.
+                    com.facebook.login.k_2 fragment = (com.facebook.login.k_2) dialogRef;
+                    com.facebook.login.k_2.a_2 companion = com.facebook.login.k_2.R0;
+                    ActivityUtils.checkParameterNotNull(fragment, "this$0");
+                    fragment.D0();
+ */

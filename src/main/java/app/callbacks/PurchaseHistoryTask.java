@@ -1,14 +1,10 @@
 package app.callbacks;
 
-import android.content.Context;
-
 import com.apps.brandad365.modules.themeModule.activity.BAStoryCreateActivity;
 
-import java.util.ArrayList;
-
 /**
- * Runnable whose job depends on mode. Mode 0 only reads a static field. Every other value looks up
- * purchases and passes them to restorePurchases.
+ * Mode 0 only reads a static field. The merged class's other mode was Facebook SDK in-app purchase
+ * logging, which is not part of the app.
  */
 public final class PurchaseHistoryTask implements Runnable {
 
@@ -27,13 +23,20 @@ public final class PurchaseHistoryTask implements Runnable {
 
         switch (mode) {
             case 0:
-                int selectedIndex = BAStoryCreateActivity.selectedIndex;
+                int selectedIndex = BAStoryCreateActivity.selectedTextIndex;
                 break;
             default:
+                break;
+        }
+    }
+}
+
+/*
+ * Library code that R8 merged into this class (Facebook SDK, Firebase, DataTransport, Material or
+ * Google Mobile Ads internals), which no app code reaches: kept as it was, out of the build.
+ *
                 sdk.SdkContext appUtils = sdk.SdkContext.INSTANCE;
-
                 Context context = sdk.SdkContext.getApplicationContext();
-
                 inapp.BillingHelper billing = inapp.BillingHelper.INSTANCE;
                 ArrayList<String> purchases = inapp.BillingHelper.getPurchases(context, inapp.PurchaseRestorer.inAppBillingObj);
                 // An empty result from getPurchases starts the history lookup below. A non-empty
@@ -63,10 +66,6 @@ public final class PurchaseHistoryTask implements Runnable {
                         purchases = null;
                     }
                 }
-
                 inapp.PurchaseRestorer restoreHandler = inapp.PurchaseRestorer.INSTANCE;
                 inapp.PurchaseRestorer.restorePurchases(context, purchases, false);
-                break;
-        }
-    }
-}
+ */

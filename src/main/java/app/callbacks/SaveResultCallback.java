@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.apps.brandad365.admanager.BAAD;
 import com.apps.brandad365.modules.themeModule.activity.BAShareStoryActivity;
 import com.apps.brandad365.modules.themeModule.activity.BAStoryCreateActivity;
+import com.arthenica.mobileffmpeg.ExecuteCallback;
 
 import java.io.File;
 
@@ -17,7 +18,7 @@ import java.io.File;
  * Handles the result of saving a story. Result 0 takes the completion path; any other value stays
  * on this screen.
  */
-public class SaveResultCallback implements editor.SaveListener {
+public class SaveResultCallback implements ExecuteCallback {
 
     public final BAStoryCreateActivity activity;
 
@@ -32,11 +33,11 @@ public class SaveResultCallback implements editor.SaveListener {
     }
 
     @Override
-    public void onSaveResult(int i) {
+    public void apply(long executionId, int i) {
         BAStoryCreateActivity story = this.activity;
         String imagePath = this.tempPath;
         String savePath = this.outputPath;
-        int selectedIndex = BAStoryCreateActivity.selectedIndex;
+        int selectedIndex = BAStoryCreateActivity.selectedTextIndex;
 
         if (i == 0) {
             // The temporary file is deleted only for result 0. Other results leave it on disk.
@@ -48,7 +49,7 @@ public class SaveResultCallback implements editor.SaveListener {
             Context appContext = story.getApplicationContext();
             MediaScannerConnection.scanFile(appContext, new String[]{savePath}, null, MediaScanNoopListener.instance);
 
-            BAAD.tracker.onThemeSaved(story, story.themeId, story.themeType);
+            BAAD.tracker.startThemeDownload(story, story.themeId, story.themeType);
 
             Intent intent = new Intent(story.getApplicationContext(), BAShareStoryActivity.class);
             intent.putExtra("basePath", savePath);

@@ -24,9 +24,9 @@ public final class SecondMobileSwitchListener implements CompoundButton.OnChecke
         int settingValue = BAFrameSettingActivity.settingValue;
         // z is ignored. The new value is the inverse of the stored flag, the switch is set to
         // match, and apply writes it asynchronously.
-        boolean selected = !BAAD.preferences.isSecondMobileNumberSelected();
+        boolean selected = !BAAD.appPrefs.isSecondMobileSelected();
         activity.binding.secondMobileSwitch.setChecked(selected);
-        SharedPreferences.Editor editor = BAAD.preferences.prefs.edit();
+        SharedPreferences.Editor editor = BAAD.appPrefs.prefs.edit();
         editor.putBoolean("isSecondMobileNumberSelected", selected);
         editor.apply();
     }

@@ -4,7 +4,6 @@ import android.content.ContentResolver;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
-import android.widget.Toast;
 
 import com.apps.brandad365.R;
 import com.apps.brandad365.modules.themeModule.activity.BASharePostsActivity;
@@ -48,7 +47,6 @@ public final class SharePostsDeleteListener implements
             if (file.exists()) {
                 contentResolver.delete(uri, "_data=?", selection);
                 AppUtils.showToast(ctx.getString(R.string.toast_post_deleted_successfully));
-                Toast.makeText(ctx.getApplicationContext(), "", Toast.LENGTH_SHORT).show();
             }
         } else {
             File f = new File(ctx.filePath);

@@ -13,23 +13,21 @@ import com.apps.brandad365.R;
 import com.apps.brandad365.admanager.BAAD;
 import com.apps.brandad365.modules.themeModule.activity.BAShareStoryActivity;
 import com.apps.brandad365.modules.themeModule.activity.BAStoryCreateActivity;
-import f9.ActivityUtils;
+import com.airbnb.lottie.LottieDrawable;
+import kotlin.jvm.internal.Intrinsics;
 import app.data.AppUtils;
 import app.data.FileLocations;
 import app.data.ThemeDatabase;
-import m6.ReflectionGuard;
 import app.render.scale.UnityDrawableSizer;
 import app.render.scale.VideoEncoder;
-import td.AnimationPlayer;
-import app.callbacks.BackgroundTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Runnable chosen by mode. Mode 0 exports a story from BAStoryCreateActivity, and any other mode
- * runs a BackgroundTask unless ReflectionGuard reports that class as crashing.
+ * Mode 0 exports a story from BAStoryCreateActivity. The merged class's other mode was Facebook SDK
+ * work, which is not part of the app.
  */
 public final class StoryExportTask implements Runnable {
     public final Object target;
@@ -46,21 +44,21 @@ public final class StoryExportTask implements Runnable {
                     // themeDimension must be "WIDTHxHEIGHT", for example "1080x1920" gives 1080 by
                     // 1920. A missing 'x' or a non-number throws.
                     VideoEncoder encoder = new VideoEncoder(activity.retryCount, Integer.parseInt(activity.themeDimension.split("x")[0]), Integer.parseInt(activity.themeDimension.split("x")[1]), activity.cacheFile);
-                    AnimationPlayer animationPlayer = activity.animator;
+                    LottieDrawable animationPlayer = activity.animator;
                     // The sizer's scale field is the current frame and height is the last frame to
                     // draw.
                     UnityDrawableSizer unityDrawableSizer = new UnityDrawableSizer(animationPlayer);
                     // Draw every animation frame onto the encoder's input surface
                     while (!(unityDrawableSizer.scale > unityDrawableSizer.height)) {
                         int i = unityDrawableSizer.scale;
-                        AnimationPlayer frame = unityDrawableSizer.drawable;
+                        LottieDrawable frame = unityDrawableSizer.drawable;
                         frame.setFrame(i);
                         int nextFrame = ++unityDrawableSizer.scale;
                         int i2 = unityDrawableSizer.height;
                         // Remaining share in percent. With height 100 and nextFrame 25, (100 - 25)
                         // * 100 / 100 = 75.
                         int i3 = ((i2 - nextFrame) * 100) / i2;
-                        ActivityUtils.checkParameterNotNull(frame, "currentFrame");
+                        Intrinsics.checkNotNullParameter(frame, "currentFrame");
                         // Pending output is drained before each frame. true is passed only once,
                         // after the last frame.
                         encoder.drainEncoder(false);
@@ -77,13 +75,13 @@ public final class StoryExportTask implements Runnable {
                             } finally {
                                 Surface surface2 = encoder.inputSurface;
                                 if (surface2 == null) {
-                                    ActivityUtils.throwUninitialized("inputSurface");
+                                    Intrinsics.throwUninitializedPropertyAccessException("inputSurface");
                                     throw null;
                                 }
                                 surface2.unlockCanvasAndPost(lockCanvas);
                             }
                         } else {
-                            ActivityUtils.throwUninitialized("inputSurface");
+                            Intrinsics.throwUninitializedPropertyAccessException("inputSurface");
                             throw null;
                         }
                     }
@@ -104,7 +102,7 @@ public final class StoryExportTask implements Runnable {
                     if (exists) {
                         file3 = new File(file + new String(Base64.decode("L291dHB1dC5tcDM=", 0), StandardCharsets.UTF_8));
                     }
-                    File file4 = new File(FileLocations.getInstance().getWatermarkDir(activity.getApplicationContext()), "/watermark.png");
+                    File file4 = new File(FileLocations.getInstance().getTempDir(activity.getApplicationContext()), "/watermark.png");
                     // scale2ref sizes the watermark to the video and overlay anchors it
                     // bottom-right. -shortest ends the output with the shortest input.
                     if (file3 == null) {
@@ -117,9 +115,9 @@ public final class StoryExportTask implements Runnable {
                         }
                     } else if (BAStoryCreateActivity.keepMusicPaused) {
                         // This branch is taken when keepMusicPaused is set, even though the theme
-                        // has an audio file.
+                        // has an audio file: the music is muted, so the export has no audio track.
                         try {
-                            activity.runBackgroundTask(new String[]{"-y", "-i", activity.cacheFile.toString(), "-i", file4.toString(), "-i", "-filter_complex", "[1:v][0:v]scale2ref=w=iw:h=ih*1[logo1][base]; [base][logo1]overlay=x=(main_w-overlay_w):y=(main_h-overlay_h)[v]", "-map", "[v]", "-map", "2:a", "-shortest", "-preset", "ultrafast", file2.toString()}, file2.toString(), activity.cacheFile.toString());
+                            activity.runBackgroundTask(new String[]{"-y", "-i", activity.cacheFile.toString(), "-i", file4.toString(), "-filter_complex", "[1:v][0:v]scale2ref=w=iw:h=ih*1[logo1][base]; [base][logo1]overlay=x=(main_w-overlay_w):y=(main_h-overlay_h)[v]", "-map", "[v]", "-shortest", "-preset", "ultrafast", file2.toString()}, file2.toString(), activity.cacheFile.toString());
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -141,7 +139,7 @@ public final class StoryExportTask implements Runnable {
                     // Still path: the story container is saved as a PNG named after the current
                     // time.
                     activity.imageFile = new File(FileLocations.getInstance().getStoriesPath(activity.getApplicationContext()), sb.append(".png").toString());
-                    View view = activity.binding.storyContainer;
+                    View view = activity.binding.layoutPostMain;
                     view.setDrawingCacheEnabled(true);
                     // 1048576 is View.DRAWING_CACHE_QUALITY_HIGH.
                     view.setDrawingCacheQuality(1048576);
@@ -155,7 +153,7 @@ public final class StoryExportTask implements Runnable {
                         fileOutputStream.close();
                         // Usage is recorded and the share screen opened only when the file exists.
                         if (activity.imageFile.exists()) {
-                            BAAD.tracker.recordThemeUse(activity, activity.themeId, activity.themeType);
+                            BAAD.tracker.startThemeDownload(activity, activity.themeId, activity.themeType);
                             activity.startActivity(new Intent(activity.getApplicationContext(), BAShareStoryActivity.class).putExtra("basePath", activity.imageFile.toString()).putExtra("screenType", "storyCreateScreen"));
                             activity.finish();
                         } else {
@@ -171,21 +169,7 @@ public final class StoryExportTask implements Runnable {
                 return;
             }
             default: {
-                BackgroundTask task = (BackgroundTask) target;
-                BackgroundTask.Companion companion = BackgroundTask.companion;
-                // Throwables from the task are passed to ReflectionGuard instead of propagating.
-                if (!ReflectionGuard.isCrashing(BackgroundTask.class)) {
-                    try {
-                        ActivityUtils.checkParameterNotNull(task, "this$0");
-                        task.execute();
-                        return;
-                    } catch (Throwable th) {
-                        ReflectionGuard.handleThrowable(th, BackgroundTask.class);
-                        return;
-                    }
-                } else {
-                    return;
-                }
+                return;
             }
         }
     }
@@ -195,3 +179,24 @@ public final class StoryExportTask implements Runnable {
         this.target = target;
     }
 }
+
+/*
+ * Library code that R8 merged into this class (Facebook SDK, Firebase, DataTransport, Material or
+ * Google Mobile Ads internals), which no app code reaches: kept as it was, out of the build.
+ *
+                BackgroundTask task = (BackgroundTask) target;
+                BackgroundTask.Companion companion = BackgroundTask.companion;
+                // Throwables from the task are passed to ReflectionGuard instead of propagating.
+                if (!ReflectionGuard.isCrashing(BackgroundTask.class)) {
+                    try {
+                        ActivityUtils.checkParameterNotNull(task, "this$0");
+                        task.execute();
+
+                    } catch (Throwable th) {
+                        ReflectionGuard.handleThrowable(th, BackgroundTask.class);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+ */

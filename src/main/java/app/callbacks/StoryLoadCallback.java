@@ -2,22 +2,21 @@ package app.callbacks;
 
 import android.view.View;
 
-import animation.Composition;
-import animation.ImageAsset;
-import animation.ResultListener;
-
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.LottieListener;
 import com.apps.brandad365.modules.themeModule.activity.BAStoryCreateActivity;
-import com.apps.brandad365.modules.themeModule.activity.BAStoryCreateActivity.ThemeAnimatorListener;
+import com.apps.brandad365.modules.themeModule.activity.ThemeAnimatorListener;
 
 import java.util.Map;
 
 import model.ImageItem;
 
 /**
- * Receives the loaded Composition. It shows the content view, hides the loading and error views,
- * then starts the animation.
+ * Receives the loaded composition. It shows the post layout, hides the loading view, then starts
+ * the animation.
  */
-public class StoryLoadCallback implements ResultListener {
+public class StoryLoadCallback implements LottieListener<LottieComposition> {
 
     public final BAStoryCreateActivity activity;
     public final String storyName;
@@ -28,18 +27,17 @@ public class StoryLoadCallback implements ResultListener {
     }
 
     @Override
-    public void onResult(Object sendContainer) {
+    public void onResult(LottieComposition sendContainer) {
         BAStoryCreateActivity story = this.activity;
         String path = this.storyName;
 
-        Composition resp = (Composition) sendContainer;
+        LottieComposition resp = sendContainer;
 
-        story.binding.contentView.setVisibility(View.VISIBLE);
-        story.binding.loadingView.setVisibility(View.GONE);
-        story.binding.errorView.setVisibility(View.GONE);
+        story.binding.layoutPostMain.setVisibility(View.VISIBLE);
+        story.binding.rlProgressBarThemes.setVisibility(View.GONE);
 
         // retryCount is set to the composition's frame count, truncated to an int.
-        story.retryCount = (int) resp.frameCount;
+        story.retryCount = (int) resp.getEndFrame();
 
         // The cast applies before the division. For example, a duration of 7500.0 gives 7500 /
         // 1000 = 7 in whole seconds.
@@ -52,12 +50,12 @@ public class StoryLoadCallback implements ResultListener {
         // Each image item whose name matches an asset file name, ignoring case, is replaced by a
         // new ImageItem that uses the asset's exact spelling. Items with no match stay as they
         // are.
-        if (resp.images.size() > 0) {
-            for (Map.Entry<String, ImageAsset> entry : resp.images.entrySet()) {
-                ImageAsset imgobj = entry.getValue();
+        if (resp.getImages().size() > 0) {
+            for (Map.Entry<String, LottieImageAsset> entry : resp.getImages().entrySet()) {
+                LottieImageAsset imgobj = entry.getValue();
                 for (int i2 = 0; i2 < story.imageItems.size(); i2++) {
-                    if (((ImageItem) story.imageItems.get(i2)).name.equalsIgnoreCase(imgobj.fileName)) {
-                        story.imageItems.set(i2, new ImageItem(imgobj.fileName));
+                    if (((ImageItem) story.imageItems.get(i2)).name.equalsIgnoreCase(imgobj.getFileName())) {
+                        story.imageItems.set(i2, new ImageItem(imgobj.getFileName()));
                     }
                 }
             }
@@ -65,7 +63,7 @@ public class StoryLoadCallback implements ResultListener {
 
         // The listener is added rather than replaced, so every result delivered to the same
         // animator adds another one.
-        story.animator.valueAnimator.addListener(new ThemeAnimatorListener(story, path));
-        story.animator.play();
+        story.animator.addAnimatorListener(new ThemeAnimatorListener(story, path));
+        story.animator.playAnimation();
     }
 }

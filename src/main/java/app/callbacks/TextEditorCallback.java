@@ -1,15 +1,19 @@
 package app.callbacks;
 
 import android.graphics.Typeface;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.apps.brandad365.modules.themeModule.activity.BAStoryCreateActivity;
+
+import ja.burhanrashid52.photoeditor.OnPhotoEditorListener;
+import ja.burhanrashid52.photoeditor.ViewType;
 
 /**
  * Opens a text editor dialog filled with the tapped view's text and colour. All other editor
  * events are ignored.
  */
-public final class TextEditorCallback implements texteditor.EditorListener {
+public final class TextEditorCallback implements OnPhotoEditorListener {
 
     public final BAStoryCreateActivity activity;
 
@@ -18,12 +22,12 @@ public final class TextEditorCallback implements texteditor.EditorListener {
     }
 
     @Override
-    public void onEditTextRequested(View view, String overlayText, int overlayColor) {
+    public void onEditTextChangeListener(View view, String overlayText, int overlayColor) {
         BAStoryCreateActivity activity = this.activity;
         // The FontLoadCallback keeps the view, so the edited text goes back to the same view.
         activity.overlayHelper = new texteditor.TextEditorDialog(activity, new FontLoadCallback(this, view));
         // Uses the typeface that FontLoadCallback stored after the previous edit.
-        Typeface typeface = activity.typefaceHolder[0];
+        Typeface typeface = activity.selectedTypeface[0];
         texteditor.TextEditorDialog overlay = activity.overlayHelper;
         overlay.previewText.setText(overlayText);
         overlay.previewText.setTextColor(overlayColor);
@@ -31,22 +35,22 @@ public final class TextEditorCallback implements texteditor.EditorListener {
     }
 
     @Override
-    public void onViewAdded() {
+    public void onAddViewListener(ViewType viewType, int numberOfAddedViews) {
     }
 
     @Override
-    public void onViewRemoved() {
+    public void onRemoveViewListener(ViewType viewType, int numberOfAddedViews) {
     }
 
     @Override
-    public void onDragStarted() {
+    public void onStartViewChangeListener(ViewType viewType) {
     }
 
     @Override
-    public void onDragStopped() {
+    public void onStopViewChangeListener(ViewType viewType) {
     }
 
     @Override
-    public void onImageTouched() {
+    public void onTouchSourceImage(MotionEvent event) {
     }
 }

@@ -16,15 +16,15 @@ public final class ThemeCreateAnalyticsListener implements android.view.View.OnC
     }
 
     /**
-     * Opens a new edit sheet unless a stored one returns true from J().
+     * Opens a new edit sheet unless the stored one is still added (isAdded).
      */
     @Override
     public final void onClick(android.view.View v) {
         BAThemeCreateActivity activity = this.activity;
-        androidx.fragment.app.q_2 adManager = activity.adManager;
+        androidx.fragment.app.Fragment adManager = activity.adManager;
         boolean isActive = false;
         if (adManager != null)
-            isActive = adManager.J();
+            isActive = adManager.isAdded();
         boolean shouldCreate = !isActive || adManager == null;
         if (shouldCreate) {
             ImageEditSheet sheet = new ImageEditSheet(
@@ -37,7 +37,7 @@ public final class ThemeCreateAnalyticsListener implements android.view.View.OnC
                     new app.callbacks.ImagePickerCallback(activity));
             // The sheet is stored before it is shown, so a later click finds it.
             activity.adManager = sheet;
-            sheet.z0(activity.S(), "ModalBottomSheet");
+            sheet.show(activity.getSupportFragmentManager(), "ModalBottomSheet");
         }
 
         // The analytics event is logged on every click, including clicks that open no sheet.

@@ -21,7 +21,7 @@ public final class ThemeCreateDecrementListener implements android.view.View.OnC
         if (ctx.logoSizeDp > BAThemeCreateActivity.minLogoSize) {
             int decremented = ctx.logoSizeDp - 1;
             ctx.logoSizeDp = decremented;
-            BAAD.prefs.saveLogoSize(String.valueOf(decremented));
+            BAAD.appPrefs.setLogoSize(String.valueOf(decremented));
             ctx.updateLogoSize();
         }
     }

@@ -2,13 +2,13 @@ package app.callbacks;
 
 import android.view.View;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.LottieListener;
 import com.apps.brandad365.modules.themeModule.activity.BAThemeCreateActivity;
-import com.apps.brandad365.modules.themeModule.activity.BAThemeCreateActivity.ThemeAnimatorListener;
+import com.apps.brandad365.modules.themeModule.activity.ThemeAnimatorListener;
 
-import td.AnimationComposition;
-import td.ImageAsset;
-import td.ResultListener;
-import z3.EditImageItem;
+import model.ImageItem;
 
 import java.util.Map;
 
@@ -16,38 +16,38 @@ import java.util.Map;
  * Runs once the composition has loaded. It reveals the editor, stores the frame count, matches
  * sticker items to image assets and starts playback.
  */
-public final class ThemeCreateLoadCallback implements ResultListener {
+public final class ThemeCreateLoadCallback implements LottieListener<LottieComposition> {
     public final BAThemeCreateActivity activity;
     public final String path;
 
     @Override
-    public final void callback(Object obj) {
-        AnimationComposition composition = (AnimationComposition) obj;
-        this.activity.viewBinding.contentLayout.setVisibility(View.VISIBLE);
-        this.activity.viewBinding.loadingLayout.setVisibility(View.GONE);
+    public final void onResult(LottieComposition obj) {
+        LottieComposition composition = obj;
+        this.activity.viewBinding.layoutPostMain.setVisibility(View.VISIBLE);
+        this.activity.viewBinding.rlProgressBarThemes.setVisibility(View.GONE);
         this.activity.viewBinding.progressBar.setVisibility(View.GONE);
         // endFrame is truncated, so an end frame of 120.0 gives 120 total frames.
-        this.activity.totalFrames = (int) composition.endFrame;
+        this.activity.totalFrames = (int) composition.getEndFrame();
         // The cast applies before the division, so a duration of 4500.0 ms gives 4.
         int durationSeconds = (int) composition.getDuration() / 1000;
         this.activity.animationPlayer.setRepeatMode(2);
         this.activity.animationPlayer.setProgress(0.0f);
         this.activity.animationPlayer.setComposition(composition);
         // Replace sticker items whose name matches an image asset of the composition
-        if (composition.images.size() > 0) {
-            for (Map.Entry<String, ImageAsset> entry : composition.images.entrySet()) {
-                ImageAsset value = entry.getValue();
+        if (composition.getImages().size() > 0) {
+            for (Map.Entry<String, LottieImageAsset> entry : composition.getImages().entrySet()) {
+                LottieImageAsset value = entry.getValue();
                 // Names are compared ignoring case, and every matching item is replaced, not only
                 // the first.
                 for (int i = 0; i < this.activity.stickerItems.size(); i++) {
-                    if (((EditImageItem) this.activity.stickerItems.get(i)).name.equalsIgnoreCase(value.fileName)) {
-                        this.activity.stickerItems.set(i, new EditImageItem(value.fileName));
+                    if (((ImageItem) this.activity.stickerItems.get(i)).name.equalsIgnoreCase(value.getFileName())) {
+                        this.activity.stickerItems.set(i, new ImageItem(value.getFileName()));
                     }
                 }
             }
         }
         // The theme path goes to the listener that reacts to animator events.
-        this.activity.animationPlayer.animator.addListener(new ThemeAnimatorListener(this.activity, this.path));
+        this.activity.animationPlayer.addAnimatorListener(new ThemeAnimatorListener(this.activity, this.path));
         this.activity.animationPlayer.playAnimation();
     }
 

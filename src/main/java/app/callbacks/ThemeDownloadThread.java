@@ -5,11 +5,14 @@ import app.data.FileLocations;
 import com.apps.brandad365.modules.dashboardModule.activity.BAMainActivity;
 import com.apps.brandad365.modules.themeModule.activity.BAThemeCreateActivity;
 
+import net.lingala.zip4j.ZipFile;
+
 import java.io.File;
 
 /**
  * Worker thread that loads a theme. It reuses a folder that was already extracted. Otherwise it
- * extracts the downloaded archive, and if nothing was extracted it downloads the theme again.
+ * extracts the downloaded archive, and if nothing was extracted it downloads the theme again. The
+ * template is loaded on the UI thread, since loading it sets the editor's views.
  */
 public class ThemeDownloadThread extends Thread{
 
@@ -34,14 +37,14 @@ public class ThemeDownloadThread extends Thread{
 
             if(fileToPlay.exists())
             {
-                activity.loadTemplate(fileToPlay.getAbsolutePath());
+                activity.runOnUiThread(() -> activity.loadTemplate(fileToPlay.getAbsolutePath()));
             }
             else
             {
                 try {
-                    zip.ZipArchive zipParameters;
-                    zipParameters = new zip.ZipArchive(file, BAMainActivity.mainPrefValue.toCharArray());
-                    zipParameters.extractTo(fileToPlay.getAbsolutePath());
+                    ZipFile zipParameters;
+                    zipParameters = new ZipFile(file, BAMainActivity.mainPrefValue.toCharArray());
+                    zipParameters.extractAll(fileToPlay.getAbsolutePath());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -54,7 +57,7 @@ public class ThemeDownloadThread extends Thread{
                     activity.downloadTheme();
                 }
                 else {
-                    activity.loadTemplate(fileToPlay.getAbsolutePath());
+                    activity.runOnUiThread(() -> activity.loadTemplate(fileToPlay.getAbsolutePath()));
                 }
             }
         } catch (Exception e) {

@@ -18,7 +18,7 @@ public final class ThemeLoadMoreRunnable implements Runnable {
         activity.previewThemes.remove(activity.previewThemes.size() - 1);
         int pageSize = 6;
         int startIndex = activity.previewThemes.size();
-        activity.themeAdapter.g(startIndex);
+        activity.adapter.notifyItemRemoved(startIndex);
         // Appends up to six themes. For example, 12 previewed out of 15 adds indices 12 to 14.
         int endIndex = startIndex + pageSize;
         if (endIndex > activity.themes.size()) {
@@ -32,6 +32,7 @@ public final class ThemeLoadMoreRunnable implements Runnable {
                 break;
             }
         }
+        activity.adapter.notifyItemRangeInserted(startIndex, activity.previewThemes.size() - startIndex);
         // Clearing the flag lets the scroll listener request the next page.
         activity.isLoading = false;
     }

@@ -9,7 +9,7 @@ import android.os.Looper;
 import com.apps.brandad365.admanager.BAAD;
 import com.apps.brandad365.modules.themeModule.activity.BASharePostsActivity;
 import com.apps.brandad365.modules.themeModule.activity.BAThemeCreateActivity;
-import u4.CompletionCallback;
+import com.arthenica.mobileffmpeg.ExecuteCallback;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ import java.io.File;
  * Completion handler for a theme save. Code 0 is success, and any other code only posts
  * EmptyThemeRunnable to the main thread.
  */
-public final class ThemeSaveCallback implements CompletionCallback {
+public final class ThemeSaveCallback implements ExecuteCallback {
     public final BAThemeCreateActivity activity;
     public final String filePath;
     public final String outputPath;
@@ -29,8 +29,8 @@ public final class ThemeSaveCallback implements CompletionCallback {
     }
 
     @Override
-    public final void callback(int i) {
-        String currentTheme = BAThemeCreateActivity.currentThemeName;
+    public final void apply(long executionId, int i) {
+        String currentTheme = BAThemeCreateActivity.nameOverride;
         if (i == 0) {
             // The intermediate file is removed once the output exists, and the delete result is
             // not checked.
@@ -39,7 +39,7 @@ public final class ThemeSaveCallback implements CompletionCallback {
             // output.
             this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(this.outputPath))));
             MediaScannerConnection.scanFile(this.activity.getApplicationContext(), new String[]{this.outputPath}, null, MediaScanCompletionListener.instance);
-            BAAD.tracker.recordThemeUse(this.activity, this.activity.themeId, this.activity.themeType);
+            BAAD.tracker.startThemeDownload(this.activity, this.activity.themeId, this.activity.themeType);
             // This activity finishes after opening the share screen, so going back does not return
             // to the editor.
             this.activity.startActivity(new Intent(this.activity.getApplicationContext(), BASharePostsActivity.class).putExtra("basePath", this.outputPath).putExtra("screenType", "postCreateScreen"));

@@ -12,20 +12,17 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
-import app.analytics.AnalyticsModule;
-import app.anim.ImageAsset;
-import app.anim.ImageSource;
 import app.data.FileLocations;
-import app.sync.SyncItem;
-import app.task.SyncGuard;
+
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieImageAsset;
 
 /**
- * Both fields are shared by the two interfaces. fetchBitmap needs a BAThemeCreateActivity and a
- * folder String; execute needs an AnalyticsModule and a SyncItem.
+ * The post template's image delegate: fetchBitmap needs a BAThemeCreateActivity and a folder
+ * String. The merged class's other role was DataTransport work, which is not part of the app.
  */
 public final class ThemeThumbnailLoader implements
-        ImageSource,
-        SyncGuard.AsyncListener {
+        ImageAssetDelegate {
 
     public final Object owner;
     public final Object folder;
@@ -36,21 +33,21 @@ public final class ThemeThumbnailLoader implements
     }
 
     @Override
-    public final android.graphics.Bitmap fetchBitmap(ImageAsset sticker) {
+    public final android.graphics.Bitmap fetchBitmap(LottieImageAsset sticker) {
         BAThemeCreateActivity activity = (BAThemeCreateActivity) owner;
         String themeFolder = (String) folder;
         String unused = BAThemeCreateActivity.nameOverride;
         Objects.requireNonNull(activity);
         // The path is the theme folder, then a fixed decoded segment, then the sticker file name.
-        String path = themeFolder + new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8) + sticker.fileName;
+        String path = themeFolder + new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8) + sticker.getFileName();
         // Names listed in imagePaths are read as plain bitmaps and cropped to the sticker size.
         // All others go through the decrypting stream.
-        boolean isUserImage = activity.imagePaths.contains(sticker.fileName);
+        boolean isUserImage = activity.imagePaths.contains(sticker.getFileName());
         Bitmap resolved;
         if (isUserImage) {
             FileLocations locations = FileLocations.getInstance();
             Bitmap raw = locations.loadBitmap(path);
-            resolved = ThumbnailUtils.extractThumbnail(raw, sticker.width, sticker.height, 1);
+            resolved = ThumbnailUtils.extractThumbnail(raw, sticker.getWidth(), sticker.getHeight(), 1);
         } else {
             FileLocations locations = FileLocations.getInstance();
             Objects.requireNonNull(locations);
@@ -68,12 +65,18 @@ public final class ThemeThumbnailLoader implements
         }
         return resolved;
     }
+}
 
+/*
+ * Library code that R8 merged into this class (Facebook SDK, Firebase, DataTransport, Material or
+ * Google Mobile Ads internals), which no app code reaches: kept as it was, out of the build.
+ *
     @Override
     public final Object execute() {
         // Returns whatever eventStore.query returns for this item.
         AnalyticsModule module = (AnalyticsModule) owner;
         SyncItem item = (SyncItem) folder;
         return module.eventStore.query(item);
-    }
+
 }
+ */

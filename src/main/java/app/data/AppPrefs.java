@@ -14,6 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.business.BusinessCategory;
+import app.language.LanguageItem;
 import app.subscription.SubscriptionPlan;
 import app.ticket.SupportTicket;
 import ui.StringPreferenceWriter;
@@ -76,6 +77,15 @@ public final class AppPrefs {
         return prefs.getBoolean("isBusinessWebsiteSelected", true);
     }
 
+    /**
+     * Drops the stored business list (BusinessStore saves it under "BusinessModel").
+     */
+    public final void clearBusinessData() {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.remove("BusinessModel");
+        editor.apply();
+    }
+
     public final ArrayList<SupportTicket> getSupportTickets(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.supportTicket), 0);
         if (sharedPreferences.contains("SupportTicket")) {
@@ -93,6 +103,17 @@ public final class AppPrefs {
             String json = sharedPreferences.getString("SubscriptionPlan", null);
             SubscriptionPlan[] plans = new Gson().fromJson(json, SubscriptionPlan[].class);
             return new ArrayList<>(Arrays.asList(plans));
+        } else {
+            return null;
+        }
+    }
+
+    public final ArrayList<LanguageItem> getLanguages(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("LanguageList", 0);
+        if (sharedPreferences.contains("LanguageList")) {
+            String json = sharedPreferences.getString("LanguageList", null);
+            LanguageItem[] languages = new Gson().fromJson(json, LanguageItem[].class);
+            return new ArrayList<>(Arrays.asList(languages));
         } else {
             return null;
         }

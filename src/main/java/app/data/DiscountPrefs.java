@@ -23,6 +23,22 @@ public final class DiscountPrefs {
         return prefs.getString("DiscountType", "");
     }
 
+    public final String getDiscountText() {
+        return prefs.getString("DiscountText", "");
+    }
+
+    public final String getDiscountTitle() {
+        return prefs.getString("DiscountTitle", "");
+    }
+
+    public final String getDiscountName() {
+        return prefs.getString("DiscountName", "");
+    }
+
+    public final String getDiscountImage() {
+        return prefs.getString("discountImage", "");
+    }
+
     public final boolean isDiscountActive() {
         return prefs.getBoolean("IsDiscountActive", false);
     }

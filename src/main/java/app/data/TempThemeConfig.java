@@ -104,4 +104,24 @@ public final class TempThemeConfig {
     public final void setTempThemeThemeType(String value) {
         StringPreferenceWriter.write(preferences, "tempThemeThemeType", value);
     }
+
+    public final String getTempThemeSubCategoryName() {
+        return preferences.getString("tempThemeSubCategoryName", "");
+    }
+
+    public final void setTempThemeImageChanged(boolean value) {
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean("tempThemeImageChanged", value);
+        editor.apply();
+    }
+
+    public final void setTempThemeIsNew(String value) {
+        StringPreferenceWriter.write(preferences, "tempThemeIsNew", value);
+    }
+
+    public final void setTempThemeIsStory(boolean value) {
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean("tempThemeIsStory", value);
+        editor.apply();
+    }
 }

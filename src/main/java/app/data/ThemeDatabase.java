@@ -46,30 +46,30 @@ public final class ThemeDatabase extends SQLiteOpenHelper {
         onCreate(db);
     }
 
-    public final void openDatabase() {
+    public final void open() {
         if (database == null) database = getWritableDatabase();
     }
 
     public final Cursor getRegularThemes(int subId) {
-        openDatabase();
+        open();
         String query = "select * from regular_theme where sub_category_id=" + subId;
         return database.rawQuery(query, null);
     }
 
     public final Cursor getCustomThemes(int subId) {
-        openDatabase();
+        open();
         String query = "select * from custom_theme where sub_category_id=" + subId;
         return database.rawQuery(query, null);
     }
 
     public final Cursor getBusinessThemes(int subId) {
-        openDatabase();
+        open();
         String query = "select * from business_theme where sub_category_id=" + subId;
         return database.rawQuery(query, null);
     }
 
     public final void insertStoryTheme(int themeId, int subCategoryId, String themeName, String themeThumbnail, String themeExtraText, String themeExtraImage, String themeBundle, String isExtraText, String isExtraImage, String themeDimension, String themeFooter, String themePremium, String themeNew, String themeMusic, String themeAnimated, String themeType) {
-        openDatabase();
+        open();
         String insert = "insert into story_theme values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
         database.execSQL(insert, new Object[]{
                 themeId, subCategoryId,

@@ -1,6 +1,15 @@
 package app.data;
 
+import app.support.ApiClient;
+import app.support.ApiResponseListener;
+import app.support.ErrorListener;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
+
 import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -19,39 +28,32 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.RequestError;
-import network.RetryPolicy;
 
-import netutil.RequestQueueFactory;
 
-import response.SuccessListener;
 
-import errors.ErrorListener;
 
-import app.support.ApiConfig;
 import app.support.CustomErrorAdapter;
 import app.support.CustomSuccessAdapter;
 import app.support.CustomThemeRequest;
-import app.support.MultiListenerAdapter;
 import app.support.StorySuccessAdapter;
 import app.support.StoryThemeRequest;
 import app.support.ThemeJsonRequest;
 
-public final class ThemeSyncActivity extends androidx.appcompat.app.c_2 {
+public final class ThemeSyncActivity extends AppCompatActivity {
 
     public Context context;
     public Thread storyThread, themeThread;
     public ThemeDatabase database;
 
     public final void loadBusinessThemes(Context context) {
-        ApiConfig.ApiResponseListener listener = new ApiConfig.ApiResponseListener() {
+        ApiClient.ApiCallback listener = new ApiClient.ApiCallback() {
             @Override
-            public void onError(RequestError requestError) {
+            public void onError(VolleyError requestError) {
                 Log.e("TAG", "Error" + requestError);
             }
 
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 if (response != null) {
                     try {
                         JSONObject responseObject = new JSONObject(response);
@@ -74,7 +76,7 @@ public final class ThemeSyncActivity extends androidx.appcompat.app.c_2 {
                             for (int j = 0; j < themeArray.length(); j++) {
 
                                 JSONObject themeObject = themeArray.getJSONObject(j);
-                                Object[] themeValues = {themeObject.getInt("theme_id"), themeObject.getInt("sub_category_id"), themeObject.getString("theme_name"), categoryObject.getString("sub_category_name"), themeObject.getString("theme_thumbnail"), themeObject.getString("theme_extra_text").replaceAll("\\,", "#"), themeObject.getString("theme_extra_image"), themeObject.getString("theme_bundle"), themeObject.getString("is_extra_text"), themeObject.getString("is_extra_image"), themeObject.getString("theme_dimension"), themeObject.getString("theme_footer"), themeObject.getString("is_premium"), themeObject.getString("is_new"), themeObject.getString("is_music"), themeObject.getString("is_animated"), themeObject.getString("theme_type")};
+                                Object[] themeValues = {themeObject.getInt("theme_id"), themeObject.getInt("sub_category_id"), categoryObject.getString("sub_category_name"), themeObject.getString("theme_name"), themeObject.getString("theme_thumbnail"), themeObject.getString("theme_extra_text").replaceAll("\\,", "#"), themeObject.getString("theme_extra_image"), themeObject.getString("theme_bundle"), themeObject.getString("is_extra_text"), themeObject.getString("is_extra_image"), themeObject.getString("theme_dimension"), themeObject.getString("theme_footer"), themeObject.getString("is_premium"), themeObject.getString("is_new"), themeObject.getString("is_music"), themeObject.getString("is_animated"), themeObject.getString("theme_type")};
                                 database.open();
                                 ThemeDatabase.database.execSQL("insert into business_theme values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)", themeValues);
 
@@ -95,24 +97,24 @@ public final class ThemeSyncActivity extends androidx.appcompat.app.c_2 {
             }
         };
         new ThemeDatabase(context);
-        ApiConfig.requestQueue = RequestQueueFactory.create(context);
-        String url = ApiConfig.baseUrl + ApiConfig.businessEndpoint;
-        ApiConfig.request = new ThemeJsonRequest(url, new SuccessListener(listener), new ErrorListener(listener));
-        ApiConfig.request.retryPolicy = new RetryPolicy(10000);
-        ApiConfig.requestQueue.add(ApiConfig.request);
+        ApiClient.requestQueue = Volley.newRequestQueue(context);
+        String url = ApiClient.baseUrl + ApiClient.businessThemePath;
+        ApiClient.currentRequest = new ThemeJsonRequest(url, new ApiResponseListener(listener), new ErrorListener(listener));
+        ApiClient.currentRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        ApiClient.requestQueue.add(ApiClient.currentRequest);
     }
 
 
 
     public final void loadCustomThemes(Context context) {
-        ApiConfig.ApiResponseListener listener = new ApiConfig.ApiResponseListener() {
+        ApiClient.ApiCallback listener = new ApiClient.ApiCallback() {
             @Override
-            public void onError(RequestError requestError) {
+            public void onError(VolleyError requestError) {
                 Log.e("TAG", "Error" + requestError);
             }
 
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 if (response != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
@@ -135,7 +137,7 @@ public final class ThemeSyncActivity extends androidx.appcompat.app.c_2 {
                             for (int j = 0; j < themeArray.length(); j++) {
 
                                 JSONObject themeObject = themeArray.getJSONObject(j);
-                                Object[] themeValues = {themeObject.getInt("theme_id"), themeObject.getInt("sub_category_id"), themeObject.getString("theme_name"), categoryObject.getString("sub_category_name"), themeObject.getString("theme_thumbnail"), themeObject.getString("theme_extra_text").replaceAll("\\,", "#"), themeObject.getString("theme_extra_image"), themeObject.getString("theme_bundle"), themeObject.getString("is_extra_text"), themeObject.getString("is_extra_image"), themeObject.getString("theme_dimension"), themeObject.getString("theme_footer"), themeObject.getString("is_premium"), themeObject.getString("is_new"), themeObject.getString("is_music"), themeObject.getString("is_animated"), themeObject.getString("theme_type")};
+                                Object[] themeValues = {themeObject.getInt("theme_id"), themeObject.getInt("sub_category_id"), categoryObject.getString("sub_category_name"), themeObject.getString("theme_name"), themeObject.getString("theme_thumbnail"), themeObject.getString("theme_extra_text").replaceAll("\\,", "#"), themeObject.getString("theme_extra_image"), themeObject.getString("theme_bundle"), themeObject.getString("is_extra_text"), themeObject.getString("is_extra_image"), themeObject.getString("theme_dimension"), themeObject.getString("theme_footer"), themeObject.getString("is_premium"), themeObject.getString("is_new"), themeObject.getString("is_music"), themeObject.getString("is_animated"), themeObject.getString("theme_type")};
                                 database.open();
                                 ThemeDatabase.database.execSQL("insert into custom_theme values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)", themeValues);
 
@@ -156,22 +158,22 @@ public final class ThemeSyncActivity extends androidx.appcompat.app.c_2 {
             }
         };
         new ThemeDatabase(context);
-        ApiConfig.requestQueue = RequestQueueFactory.create(context);
-        String url = ApiConfig.baseUrl + ApiConfig.customEndpoint;
-        ApiConfig.request = new CustomThemeRequest(url, new CustomSuccessAdapter(listener, 0), new CustomErrorAdapter(listener, 0));
-        ApiConfig.request.retryPolicy = new RetryPolicy(10000);
-        ApiConfig.requestQueue.add(ApiConfig.request);
+        ApiClient.requestQueue = Volley.newRequestQueue(context);
+        String url = ApiClient.baseUrl + ApiClient.customThemePath;
+        ApiClient.currentRequest = new CustomThemeRequest(url, new CustomSuccessAdapter(listener, 0), new CustomErrorAdapter(listener, 0));
+        ApiClient.currentRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        ApiClient.requestQueue.add(ApiClient.currentRequest);
     }
 
     public final void loadStoryThemes(Context context) {
-        ApiConfig.ApiResponseListener listener = new ApiConfig.ApiResponseListener() {
+        ApiClient.ApiCallback listener = new ApiClient.ApiCallback() {
             @Override
-            public void onError(RequestError requestError) {
+            public void onError(VolleyError requestError) {
                 Log.e("TAG", "Error" + requestError);
             }
 
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 if (response != null) {
                     try {
                         JSONObject responseObject = new JSONObject(response);
@@ -208,11 +210,11 @@ public final class ThemeSyncActivity extends androidx.appcompat.app.c_2 {
             }
         };
         new ThemeDatabase(context);
-        ApiConfig.requestQueue = RequestQueueFactory.create(context);
-        String url = ApiConfig.baseUrl + ApiConfig.storyEndpoint;
-        ApiConfig.request = new StoryThemeRequest(url, new StorySuccessAdapter(listener), new MultiListenerAdapter(listener));
-        ApiConfig.request.retryPolicy = new RetryPolicy(10000);
-        ApiConfig.requestQueue.add(ApiConfig.request);
+        ApiClient.requestQueue = Volley.newRequestQueue(context);
+        String url = ApiClient.baseUrl + ApiClient.storyThemePath;
+        ApiClient.currentRequest = new StoryThemeRequest(url, new StorySuccessAdapter(listener), new ErrorListener(listener));
+        ApiClient.currentRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        ApiClient.requestQueue.add(ApiClient.currentRequest);
     }
 
     public final class StoryThemeTask implements Runnable {
@@ -256,12 +258,12 @@ public final class ThemeSyncActivity extends androidx.appcompat.app.c_2 {
     }
 
     public final void startStoryLoad(Context context) {
-        runOnUiThread(new CategorySyncLauncher(ThemeSyncActivity.this, context));
+        runOnUiThread(new ThemeSyncLauncher(ThemeSyncActivity.this, context));
 
     }
 
     public final void startBusinessLoad(Context context) {
-        runOnUiThread(new ThemeSyncLauncher(this, context));
+        runOnUiThread(new CategorySyncLauncher(this, context));
 
     }
 
@@ -328,7 +330,7 @@ public final class ThemeSyncActivity extends androidx.appcompat.app.c_2 {
                 e.printStackTrace();
             }
             FileLocations extractFiles = FileLocations.getInstance();
-            File imageFile = new File(extractFiles.getImageDirectory(ThemeSyncActivity.this.context), "img_" + DEFAULT_VALUE + ".png");
+            File imageFile = new File(extractFiles.getLogoDir(ThemeSyncActivity.this.context), "img_" + DEFAULT_VALUE + ".png");
             FileOutputStream fOut = null;
             try {
                 fOut = new FileOutputStream(imageFile);

@@ -1,12 +1,13 @@
 package app.data;
 
+import com.android.volley.VolleyError;
+
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.network.RequestError;
 import app.support.ApiClient;
 
 public final class ThemeSyncCallback implements ApiClient.ApiCallback {
@@ -17,20 +18,20 @@ public final class ThemeSyncCallback implements ApiClient.ApiCallback {
     }
 
     @Override
-    public final void onError(RequestError error) {
+    public final void onError(VolleyError error) {
         Log.e("TAG", "Error" + error);
     }
 
     @Override
-    public final void onResponse(String response) {
+    public final void onSuccess(String response) {
         try {
             if (response != null) {
                 JSONArray categories = new JSONObject(response).getJSONArray("data");
                 this.owner.database.open();
                 this.owner.database.open();
-                ThemeDatabase.db.execSQL("delete from regular_category");
+                ThemeDatabase.database.execSQL("delete from regular_category");
                 this.owner.database.open();
-                ThemeDatabase.db.execSQL("delete from regular_theme");
+                ThemeDatabase.database.execSQL("delete from regular_theme");
                 for (int categoryIndex = 0; categoryIndex < categories.length(); categoryIndex++) {
                     JSONObject category = categories.getJSONObject(categoryIndex);
                     ThemeDatabase categoryDatabase = this.owner.database;
@@ -39,7 +40,7 @@ public final class ThemeSyncCallback implements ApiClient.ApiCallback {
                     String subCategoryName = category.getString("sub_category_name");
                     String subCategoryIcon = category.getString("sub_category_icon");
                     categoryDatabase.open();
-                    ThemeDatabase.db.execSQL("insert into regular_category values(?,?,?,?)",
+                    ThemeDatabase.database.execSQL("insert into regular_category values(?,?,?,?)",
                             new Object[]{subCategoryId, mainCategoryId, subCategoryName, subCategoryIcon});
                     JSONArray themes = category.getJSONArray("themes");
                     for (int themeIndex = 0; themeIndex < themes.length(); themeIndex++) {
@@ -65,9 +66,9 @@ public final class ThemeSyncCallback implements ApiClient.ApiCallback {
                         String isAnimated = theme.getString("is_animated");
                         String themeType = theme.getString("theme_type");
                         themeDatabase.open();
-                        SQLiteDatabase db = ThemeDatabase.db;
+                        SQLiteDatabase db = ThemeDatabase.database;
                         db.execSQL("insert into regular_theme values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
-                                new Object[]{themeId, themeSubCategoryId, themeName, themeCategoryName,
+                                new Object[]{themeId, themeSubCategoryId, themeCategoryName, themeName,
                                         themeThumbnail, themeExtraText, themeExtraImage, themeBundle,
                                         isExtraText, isExtraImage, themeDimension, themeFooter,
                                         isPremium, isNew, isMusic, isAnimated, themeType});

@@ -1,5 +1,6 @@
 package app.data;
 
+import com.android.volley.VolleyError;
 import android.util.Log;
 
 import com.apps.brandad365.admanager.BAAD;
@@ -8,7 +9,6 @@ import org.json.JSONObject;
 
 import adapters.IntPreferenceWriter;
 import app.support.ApiClient;
-import t2.v_2;
 
 public final class UsageLimitCallback implements ApiClient.ApiCallback {
     @Override
@@ -20,30 +20,30 @@ public final class UsageLimitCallback implements ApiClient.ApiCallback {
 
                 int usedFestivalImageLimit, usedFestivalVideoLimit, usedRegularImageLimit, usedRegularVideoLimit, usedBusinessImageLimit, usedBusinessVideoLimit, usedStoryImageLimit, usedStoryVideoLimit, businessEditLimit;
                 usedFestivalImageLimit = jsonObjectData.getInt("used_festival_image_limit");
-                IntPreferenceWriter.saveInt(BAAD.C.prefs, "UsedFestivalImageLimit", usedFestivalImageLimit);
+                IntPreferenceWriter.saveInt(BAAD.businessConfig.prefs, "UsedFestivalImageLimit", usedFestivalImageLimit);
 
                 usedFestivalVideoLimit = jsonObjectData.getInt("used_festival_video_limit");
-                IntPreferenceWriter.saveInt(BAAD.C.prefs, "UsedFestivalVideoLimit", usedFestivalVideoLimit);
+                IntPreferenceWriter.saveInt(BAAD.businessConfig.prefs, "UsedFestivalVideoLimit", usedFestivalVideoLimit);
 
                 usedRegularImageLimit = jsonObjectData.getInt("used_regular_image_limit");
-                IntPreferenceWriter.saveInt(BAAD.C.prefs, "UsedRegularImageLimit", usedRegularImageLimit);
+                IntPreferenceWriter.saveInt(BAAD.businessConfig.prefs, "UsedRegularImageLimit", usedRegularImageLimit);
 
                 usedRegularVideoLimit = jsonObjectData.getInt("used_regular_video_limit");
-                IntPreferenceWriter.saveInt(BAAD.C.prefs, "UsedRegularVideoLimit", usedRegularVideoLimit);
+                IntPreferenceWriter.saveInt(BAAD.businessConfig.prefs, "UsedRegularVideoLimit", usedRegularVideoLimit);
 
                 usedBusinessImageLimit = jsonObjectData.getInt("used_business_image_limit");
-                IntPreferenceWriter.saveInt(BAAD.C.prefs, "UsedBusinessImageLimit", usedBusinessImageLimit);
+                IntPreferenceWriter.saveInt(BAAD.businessConfig.prefs, "UsedBusinessImageLimit", usedBusinessImageLimit);
 
                 usedBusinessVideoLimit = jsonObjectData.getInt("used_business_video_limit");
-                IntPreferenceWriter.saveInt(BAAD.C.prefs, "UsedBusinessVideoLimit", usedBusinessVideoLimit);
+                IntPreferenceWriter.saveInt(BAAD.businessConfig.prefs, "UsedBusinessVideoLimit", usedBusinessVideoLimit);
 
                 usedStoryImageLimit = jsonObjectData.getInt("used_story_image_limit");
-                IntPreferenceWriter.saveInt(BAAD.C.prefs, "UsedStoryImageLimit", usedStoryImageLimit);
+                IntPreferenceWriter.saveInt(BAAD.businessConfig.prefs, "UsedStoryImageLimit", usedStoryImageLimit);
 
                 usedStoryVideoLimit = jsonObjectData.getInt("used_story_video_limit");
-                IntPreferenceWriter.saveInt(BAAD.C.prefs, "UsedStoryVideoLimit", usedStoryVideoLimit);
+                IntPreferenceWriter.saveInt(BAAD.businessConfig.prefs, "UsedStoryVideoLimit", usedStoryVideoLimit);
                 businessEditLimit = jsonObjectData.getInt("business_edit_limit");
-                IntPreferenceWriter.saveInt(BAAD.C.prefs, "BusinessEditLimit", businessEditLimit);
+                IntPreferenceWriter.saveInt(BAAD.businessConfig.prefs, "BusinessEditLimit", businessEditLimit);
             } catch (Throwable e) {
                 throw rethrowUnchecked(e);
             }
@@ -54,7 +54,7 @@ public final class UsageLimitCallback implements ApiClient.ApiCallback {
 
 
     @Override
-    public final void onError(v_2 error) {
+    public final void onError(VolleyError error) {
         Log.e("TAG", "Error" + error);
     }
 

@@ -29,15 +29,15 @@ public final class UserConfig {
         IntPreferenceWriter.saveInt(preferences, "UserBusinessLimit", businessLimit);
     }
 
-    public final void setKey(String key) {
+    public final void setUserKey(String key) {
         StringPreferenceWriter.write(preferences, "UserKey", key);
     }
 
-    public final void setLanguage(String language) {
+    public final void setUserLanguage(String language) {
         StringPreferenceWriter.write(preferences, "UserLanguage", language);
     }
 
-    public final void setMobile(String mobile) {
+    public final void setUserMobile(String mobile) {
         StringPreferenceWriter.write(preferences, "UserMobile", mobile);
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewFinder;
 
 import binding.UnlockedBusinessLayout;
 import adapters.UnlockedBusinessListAdapter;
@@ -50,19 +49,19 @@ public final class BusinessBlockedNotice {
         // view.
         int i = R.id.btnBusinessContent;
 
-        MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(inflate, i);
+        MaterialTextView materialTextView = (MaterialTextView) inflate.findViewById(i);
 
         if (materialTextView != null) {
 
             i = R.id.txtBusinessBlockedDescription;
 
-            MaterialTextView materialTextView2 = (MaterialTextView) ViewFinder.findChildViewById(inflate, i);
+            MaterialTextView materialTextView2 = (MaterialTextView) inflate.findViewById(i);
 
             if (materialTextView2 != null) {
 
                 i = R.id.txtBusinessBlockedTitle;
 
-                MaterialTextView materialTextView3 = (MaterialTextView) ViewFinder.findChildViewById(inflate, i);
+                MaterialTextView materialTextView3 = (MaterialTextView) inflate.findViewById(i);
 
                 if (materialTextView3 != null) {
 
@@ -79,10 +78,10 @@ public final class BusinessBlockedNotice {
                     int i2;
 
                     // There are three cases, checked in the same order as
-                    // BusinessUnlockedClickListener. More than one business gives "change", a
-                    // counter below 3 gives "new", and anything else gives "support". Keep both in
+                    // BusinessUnlockedClickListener. More than one business gives "change", fewer
+                    // than 3 businesses give "new", and anything else gives "support". Keep both in
                     // step, or the button text will not match where the button leads.
-                    if (BAAD.businessManager.getBusinessList(context).size() > 1) {
+                    if (BAAD.businessConfig.getBusinessModels(context).size() > 1) {
 
                         textView = (MaterialTextView) this.noticeBinding.title;
 
@@ -100,7 +99,7 @@ public final class BusinessBlockedNotice {
 
                         i2 = R.string.primary_business_blocked_change_btn;
 
-                    } else if (BAAD.businessCounter.getCount() < 3) {
+                    } else if (BAAD.businessConfig.getBusinessModels(context).size() < 3) {
 
                         textView = (MaterialTextView) this.noticeBinding.title;
 

@@ -73,7 +73,7 @@ public final class BusinessClickListener implements View.OnClickListener {
                 // available, otherwise the subscription screen.
                 themeActivity.stopMusic();
 
-                themeActivity.startActivity(BAAD.subscriptionManager.isDiscountAvailable() ? new Intent(themeActivity,
+                themeActivity.startActivity(BAAD.discountPrefs.isDiscountActive() ? new Intent(themeActivity,
 
                         BADiscountActivity.class) : new Intent(themeActivity,
 

@@ -7,14 +7,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.ViewFinder;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BusinessAdapter;
-import callback.BusinessPickListener;
+import app.support.BusinessSelectHandler;
 import layouts.BusinessListLayout;
-import model.BusinessItem;
+import app.business.BusinessItem;
 
 import com.apps.brandad365.R;
 import com.apps.brandad365.admanager.BAAD;
@@ -48,7 +47,7 @@ public final class BusinessListBottomSheet extends BottomSheetDialogFragment {
 
         // The list is read once, at construction; changes after that appear only in a newly
         // created sheet.
-        this.businesses = BAAD.businessManager.getBusinessList(context);
+        this.businesses = BAAD.businessConfig.getBusinessModels(context);
     }
 
     @Override
@@ -58,7 +57,7 @@ public final class BusinessListBottomSheet extends BottomSheetDialogFragment {
 
         // The recycler is the one required child; if it is absent, the NullPointerException names
         // its ID.
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.recyclerBusinessList);
+        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerBusinessList);
 
         if (recyclerView == null) {
 
@@ -75,13 +74,17 @@ public final class BusinessListBottomSheet extends BottomSheetDialogFragment {
         // The adapter gets the same list instance loaded in the constructor.
         this.adapter = new BusinessAdapter(this.context, this.businesses,
 
-                new BusinessPickListener(this));
+                new BusinessSelectHandler(this));
 
-        ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(this.context));
 
         ((RecyclerView) this.binding.recyclerView).setAdapter(this.adapter);
 
         return (CircularRevealLinearLayout) this.binding.root;
+    }
+
+    public final void hide() {
+        dismiss();
     }
 
     @Override

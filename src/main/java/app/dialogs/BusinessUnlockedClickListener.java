@@ -5,14 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.ViewFinder;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.UnlockedBusinessLayout;
 import adapters.UnlockedBusinessListAdapter;
-import callback.BusinessNoticeListener;
-import model.BusinessItem;
+import app.business.BusinessItem;
+import app.support.BlockedNoticeHolder;
 
 import com.apps.brandad365.R;
 import com.apps.brandad365.admanager.BAAD;
@@ -63,25 +62,25 @@ public final class BusinessUnlockedClickListener implements View.OnClickListener
         // was not found.
         int i = R.id.btnAddBusinessNow;
 
-        MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(inflate, i);
+        MaterialTextView materialTextView = (MaterialTextView) inflate.findViewById(i);
 
         if (materialTextView != null) {
 
             i = R.id.layoutBusinessLimit;
 
-            CircularRevealLinearLayout linearLayout1 = (CircularRevealLinearLayout) ViewFinder.findChildViewById(inflate, i);
+            CircularRevealLinearLayout linearLayout1 = (CircularRevealLinearLayout) inflate.findViewById(i);
 
             if (linearLayout1 != null) {
 
                 i = R.id.toolbarTitle;
 
-                MaterialTextView materialTextView2 = (MaterialTextView) ViewFinder.findChildViewById(inflate, i);
+                MaterialTextView materialTextView2 = (MaterialTextView) inflate.findViewById(i);
 
                 if (materialTextView2 != null) {
 
                     i = R.id.unlockedRecyclerView;
 
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, i);
+                    RecyclerView recyclerView = (RecyclerView) inflate.findViewById(i);
 
                     if (recyclerView != null) {
 
@@ -97,32 +96,34 @@ public final class BusinessUnlockedClickListener implements View.OnClickListener
                         // With more than one business the user picks another one from the list.
                         // With one or none the user is sent elsewhere, using the same conditions
                         // as BusinessBlockedNotice.
-                        if (BAAD.businessManager.getBusinessList(context).size() > 1) {
+                        if (BAAD.businessConfig.getBusinessModels(context).size() > 1) {
 
                             Context context1 = owner.context;
 
-                            BusinessNoticeListener businessNoticeListener = new BusinessNoticeListener(owner);
+                            BlockedNoticeHolder businessNoticeListener = new BlockedNoticeHolder(owner);
 
-                            ArrayList<BusinessItem> businesses = BAAD.businessManager.getBusinessList(context1);
+                            ArrayList<BusinessItem> businesses = BAAD.businessConfig.getBusinessModels(context1);
 
                             owner.adapter = new UnlockedBusinessListAdapter(context1, businesses, businessNoticeListener);
 
-                            ((RecyclerView) owner.unlockedBinding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                            ((RecyclerView) owner.unlockedBinding.recyclerView).setLayoutManager(new LinearLayoutManager(context1));
 
                             ((RecyclerView) owner.unlockedBinding.recyclerView).setAdapter(owner.adapter);
 
-                            BAAD.businessManager.getBusinessList(owner.context);
+                            BAAD.businessConfig.getBusinessModels(owner.context);
 
                         } else {
                             Intent intent;
 
-                            // A counter below 3 opens the category screen to add a business; 3 or
-                            // more opens support.
-                            if (BAAD.businessCounter.getCount() < 3) {
+                            // Fewer than 3 businesses open the category screen to add a business;
+                            // 3 or more open support.
+                            if (BAAD.businessConfig.getBusinessModels(context).size() < 3) {
 
-                                BAAD.analytics.getInstance();
+                                // The category screen goes on to the new-business form for a
+                                // first business, on a fresh draft.
+                                BAAD.tempBusinessConfig.clear();
 
-                                BAAD.analytics.logEvent("FirstBusiness");
+                                BAAD.tempBusinessConfig.setTempScreenType("FirstBusiness");
 
                                 intent = new Intent(context, BABusinessCategoryActivity.class);
 

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import com.android.volley.VolleyError;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -10,7 +12,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.support.ApiClient;
-import request.RequestError;
 import app.data.AppUtils;
 
 /**
@@ -26,7 +27,7 @@ public final class BusinessUpdateCallback implements ApiClient.ApiCallback {
     }
 
     @Override
-    public final void onError(RequestError requestError) {
+    public final void onError(VolleyError requestError) {
 
         // On error the user is told nothing changed and the progress dialog is closed.
         AppUtils.showToast(this.owner.context.getString(R.string.toast_your_business_has_been_not_changed));
@@ -58,12 +59,16 @@ public final class BusinessUpdateCallback implements ApiClient.ApiCallback {
 
                     BusinessBlockedNotice notice = this.owner;
 
-                    notice.helper.saveBusinesses(notice.context, jsonArray);
+                    notice.helper.saveBusinessList(notice.context, jsonArray);
                 }
 
                 // Only the "active" message saves the primary business and restarts at the splash
-                // screen. Any other value returns here, before the dismiss call below.
+                // screen. Any other value tells the user nothing changed and closes the dialog.
                 if (!jsonObject3.getString("message").equals("active")) {
+
+                    AppUtils.showToast(this.owner.context.getString(R.string.toast_your_business_has_been_not_changed));
+
+                    AppUtils.dismissProgressDialog();
 
                     return;
                 }

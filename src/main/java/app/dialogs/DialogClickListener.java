@@ -16,9 +16,9 @@ import com.apps.brandad365.modules.themeModule.activity.BAThemeCreateActivity;
 
 import java.util.Objects;
 
-import app.business.MakePrimaryHandler;
-import app.business.PrimaryBusinessCallback;
 import app.data.AppUtils;
+import app.listeners.BusinessListItemCallback;
+import app.listeners.BusinessUpdateResponseListener;
 import app.support.ApiClient;
 
 public final class DialogClickListener implements View.OnClickListener {
@@ -33,17 +33,17 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int mode = this.kind;
         if (mode == 0) {//MAKE PRIMARY
-            MakePrimaryHandler handler = (MakePrimaryHandler) ((MakePrimarySheet) this.target).listener;
+            BusinessListItemCallback handler = (BusinessListItemCallback) ((MakePrimarySheet) this.target).listener;
             BABusinessListActivity bABusinessListActivity = handler.options.activity;
             String businessId = bABusinessListActivity.businessList.get(handler.position).id;
-            bABusinessListActivity.primaryDialog.u0();
+            bABusinessListActivity.bottomSheet.dismiss();
             AppUtils.showProgressDialog(bABusinessListActivity, bABusinessListActivity.getResources().getString(R.string.progress_title), bABusinessListActivity.getResources().getString(R.string.edit_business_description));
-            ApiClient.instance.makePrimary(bABusinessListActivity, businessId, new PrimaryBusinessCallback(bABusinessListActivity));
-            SharedPreferences.Editor edit = BAAD.prefs.sharedPreferences.edit();
+            ApiClient.instance.selectPrimaryBusiness(bABusinessListActivity, businessId, new BusinessUpdateResponseListener(bABusinessListActivity));
+            SharedPreferences.Editor edit = BAAD.appPrefs.prefs.edit();
             edit.remove("SelectedFrames");
             edit.apply();
 
-            SharedPreferences.Editor themeEdit = BAAD.prefs.sharedPreferences.edit();
+            SharedPreferences.Editor themeEdit = BAAD.appPrefs.prefs.edit();
             themeEdit.remove("themeLayout");
             themeEdit.apply();
 

@@ -17,11 +17,12 @@ import com.apps.brandad365.admanager.BAAD;
 import com.apps.brandad365.modules.themeModule.activity.BAStoryCreateActivity;
 import com.apps.brandad365.modules.themeModule.activity.BAThemeCreateActivity;
 
-import animation.AnimationPlayer;
-import animation.TemplateBuilder;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.TextDelegate;
+
 import app.support.ObjectResponseListener;
 import app.picker.EditTextAdapter;
-import input.KeyboardUtils;
+import ui.KeyboardUtils;
 import app.data.AppUtils;
 
 import java.util.ArrayList;
@@ -51,9 +52,9 @@ public final class EditTextDialog implements View.OnClickListener {
 
     public EditTextAdapter adapter;
 
-    public AnimationPlayer storyCallback;
+    public LottieDrawable storyCallback;
 
-    public EditTextDialog(Context context, ArrayList<HashMap<String, String>> items, AnimationPlayer storyCallback) {
+    public EditTextDialog(Context context, ArrayList<HashMap<String, String>> items, LottieDrawable storyCallback) {
 
         this.context = context;
 
@@ -98,15 +99,15 @@ public final class EditTextDialog implements View.OnClickListener {
         this.adapter = new EditTextAdapter(this.context, this.items, new
                 ObjectResponseListener(this));
 
-        this.listView.setLayoutManager(new LinearLayoutManager(1));
+        this.listView.setLayoutManager(new LinearLayoutManager(this.context, RecyclerView.VERTICAL, false));
 
         this.listView.setAdapter(this.adapter);
 
-        String str = this.items.get(BAStoryCreateActivity.selectedIndex).get("nText");
+        String str = this.items.get(BAStoryCreateActivity.selectedTextIndex).get("nText");
 
         // The field is prefilled before the watcher is added, so this setText does not write back
         // into items.
-        this.inputField.setText(this.items.get(BAStoryCreateActivity.selectedIndex).get("nText"));
+        this.inputField.setText(this.items.get(BAStoryCreateActivity.selectedTextIndex).get("nText"));
 
         this.inputField.addTextChangedListener(new StoryTextWatcher(this));
 
@@ -151,7 +152,7 @@ public final class EditTextDialog implements View.OnClickListener {
                         // BAThemeCreateActivity.nameOverride, otherwise to
                         // BAStoryCreateActivity.editedText, and both paths rebuild the builder the
                         // same way.
-                        if (BAAD.editorMode.getMode().equals("post")) {
+                        if (BAAD.editorMode.equals("post")) {
 
                             BAThemeCreateActivity.nameOverride = this.inputField.getText().toString().trim();
 
@@ -160,9 +161,9 @@ public final class EditTextDialog implements View.OnClickListener {
                                 KeyboardUtils.hideKeyboard(view);
 
                                 this.items.get(BAStoryCreateActivity.
-                                        selectedIndex).put("nText", BAThemeCreateActivity.nameOverride);
+                                        selectedTextIndex).put("nText", BAThemeCreateActivity.nameOverride);
 
-                                TemplateBuilder builder = new TemplateBuilder(this.storyCallback);
+                                TextDelegate builder = new TextDelegate(this.storyCallback);
 
                                 // The builder is rebuilt from every item, so all pairs apply, not
                                 // only the edited one. For example, items ("Shop"→"Cafe") and
@@ -172,7 +173,7 @@ public final class EditTextDialog implements View.OnClickListener {
                                     builder.setText(this.items.get(i).get("oText"), this.items.get(i).get("nText"));
                                 }
 
-                                this.storyCallback.templateBuilder = builder;
+                                this.storyCallback.setTextDelegate(builder);
 
                             } else {
 
@@ -181,7 +182,7 @@ public final class EditTextDialog implements View.OnClickListener {
 
                         } else {
 
-                            TemplateBuilder stringReplacementMap;
+                            TextDelegate stringReplacementMap;
 
                             BAStoryCreateActivity.editedText = this.inputField.getText().toString().trim();
 
@@ -190,16 +191,16 @@ public final class EditTextDialog implements View.OnClickListener {
                                 KeyboardUtils.hideKeyboard(view);
 
                                 this.items.get(BAStoryCreateActivity.
-                                        selectedIndex).put("nText", BAStoryCreateActivity.editedText);
+                                        selectedTextIndex).put("nText", BAStoryCreateActivity.editedText);
 
-                                stringReplacementMap = new TemplateBuilder(this.storyCallback);
+                                stringReplacementMap = new TextDelegate(this.storyCallback);
 
                                 for (int i2 = 0; i2 < this.items.size(); i2++) {
 
                                     stringReplacementMap.setText(this.items.get(i2).get("oText"), this.items.get(i2).get("nText"));
                                 }
 
-                                this.storyCallback.templateBuilder = stringReplacementMap;
+                                this.storyCallback.setTextDelegate(stringReplacementMap);
 
                             } else {
 

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,21 +20,21 @@ import com.google.android.material.textview.MaterialTextView;
 import java.io.File;
 import java.util.List;
 
-import app.adapters.ImageListAdapter;
 import app.databinding.BottomSheetLayoutBinding;
-import app.models.MediaItem;
-import app.support.ImageSelectHandler;
+import app.picker.EditImageAdapter;
+import app.support.ThemeActionListener;
+import model.ImageItem;
 
 public final class ImageEditSheet extends BottomSheetDialogFragment implements View.OnClickListener {
     public MediaPlayer player;
     public BottomSheetLayoutBinding binding;
     public String showImagesFlag, showTextFlag, showMusicFlag;
-    public List<MediaItem> mediaItems;
+    public List<ImageItem> mediaItems;
     public File mediaDir;
-    public ImageListAdapter adapter;
+    public EditImageAdapter adapter;
     public EditActionListener listener;
 
-    public ImageEditSheet(String showImagesFlag, String showTextFlag, String showMusicFlag, MediaPlayer player, List<MediaItem> mediaItems, File mediaDir, EditActionListener listener) {
+    public ImageEditSheet(String showImagesFlag, String showTextFlag, String showMusicFlag, MediaPlayer player, List<ImageItem> mediaItems, File mediaDir, EditActionListener listener) {
         this.showImagesFlag = showImagesFlag;
         this.showTextFlag = showTextFlag;
         this.showMusicFlag = showMusicFlag;
@@ -47,48 +46,41 @@ public final class ImageEditSheet extends BottomSheetDialogFragment implements V
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View view = z().inflate(R.layout.bottom_sheet_layout, null, false);
+        View view = getLayoutInflater().inflate(R.layout.bottom_sheet_layout, null, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.closeImages;
-        ShapeableImageView closeImages = (ShapeableImageView) i0_2.b(view, R.id.closeImages);
+        ShapeableImageView closeImages = (ShapeableImageView) view.findViewById(R.id.closeImages);
         if (closeImages != null) {
             missingId = R.id.editAddTextBtn;
-            CircularRevealRelativeLayout editAddTextBtn = (CircularRevealRelativeLayout) i0_2.b(view,
-                    R.id.editAddTextBtn);
+            CircularRevealRelativeLayout editAddTextBtn = (CircularRevealRelativeLayout) view.findViewById(R.id.editAddTextBtn);
             if (editAddTextBtn != null) {
                 missingId = R.id.editImageBtn;
-                CircularRevealLinearLayout editImageBtn = (CircularRevealLinearLayout) i0_2.b(view,
-                        R.id.editImageBtn);
+                CircularRevealLinearLayout editImageBtn = (CircularRevealLinearLayout) view.findViewById(R.id.editImageBtn);
                 if (editImageBtn != null) {
                     missingId = R.id.editImageText;
-                    if ((MaterialTextView) i0_2.b(view, R.id.editImageText) != null) {
+                    if ((MaterialTextView) view.findViewById(R.id.editImageText) != null) {
                         missingId = R.id.editLayout;
-                        if ((CircularRevealLinearLayout) i0_2.b(view, R.id.editLayout) != null) {
+                        if ((CircularRevealLinearLayout) view.findViewById(R.id.editLayout) != null) {
                             missingId = R.id.editMusicBtn;
-                            CircularRevealLinearLayout editMusicBtn = (CircularRevealLinearLayout) i0_2.b(view,
-                                    R.id.editMusicBtn);
+                            CircularRevealLinearLayout editMusicBtn = (CircularRevealLinearLayout) view.findViewById(R.id.editMusicBtn);
                             if (editMusicBtn != null) {
                                 missingId = R.id.editMusicIcon;
-                                ShapeableImageView editMusicIcon = (ShapeableImageView) i0_2.b(view,
-                                        R.id.editMusicIcon);
+                                ShapeableImageView editMusicIcon = (ShapeableImageView) view.findViewById(R.id.editMusicIcon);
                                 if (editMusicIcon != null) {
                                     missingId = R.id.editMusicText;
-                                    if ((MaterialTextView) i0_2.b(view, R.id.editMusicText) != null) {
+                                    if ((MaterialTextView) view.findViewById(R.id.editMusicText) != null) {
                                         missingId = R.id.editTextBtn;
-                                        CircularRevealLinearLayout editTextBtn = (CircularRevealLinearLayout) i0_2.b(view,
-                                                R.id.editTextBtn);
+                                        CircularRevealLinearLayout editTextBtn = (CircularRevealLinearLayout) view.findViewById(R.id.editTextBtn);
                                         if (editTextBtn != null) {
                                             missingId = R.id.editTextText;
-                                            if ((MaterialTextView) i0_2.b(view, R.id.editTextText) != null) {
-                                                missingId = com.razorpay.R.id.icon;
-                                                if ((ShapeableImageView) i0_2.b(view, com.razorpay.R.id.icon) != null) {
+                                            if ((MaterialTextView) view.findViewById(R.id.editTextText) != null) {
+                                                missingId = R.id.icon;
+                                                if ((ShapeableImageView) view.findViewById(R.id.icon) != null) {
                                                     missingId = R.id.layoutOfImageSelect;
-                                                    CircularRevealRelativeLayout layoutOfImageSelect = (CircularRevealRelativeLayout) i0_2.b(view,
-                                                            R.id.layoutOfImageSelect);
+                                                    CircularRevealRelativeLayout layoutOfImageSelect = (CircularRevealRelativeLayout) view.findViewById(R.id.layoutOfImageSelect);
                                                     if (layoutOfImageSelect != null) {
                                                         missingId = R.id.numImgRecyclerView;
-                                                        RecyclerView numImgRecyclerView = (RecyclerView) i0_2.b(view,
-                                                                R.id.numImgRecyclerView);
+                                                        RecyclerView numImgRecyclerView = (RecyclerView) view.findViewById(R.id.numImgRecyclerView);
                                                         if (numImgRecyclerView != null) {
                                                             binding = new BottomSheetLayoutBinding((CircularRevealLinearLayout) view,
                                                                     closeImages, editAddTextBtn, editImageBtn, editMusicBtn,
@@ -118,8 +110,8 @@ public final class ImageEditSheet extends BottomSheetDialogFragment implements V
                                                             binding.closeImages.setOnClickListener(this);
 
                                                             if (mediaItems != null && mediaItems.size() > 0) {
-                                                                adapter = new ImageListAdapter(j0(), mediaItems, mediaDir.getAbsolutePath(), new ImageSelectHandler(this));
-                                                                binding.numImgRecyclerView.setLayoutManager(new GridLayoutManager(j0(), 1, LinearLayoutManager.HORIZONTAL, false));
+                                                                adapter = new EditImageAdapter(requireContext(), mediaItems, mediaDir.getAbsolutePath(), new ThemeActionListener(this));
+                                                                binding.numImgRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1, LinearLayoutManager.HORIZONTAL, false));
                                                                 binding.numImgRecyclerView.setAdapter(adapter);
                                                             }
                                                             return binding.rootView;

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.ViewFinder;
 
 import app.net.LayoutHolder;
 
@@ -39,19 +38,19 @@ public final class LogoChooserSheet extends BottomSheetDialogFragment {
         // view.
         int i2 = R.id.txtNote;
 
-        MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(inflate, i2);
+        MaterialTextView materialTextView = (MaterialTextView) inflate.findViewById(i2);
 
         if (materialTextView != null) {
 
             i2 = R.id.uploadImageLogo;
 
-            CircularRevealLinearLayout linearLayout = (CircularRevealLinearLayout) ViewFinder.findChildViewById(inflate, i2);
+            CircularRevealLinearLayout linearLayout = (CircularRevealLinearLayout) inflate.findViewById(i2);
 
             if (linearLayout != null) {
 
                 i2 = R.id.uploadTextLogo;
 
-                CircularRevealLinearLayout linearLayout2 = (CircularRevealLinearLayout) ViewFinder.findChildViewById(inflate, i2);
+                CircularRevealLinearLayout linearLayout2 = (CircularRevealLinearLayout) inflate.findViewById(i2);
 
                 if (linearLayout2 != null) {
 

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.i0_2;
 
 import com.apps.brandad365.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -25,12 +24,12 @@ public final class MakePrimarySheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View view = z().inflate(R.layout.bottom_sheet_primary_dialog, null, false);
+        View view = getLayoutInflater().inflate(R.layout.bottom_sheet_primary_dialog, null, false);
         int missingId = R.id.btnMakePrimary;
-        MaterialTextView btnMakePrimary = (MaterialTextView) i0_2.b(view, R.id.btnMakePrimary);
+        MaterialTextView btnMakePrimary = (MaterialTextView) view.findViewById(R.id.btnMakePrimary);
         if (btnMakePrimary != null) {
-            missingId = com.razorpay.R.id.title;
-            TextView title = (TextView) i0_2.b(view, com.razorpay.R.id.title);
+            missingId = R.id.title;
+            TextView title = (TextView) view.findViewById(R.id.title);
             if (title != null) {
                 binding = new BottomSheetPrimaryDialogBinding((CircularRevealLinearLayout) view, btnMakePrimary, title);
                 btnMakePrimary.setOnClickListener(new DialogClickListener(this, 0));

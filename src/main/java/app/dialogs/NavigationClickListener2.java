@@ -58,7 +58,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 Objects.requireNonNull(listener);
 
                 // The discount screen takes priority over the regular subscription screen.
-                if (BAAD.subscriptionManager.isDiscountAvailable()) {
+                if (BAAD.discountPrefs.isDiscountActive()) {
 
                     context = listener.activity;
 

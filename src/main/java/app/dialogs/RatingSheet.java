@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.i0_2;
 
 import com.apps.brandad365.R;
 import com.apps.brandad365.other.ratingbar.BARatingBar;
@@ -27,15 +26,15 @@ public final class RatingSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View view = z().inflate(R.layout.bottom_sheet_review_dialog, null, false);
+        View view = getLayoutInflater().inflate(R.layout.bottom_sheet_review_dialog, null, false);
         int missingId = R.id.moreBrowse;
-        CircularRevealLinearLayout moreBrowse = (CircularRevealLinearLayout) i0_2.b(view, R.id.moreBrowse);
+        CircularRevealLinearLayout moreBrowse = (CircularRevealLinearLayout) view.findViewById(R.id.moreBrowse);
         if (moreBrowse != null) {
             missingId = R.id.ratingBar;
-            BARatingBar ratingBar = (BARatingBar) i0_2.b(view, R.id.ratingBar);
+            BARatingBar ratingBar = (BARatingBar) view.findViewById(R.id.ratingBar);
             if (ratingBar != null) {
-                missingId = com.razorpay.R.id.title;
-                TextView title = (TextView) i0_2.b(view, com.razorpay.R.id.title);
+                missingId = R.id.title;
+                TextView title = (TextView) view.findViewById(R.id.title);
                 if (title != null) {
                     binding = new BottomSheetReviewDialogBinding((CircularRevealLinearLayout) view, moreBrowse, ratingBar, title);
                     ratingBar.setOnRatingChangeListener(new RatingChangeHandler(this));

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.i0_2;
 
 import com.apps.brandad365.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -25,15 +24,15 @@ public final class ShareSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View view = z().inflate(R.layout.bottom_sheet_share_dialog, null, false);
+        View view = getLayoutInflater().inflate(R.layout.bottom_sheet_share_dialog, null, false);
         int missingId = R.id.shareFile;
-        CircularRevealLinearLayout shareFile = (CircularRevealLinearLayout) i0_2.b(view, R.id.shareFile);
+        CircularRevealLinearLayout shareFile = (CircularRevealLinearLayout) view.findViewById(R.id.shareFile);
         if (shareFile != null) {
-            missingId = com.razorpay.R.id.title;
-            TextView title = (TextView) i0_2.b(view, com.razorpay.R.id.title);
+            missingId = R.id.title;
+            TextView title = (TextView) view.findViewById(R.id.title);
             if (title != null) {
                 missingId = R.id.txtShare;
-                MaterialTextView txtShare = (MaterialTextView) i0_2.b(view, R.id.txtShare);
+                MaterialTextView txtShare = (MaterialTextView) view.findViewById(R.id.txtShare);
                 if (txtShare != null) {
                     binding = new BottomSheetShareDialogBinding((CircularRevealLinearLayout) view, shareFile, title, txtShare);
                     shareFile.setOnClickListener(new NavigationClickListener(this, 0));

@@ -24,13 +24,13 @@ public final class SheetClickListener implements View.OnClickListener {
         int mode = this.kind;
         if (mode < 0 || mode > 2) { // PLAY / PAUSE
             BAThemeCreateActivity bAThemeCreateActivity = (BAThemeCreateActivity) this.target;
-            if (bAThemeCreateActivity.animationPlayer.isPlaying()) {
-                bAThemeCreateActivity.viewBinding.playButton.setVisibility(View.VISIBLE);
-                bAThemeCreateActivity.animationPlayer.pause();
+            if (bAThemeCreateActivity.animationPlayer.isAnimating()) {
+                bAThemeCreateActivity.viewBinding.rlPlayView.setVisibility(View.VISIBLE);
+                bAThemeCreateActivity.animationPlayer.pauseAnimation();
                 bAThemeCreateActivity.pauseMusic();
             } else {
-                bAThemeCreateActivity.viewBinding.playButton.setVisibility(View.GONE);
-                bAThemeCreateActivity.animationPlayer.resume();
+                bAThemeCreateActivity.viewBinding.rlPlayView.setVisibility(View.GONE);
+                bAThemeCreateActivity.animationPlayer.resumeAnimation();
                 if (!bAThemeCreateActivity.watermarkEnabled && bAThemeCreateActivity.isMusic.trim().equalsIgnoreCase("true")) {
                     bAThemeCreateActivity.prepareMusic();
                 }
@@ -47,7 +47,7 @@ public final class SheetClickListener implements View.OnClickListener {
             bAMainActivity.startActivity(new Intent(bAMainActivity, BANotificationActivity.class));
         } else if (mode == 0) { //More browse click on the rating sheet
             RatingSheet ratingSheet = (RatingSheet) this.target;
-            ratingSheet.u0();
+            ratingSheet.dismiss();
             ratingSheet.listener.onRated();
         }
     }

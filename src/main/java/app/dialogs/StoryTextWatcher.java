@@ -33,7 +33,7 @@ public final class StoryTextWatcher implements TextWatcher {
 
         // Relies on the static selectedIndex being a valid index into items; otherwise this throws
         // IndexOutOfBoundsException.
-        owner.items.get(BAStoryCreateActivity.selectedIndex).put("nText", String.valueOf(charSequence));
+        owner.items.get(BAStoryCreateActivity.selectedTextIndex).put("nText", String.valueOf(charSequence));
 
         owner.adapter.notifyDataSetChanged();
     }

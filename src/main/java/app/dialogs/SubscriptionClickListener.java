@@ -57,7 +57,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
 
             // Other plans dismiss the dialog first. They then open the discount screen when a
             // discount exists, otherwise the subscription screen.
-            if (BAAD.subscriptionManager.isDiscountAvailable()) {
+            if (BAAD.discountPrefs.isDiscountActive()) {
 
                 intent = new Intent(context2, BADiscountActivity.class);
 

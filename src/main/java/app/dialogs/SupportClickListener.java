@@ -3,9 +3,9 @@ package app.dialogs;
 import android.content.Intent;
 import android.view.View;
 
+import com.apps.brandad365.modules.launcherModule.activity.BAWaitActivity;
 import com.apps.brandad365.modules.supportModule.activity.BASupportActivity;
 
-import app.navigation.SupportNavigator;
 
 public final class SupportClickListener implements View.OnClickListener {
     public final int kind;
@@ -19,11 +19,11 @@ public final class SupportClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int mode = this.kind;
         if (mode != 0) {
-            SupportNavigator navigator = (SupportNavigator) this.target;
-            navigator.activity.startActivity(new Intent(navigator.activity, BASupportActivity.class));
-            navigator.activity.finish();
+            BAWaitActivity activity = (BAWaitActivity) this.target;
+            activity.startActivity(new Intent(activity, BASupportActivity.class));
+            activity.finish();
         } else {
-            ((SwipeSheet) this.target).u0();
+            ((SwipeSheet) this.target).dismiss();
         }
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.i0_2;
 
 import com.apps.brandad365.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -20,10 +19,10 @@ public class SwipeSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View view = z().inflate(R.layout.bottom_sheet_swipe_dialog, null, false);
-        TextView title = (TextView) i0_2.b(view, com.razorpay.R.id.title);
+        View view = getLayoutInflater().inflate(R.layout.bottom_sheet_swipe_dialog, null, false);
+        TextView title = (TextView) view.findViewById(R.id.title);
         if (title == null) {
-            String resourceName = view.getResources().getResourceName(com.razorpay.R.id.title);
+            String resourceName = view.getResources().getResourceName(R.id.title);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         CircularRevealLinearLayout root;

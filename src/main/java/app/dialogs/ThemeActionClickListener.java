@@ -6,7 +6,7 @@ import android.view.View;
 import com.apps.brandad365.modules.launcherModule.activity.BALoginActivity;
 import com.apps.brandad365.modules.themeModule.activity.BAThemeCreateActivity;
 
-import network.NetworkUtils;
+import app.util.NetworkUtils;
 
 /**
  * One listener for three buttons, where type picks the action. target must match it: 0 is a

@@ -1,20 +1,25 @@
 package app.launch;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import app.support.ErrorListener;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+import com.google.gson.Gson;
+
 import android.content.SharedPreferences;
 
 import com.apps.brandad365.R;
 import com.apps.brandad365.admanager.BAAD;
 import com.apps.brandad365.modules.launcherModule.activity.BASplashActivity;
 
-import f9.a0;
-
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.banner.BannerItem;
+import models.BannerItem;
 import app.data.AppPrefs;
 import app.data.ThemeDatabase;
-import app.data.ThemeManager;
+import app.data.ThemeSyncActivity;
 import app.data.ThemeSyncCallback;
 import app.language.LanguageItem;
 import app.subscription.SubscriptionPlan;
@@ -23,16 +28,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t2.f_2;
-import t2.p_2;
-import t2.v_2;
 
 import app.support.PublishedThemeRequest;
-import app.support.SimpleResponseForwarder;
 import app.support.ApiClient;
 import app.support.CallbackResponseListener;
 
-import u2.k_2;
 
 /**
  * Handles the launch config response for the splash screen: fills the activity's banner, plan and
@@ -84,7 +84,7 @@ public final class ConfigResponseHandler implements ApiClient.ApiCallback {
                         String bannerScreen = banner.getString("banner_screen");
                         banner.getString("banner_status");
                         // Premium users are not shown subscription banners.
-                        if (BAAD.planPrefs.getPlan().equals("premium")) {
+                        if (BAAD.businessConfig.getPlan().equals("premium")) {
                             // The match ignores case, so "IN-SUBSCRIPTION" is filtered out too.
                             if (!bannerAction.equalsIgnoreCase("in-subscription")) {
                                 activity.bannerList.add(new BannerItem(bannerTitle, bannerImage, bannerUrl, bannerAction, bannerScreen));
@@ -102,7 +102,7 @@ public final class ConfigResponseHandler implements ApiClient.ApiCallback {
                             Objects.requireNonNull(BAAD.appPrefs);
                             SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getString(R.string.prefFile), 0)
                                     .edit();
-                            editor.putString("banner", new gd.h_2().g(bannerList));
+                            editor.putString("banner", new Gson().toJson(bannerList));
                             editor.apply();
                         }
                     }
@@ -125,7 +125,7 @@ public final class ConfigResponseHandler implements ApiClient.ApiCallback {
                         Objects.requireNonNull(BAAD.appPrefs);
                         SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getString(R.string.prefFile), 0)
                                 .edit();
-                        editor.putString("SubscriptionPlan", new gd.h_2().g(planList));
+                        editor.putString("SubscriptionPlan", new Gson().toJson(planList));
                         editor.apply();
                     }
                     for (int i = 0; i < languages.length(); i++) {
@@ -139,58 +139,58 @@ public final class ConfigResponseHandler implements ApiClient.ApiCallback {
                         ArrayList<LanguageItem> languageList = activity.languageList;
                         Objects.requireNonNull(BAAD.appPrefs);
                         SharedPreferences.Editor editor = activity.getSharedPreferences("LanguageList", 0).edit();
-                        editor.putString("SubscriptionPlan", new gd.h_2().g(languageList));
+                        editor.putString("LanguageList", new Gson().toJson(languageList));
                         editor.apply();
                     }
                     AppPrefs prefs = BAAD.appPrefs;
-                    SharedPreferences.Editor editor = prefs.preferences.edit();
+                    SharedPreferences.Editor editor = prefs.prefs.edit();
                     editor.putString(prefs.context.getString(R.string.prefAppEmail), appEmail);
                     editor.apply();
                     prefs = BAAD.appPrefs;
-                    editor = prefs.preferences.edit();
+                    editor = prefs.prefs.edit();
                     editor.putString(prefs.context.getString(R.string.prefAppPrivacy), appPrivacy);
                     editor.apply();
                     prefs = BAAD.appPrefs;
-                    editor = prefs.preferences.edit();
+                    editor = prefs.prefs.edit();
                     editor.putString(prefs.context.getString(R.string.prefAppTerms), appTerms);
                     editor.apply();
                     prefs = BAAD.appPrefs;
-                    editor = prefs.preferences.edit();
+                    editor = prefs.prefs.edit();
                     editor.putString(prefs.context.getString(R.string.prefAppFaqs), appFaqs);
                     editor.apply();
                     prefs = BAAD.appPrefs;
                     // Only the exact lowercase "true" enables the flag; "True" or "1" store false.
                     boolean bannerEnabled = appBanner.equals("true");
-                    editor = prefs.preferences.edit();
+                    editor = prefs.prefs.edit();
                     editor.putBoolean(prefs.context.getString(R.string.prefAppBanner), bannerEnabled);
                     editor.apply();
                     prefs = BAAD.appPrefs;
                     boolean reviewEnabled = appReview.equals("true");
-                    editor = prefs.preferences.edit();
+                    editor = prefs.prefs.edit();
                     editor.putBoolean(prefs.context.getString(R.string.prefAppReview), reviewEnabled);
                     editor.apply();
                     prefs = BAAD.appPrefs;
-                    editor = prefs.preferences.edit();
+                    editor = prefs.prefs.edit();
                     editor.putString(prefs.context.getString(R.string.prefAppPayment), appPayment);
                     editor.apply();
                     prefs = BAAD.appPrefs;
-                    editor = prefs.preferences.edit();
+                    editor = prefs.prefs.edit();
                     editor.putString(prefs.context.getString(R.string.prefAppNotice), appNotice);
                     editor.apply();
                     prefs = BAAD.appPrefs;
-                    editor = prefs.preferences.edit();
+                    editor = prefs.prefs.edit();
                     editor.putString(prefs.context.getString(R.string.prefAppNoticeTitle), activity.noticeTitle);
                     editor.apply();
                     prefs = BAAD.appPrefs;
-                    editor = prefs.preferences.edit();
+                    editor = prefs.prefs.edit();
                     editor.putString(prefs.context.getString(R.string.prefAppNoticeDescription), activity.noticeDescription);
                     editor.apply();
                     prefs = BAAD.appPrefs;
-                    editor = prefs.preferences.edit();
+                    editor = prefs.prefs.edit();
                     editor.putString(prefs.context.getString(R.string.prefAppNoticeButton), activity.noticeButton);
                     editor.apply();
                     prefs = BAAD.appPrefs;
-                    editor = prefs.preferences.edit();
+                    editor = prefs.prefs.edit();
                     editor.putString(prefs.context.getString(R.string.prefAppNoticeUrl), activity.noticeUrl);
                     editor.apply();
                     // Launch continues only after every field is parsed and stored; after a
@@ -201,7 +201,7 @@ public final class ConfigResponseHandler implements ApiClient.ApiCallback {
                 }
                 // Runs even when the parse above failed, so the theme request is still made after
                 // a bad config.
-                ThemeManager themeManager = BAAD.themeManager;
+                ThemeSyncActivity themeManager = BAAD.themeManager;
                 BASplashActivity splashActivity = this.activity;
                 Objects.requireNonNull(themeManager);
                 // Assigned before the sync callback is created from this manager.
@@ -210,15 +210,15 @@ public final class ConfigResponseHandler implements ApiClient.ApiCallback {
                 new ThemeDatabase(splashActivity);
                 // The static request queue, and below the static current request, are replaced on
                 // every successful config response.
-                ApiClient.requestQueue = k_2.a(splashActivity);
+                ApiClient.requestQueue = Volley.newRequestQueue(splashActivity);
                 String str2 = ApiClient.baseUrl + ApiClient.regularThemePath;
                 // Success and error listeners both report to the same sync callback.
                 CallbackResponseListener callbackResponseListener = new CallbackResponseListener(syncCallback);
-                SimpleResponseForwarder simpleErrorListener = new SimpleResponseForwarder(syncCallback);
-                (ApiClient.currentRequest = new PublishedThemeRequest(str2, callbackResponseListener, simpleErrorListener)).B = new f_2(10000);
-                p_2 requestQueue = ApiClient.requestQueue;
-                a0.c(requestQueue);
-                requestQueue.a(ApiClient.currentRequest);
+                ErrorListener simpleErrorListener = new ErrorListener(syncCallback);
+                (ApiClient.currentRequest = new PublishedThemeRequest(str2, callbackResponseListener, simpleErrorListener)).setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                RequestQueue requestQueue = ApiClient.requestQueue;
+                Objects.requireNonNull(requestQueue);
+                requestQueue.add(ApiClient.currentRequest);
             } else {
                 activity.showConnectionError();
             }
@@ -228,7 +228,7 @@ public final class ConfigResponseHandler implements ApiClient.ApiCallback {
     }
 
     @Override
-    public void onError(v_2 volleyError) {
+    public void onError(VolleyError volleyError) {
         // Any request failure shows the connection error; no theme request is made on this path.
         activity.showConnectionError();
     }

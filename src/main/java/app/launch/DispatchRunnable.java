@@ -28,3 +28,13 @@ public final class DispatchRunnable implements Runnable {
         target = obj;
     }
 }
+
+/*
+ * Library code that R8 merged into this class (Facebook SDK, Firebase, DataTransport, Material or
+ * Google Mobile Ads internals), which no app code reaches: kept as it was, out of the build.
+ *
+                n_2 delegate = (n_2) target;
+                boolean popupShowing = delegate.h.isPopupShowing();
+                delegate.v(popupShowing);
+                delegate.m = popupShowing;
+ */

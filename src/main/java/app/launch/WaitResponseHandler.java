@@ -1,5 +1,6 @@
 package app.launch;
 
+import com.android.volley.VolleyError;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +15,6 @@ import com.apps.brandad365.modules.launcherModule.activity.BAWaitActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import t2.v_2;
 
 import app.support.ApiClient;
 
@@ -44,24 +44,24 @@ public final class WaitResponseHandler implements ApiClient.ApiCallback {
                         JSONObject discount = data.getJSONObject("discount");
                         // The primary, business and discount sections are all read before any
                         // save, so a missing section throws before user data changes.
-                        BAAD.userPrefs.setUserKey(user.getString("user_key"));
-                        BAAD.userPrefs.setUserMobile(user.getString("user_mobile"));
-                        BAAD.appPrefs.setDeviceId(user.getString("user_device_id"));
-                        BAAD.userPrefs.setUserLanguage(user.getString("user_language"));
-                        BAAD.userPrefs.setBusinessLimit(user.getInt("user_business_limit"));
+                        BAAD.userConfig.setUserKey(user.getString("user_key"));
+                        BAAD.userConfig.setUserMobile(user.getString("user_mobile"));
+                        BAAD.appPrefs.setUserDeviceId(user.getString("user_device_id"));
+                        BAAD.userConfig.setUserLanguage(user.getString("user_language"));
+                        BAAD.userConfig.setBusinessLimit(user.getInt("user_business_limit"));
                         if (businesses.length() != 0) {
                             BAWaitActivity waitActivity = activity;
-                            waitActivity.businessManager.saveBusinesses(waitActivity, businesses);
+                            waitActivity.businessManager.saveBusinessList(waitActivity, businesses);
                         }
                         // A discount whose message isn't "active" clears any stored discount.
                         if (discount.getString("message").equals("active")) {
                             activity.businessManager.saveDiscount(discount);
                         } else {
-                            BAAD.discountPrefs.clearDiscount();
+                            BAAD.discountPrefs.clear();
                         }
                         if (primary.getString("message").equals("active")) {
                             activity.businessManager.savePrimaryBusiness(primary);
-                            BAAD.themeManager.saveBusinessLogo(activity, primary.getString("business_logo"));
+                            BAAD.themeManager.loadCroppedImage(activity, primary.getString("business_logo"));
                             Intent intent = new Intent(activity, BADataActivity.class);
                             activity.startActivity(intent);
                             activity.finish();
@@ -72,7 +72,7 @@ public final class WaitResponseHandler implements ApiClient.ApiCallback {
                         } else {
                             // Any primary message other than "active" or "blocked" treats the user
                             // as having no business yet.
-                            BAAD.launchPrefs.setLaunchScreen("FirstBusiness");
+                            BAAD.tempBusinessConfig.setTempScreenType("FirstBusiness");
                             Intent intent2 = new Intent(activity, BABusinessCategoryActivity.class);
                             activity.startActivity(intent2);
                             activity.finish();
@@ -91,7 +91,7 @@ public final class WaitResponseHandler implements ApiClient.ApiCallback {
                         positiveButton.setText(R.string.blocked_btn);
                         // The blocked screen offers only the support button.
                         negativeButton.setVisibility(View.GONE);
-                        positiveButton.setOnClickListener(new SupportClickListener(this, 1));
+                        positiveButton.setOnClickListener(new SupportClickListener(this.activity, 1));
                         return;
                     }
                 }
@@ -104,7 +104,7 @@ public final class WaitResponseHandler implements ApiClient.ApiCallback {
     }
 
     @Override
-    public void onError(v_2 volleyError) {
+    public void onError(VolleyError volleyError) {
         this.activity.showConnectionError();
     }
 

@@ -1,23 +1,23 @@
 package app.listeners;
 
 import com.apps.brandad365.modules.businessModule.activity.BAProfileActivity;
-import com.google.android.material.datepicker.u_2;
-import com.google.android.material.datepicker.x_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 /**
- * Copies the picker's B0() text into the birthdate field when the positive button is pressed.
+ * Copies the picker's header text into the birthdate field when the positive button is pressed.
  */
-public final class BirthdatePickedListener implements x_2 {
+public final class BirthdatePickedListener implements MaterialPickerOnPositiveButtonClickListener<Long> {
 
     public final BAProfileActivity activity;
-    public final u_2 datePicker;
+    public final MaterialDatePicker<Long> datePicker;
 
-    public BirthdatePickedListener(BAProfileActivity activity, u_2 datePicker) {
+    public BirthdatePickedListener(BAProfileActivity activity, MaterialDatePicker<Long> datePicker) {
         this.activity = activity;
         this.datePicker = datePicker;
     }
     @Override
-    public final void onPositiveButtonClick() {
-        activity.binding.birthdateInput.setText(datePicker.B0());
+    public final void onPositiveButtonClick(Long selection) {
+        activity.binding.birthdateInput.setText(datePicker.getHeaderText());
     }
 }

@@ -5,15 +5,15 @@ import com.apps.brandad365.modules.businessModule.activity.BABusinessListActivit
 import app.dialogs.MakePrimarySheet;
 
 /**
- * Pairs a business adapter with a row position for the primary sheet's callback.
+ * Pairs the business list's listener with a row position for the primary sheet's callback.
  */
 public final class BusinessListItemCallback implements MakePrimarySheet.PrimarySheetListener {
 
-    public final BABusinessListActivity.BusinessAdapter activity;
+    public final BABusinessListActivity.BusinessListener options;
     public final int position;
 
-    public BusinessListItemCallback(BABusinessListActivity.BusinessAdapter activity, int position) {
-        this.activity = activity;
+    public BusinessListItemCallback(BABusinessListActivity.BusinessListener options, int position) {
+        this.options = options;
         this.position = position;
     }
 }

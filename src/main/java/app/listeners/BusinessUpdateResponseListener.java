@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.android.volley.VolleyError;
+
 import android.content.Intent;
 
 import com.apps.brandad365.R;
@@ -12,7 +14,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.data.AppUtils;
-import app.network.RequestError;
 import app.support.ApiClient;
 
 /**
@@ -31,7 +32,7 @@ public final class BusinessUpdateResponseListener implements ApiClient.ApiCallba
                 // An empty business array leaves the stored list as it is rather than replacing
                 // it.
                 if (businesses.length() != 0) { // Local Business Data Update
-                    activity.businessRepository.saveBusinesses(activity,businesses);
+                    activity.businessRepository.saveBusinessList(activity,businesses);
                 }
                 // The primary business is saved and applied only when its message is "active". Any
                 // other value leaves local config unchanged and shows the failure toast.
@@ -39,9 +40,9 @@ public final class BusinessUpdateResponseListener implements ApiClient.ApiCallba
                     activity.businessRepository.savePrimaryBusiness(primary);
 
                     // ===> Change Configuration
-                    BAAD.businessConfig.setLogo(activity, primary.getString("business_logo"));
-                    BAAD.businessConfig.syncBusiness(activity);
-                    BAAD.businessConfig.syncSettings(activity);
+                    BAAD.themeManager.loadCroppedImage(activity, primary.getString("business_logo"));
+                    BAAD.themeManager.startBusinessLoad(activity);
+                    BAAD.themeManager.startStoryLoad(activity);
 
                     // The progress dialog is dismissed before navigating. Every handled reply and
                     // the error path dismiss it too.
@@ -66,7 +67,7 @@ public final class BusinessUpdateResponseListener implements ApiClient.ApiCallba
         this.activity = activity;
     }
     @Override
-    public final void onError(RequestError requestError) {
+    public final void onError(VolleyError requestError) {
         AppUtils.dismissProgressDialog();
         AppUtils.showToast(activity.getString(R.string.toast_your_business_has_been_not_changed));
     }

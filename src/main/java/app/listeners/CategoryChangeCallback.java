@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.android.volley.VolleyError;
+
 import android.content.Intent;
 
 import com.apps.brandad365.R;
@@ -12,7 +14,6 @@ import org.json.JSONObject;
 
 import app.support.ApiClient;
 import app.data.AppUtils;
-import network.RequestError;
 
 public final class CategoryChangeCallback implements ApiClient.ApiCallback {
     public final BABusinessCategoryActivity activity;
@@ -35,12 +36,12 @@ public final class CategoryChangeCallback implements ApiClient.ApiCallback {
                 // always saved.
                 if (business.length() != 0) {
                     BABusinessCategoryActivity activity = this.activity;
-                    activity.businessManager.saveBusinesses(activity, business);
+                    activity.businessManager.saveBusinessList(activity, business);
                 }
                 BABusinessCategoryActivity activity2 = this.activity;
                 activity2.businessManager.savePrimaryBusiness(primary);
-                BAAD.userSession.reloadBusinessData(this.activity);
-                BAAD.userSession.reloadPrimaryData(this.activity);
+                BAAD.themeManager.startBusinessLoad(this.activity);
+                BAAD.themeManager.startStoryLoad(this.activity);
                 // Progress is dismissed before navigating to BADataActivity and finishing this
                 // activity.
                 AppUtils.dismissProgressDialog();
@@ -57,7 +58,7 @@ public final class CategoryChangeCallback implements ApiClient.ApiCallback {
     }
 
     @Override
-    public final void onError(RequestError error) {
+    public final void onError(VolleyError error) {
         AppUtils.dismissProgressDialog();
         AppUtils.showToast(this.activity.getString(R.string.toast_your_category_has_been_not_changed));
     }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.android.volley.VolleyError;
+
 import android.content.Context;
 
 import com.apps.brandad365.R;
@@ -9,9 +11,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.support.ApiClient;
-import category.BusinessCategory;
+import app.business.BusinessCategory;
 import app.data.AppUtils;
-import network.RequestError;
 
 public final class CategorySearchCallback implements ApiClient.ApiCallback {
     public final BABusinessCategoryActivity activity;
@@ -73,7 +74,7 @@ public final class CategorySearchCallback implements ApiClient.ApiCallback {
     }
 
     @Override
-    public final void onError(RequestError error) {
+    public final void onError(VolleyError error) {
         AppUtils.dismissProgressDialog();
         AppUtils.showToast(activity.getString(R.string.toast_category_search_failed));
     }

@@ -1,5 +1,9 @@
 package app.listeners;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -8,17 +12,14 @@ import com.apps.brandad365.admanager.BAAD;
 import com.apps.brandad365.modules.businessModule.activity.BABusinessCategoryActivity;
 
 import app.support.ApiClient;
-import api.ChangeCategoryRequest;
+import app.support.BusinessCategoryRequest2;
 import app.support.ErrorForwarder;
-import api.ResponseForwarder;
-import category.BusinessCategory;
+import app.support.ApiResponseListener;
+import app.business.BusinessCategory;
 import app.data.AppUtils;
 import app.data.TempBusinessConfig;
 import app.data.ThemeDatabase;
-import network.RequestQueue;
-import toolbox.RequestQueueFactory;
 import ui.StringPreferenceWriter;
-import util.ActivityUtils;
 
 import java.util.Objects;
 
@@ -46,11 +47,11 @@ public final class ChangeCategoryClickListener implements View.OnClickListener {
         TempBusinessConfig tempPrefs = BAAD.tempBusinessConfig;
         String preferenceKey = "tempBusinessCategoryID";
         // Saves the chosen id to temporary preferences before the request is built.
-        StringPreferenceWriter.putStringPreference(tempPrefs.preferences, preferenceKey, mainCategoryId);
+        StringPreferenceWriter.write(tempPrefs.preferences, preferenceKey, mainCategoryId);
 
         // The id sent to the server is read back from tempBusinessConfig after the write, not
         // taken from categoryInfo.
-        String businessCategoryId = BAAD.tempBusinessConfig.getBusinessCategoryId();
+        String businessCategoryId = BAAD.tempBusinessConfig.getTempBusinessCategoryID();
         String title = activity.getResources().getString(R.string.change_business_category_title);
         String message = activity.getResources().getString(R.string.change_business_category_description);
         // Blocking progress stays up until CategoryChangeCallback dismisses it on success, on a
@@ -58,19 +59,19 @@ public final class ChangeCategoryClickListener implements View.OnClickListener {
         AppUtils.showBlockingProgressDialog(activity, title, message);
 
         ApiClient.ApiCallback apiCallback = new CategoryChangeCallback(activity);
-        ActivityUtils.checkParameterNotNull(businessCategoryId, "categoryID");
+        Intrinsics.checkNotNullParameter(businessCategoryId, "categoryID");
         new ThemeDatabase(activity);
         // Each click builds a new queue and replaces the shared ApiClient.requestQueue and
         // currentRequest.
-        ApiClient.requestQueue = RequestQueueFactory.newRequestQueue(activity);
+        ApiClient.requestQueue = Volley.newRequestQueue(activity);
         String apiUrl = ApiClient.baseUrl + ApiClient.changeBusinessCategoryPath;
         // Both forwarders route to the same callback, so success and failure end in
         // CategoryChangeCallback.
-        ResponseForwarder stringListener = new ResponseForwarder(apiCallback);
+        ApiResponseListener stringListener = new ApiResponseListener(apiCallback);
         ErrorForwarder errorForwarder = new ErrorForwarder(apiCallback);
-        ApiClient.currentRequest = new ChangeCategoryRequest(businessCategoryId, apiUrl, stringListener, errorForwarder);
+        ApiClient.currentRequest = new BusinessCategoryRequest2(businessCategoryId, apiUrl, stringListener, errorForwarder);
         RequestQueue requestQueue = ApiClient.requestQueue;
-        ActivityUtils.checkNotNull(requestQueue);
+        Objects.requireNonNull(requestQueue);
         requestQueue.add(ApiClient.currentRequest);
     }
 }

@@ -1,19 +1,10 @@
 package app.listeners;
 
-import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.apps.brandad365.admanager.BAAD;
 import com.apps.brandad365.modules.businessModule.activity.BABusinessCategoryActivity;
-
-import codeless.EditTextObserver;
-import components.DeferredProvider;
-import components.EmptyProvider;
-import guard.ReflectionGuard;
-import inject.Deferred;
-import inject.Provider;
-import util.ActivityUtils;
 
 import java.util.Objects;
 
@@ -30,24 +21,33 @@ public final class DeferredActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // taskId fixes the pair of types. 0 is a CategorySearchWatcher with the query text. 1 is a
-        // View with an EditTextObserver. Any other value is a DeferredProvider with a Provider.
+        // taskId fixes the pair of types. 0 is a CategorySearchWatcher with the query text.
         switch (taskId) {
             case 0: {
                 CategorySearchWatcher watcher = (CategorySearchWatcher) target;
                 CharSequence query = (CharSequence) secondTarget;
                 Objects.requireNonNull(watcher);
                 // Runs 300 ms after a text change. An empty query reloads the full category list
-                // from the database and hides the keyboard. Non-empty queries do nothing here.
+                // from the stored list and hides the keyboard. Non-empty queries do nothing here.
                 if (query.toString().isEmpty()) {
                     BABusinessCategoryActivity activity = watcher.activity;
-                    activity.categories = BAAD.database.getBusinessCategories(activity);
+                    activity.categories = BAAD.appPrefs.getBusinessCategories(activity);
                     activity.showCategories(activity.categories);
                     ((InputMethodManager) activity.getSystemService("input_method"))
                             .hideSoftInputFromWindow(((EditText) activity.binding.searchField).getWindowToken(), 0);
                 }
                 break;
             }
+            default:
+                break;
+        }
+    }
+}
+
+/*
+ * Library code that R8 merged into this class (Facebook SDK, Firebase, DataTransport, Material or
+ * Google Mobile Ads internals), which no app code reaches: kept as it was, out of the build.
+ *
             case 1: {
                 View view = (View) target;
                 EditTextObserver observer = (EditTextObserver) secondTarget;
@@ -84,8 +84,6 @@ public final class DeferredActionRunnable implements Runnable {
                     deferredProvider.delegate = provider;
                 }
                 handler.handle(provider);
-                break;
-            }
-        }
-    }
+
 }
+ */

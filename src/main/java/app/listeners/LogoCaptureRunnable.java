@@ -61,7 +61,7 @@ public final class LogoCaptureRunnable implements Runnable {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, bYtE);
         String logo = Base64.encodeToString(bYtE.toByteArray(), Base64.DEFAULT);
 
-        SharedPreferences.Editor editor = BAAD.tempBusiness.prefs.edit();
+        SharedPreferences.Editor editor = BAAD.tempBusinessConfig.preferences.edit();
         editor.putString("tempBusinessLogo", logo);
         editor.apply();
         activity.finish();

@@ -25,14 +25,14 @@ public final class LogoPickerOptionsListener implements LogoChooserSheet.LogoCho
 
         // The typed form goes into the shared draft first, so it is held outside this activity
         // while the picker is open.
-        BAAD.tempBusiness.setName(activity.binding.nameInput.getText().toString().trim());
-        BAAD.tempBusiness.setMobile(activity.binding.mobileInput.getText().toString().trim());
-        BAAD.tempBusiness.setSecondaryMobile(activity.binding.secondaryMobileInput.getText().toString().trim());
-        BAAD.tempBusiness.setEmail(activity.binding.emailInput.getText().toString().trim());
-        BAAD.tempBusiness.setWebsite(activity.binding.websiteInput.getText().toString().trim());
-        BAAD.tempBusiness.setAddress(activity.binding.addressInput.getText().toString().trim());
+        BAAD.tempBusinessConfig.setTempBusinessName(activity.binding.businessName.getText().toString().trim());
+        BAAD.tempBusinessConfig.setTempBusinessMobile(activity.binding.businessMobile.getText().toString().trim());
+        BAAD.tempBusinessConfig.setTempBusinessMobileTwo(activity.binding.businessMobileTwo.getText().toString().trim());
+        BAAD.tempBusinessConfig.setTempBusinessEmail(activity.binding.businessEmail.getText().toString().trim());
+        BAAD.tempBusinessConfig.setTempBusinessWebsite(activity.binding.businessWebsite.getText().toString().trim());
+        BAAD.tempBusinessConfig.setTempBusinessAddress(activity.binding.businessAddress.getText().toString().trim());
         // Called before the picker starts, so the draft is already marked when the result arrives.
-        BAAD.tempBusiness.startLogoSelection();
+        BAAD.tempBusinessConfig.markTempBusinessScreenEdit();
 
         // pick a JPEG or PNG image, result arrives with request code 1
         Intent pickIntent = new Intent("android.intent.action.GET_CONTENT");
@@ -40,12 +40,12 @@ public final class LogoPickerOptionsListener implements LogoChooserSheet.LogoCho
         pickIntent.addCategory("android.intent.category.OPENABLE");
         pickIntent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"image/jpeg", "image/png"});
         activity.startActivityForResult(Intent.createChooser(pickIntent, ""), 1);
-        activity.helper.u0();
+        activity.helper.dismiss();
     }
 
     @Override
     public final void onUploadText() {
         activity.startActivity(new Intent(activity, BACustomLogoActivity.class));
-        activity.helper.u0();
+        activity.helper.dismiss();
     }
 }

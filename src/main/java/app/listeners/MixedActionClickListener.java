@@ -1,13 +1,9 @@
 package app.listeners;
 
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.TextView;
 
 import com.apps.brandad365.modules.businessModule.activity.BABusinessCategoryActivity;
 import com.apps.brandad365.modules.supportModule.activity.BABrowserActivity;
-
-import textfield.PasswordToggleDelegate;
 
 public final class MixedActionClickListener implements View.OnClickListener {
     public final int actionId;
@@ -21,7 +17,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // actionId fixes the target type: 0 is a BABusinessCategoryActivity and 1 is a
-        // BABrowserActivity. Any other value expects a PasswordToggleDelegate.
+        // BABrowserActivity.
         switch (actionId) {
             case 0:
                 BABusinessCategoryActivity activity = (BABusinessCategoryActivity) target;
@@ -32,6 +28,15 @@ public final class MixedActionClickListener implements View.OnClickListener {
                 browserActivity.onBackPressed();
                 break;
             default:
+                break;
+        }
+    }
+}
+
+/*
+ * Library code that R8 merged into this class (Facebook SDK, Firebase, DataTransport, Material or
+ * Google Mobile Ads internals), which no app code reaches: kept as it was, out of the build.
+ *
                 PasswordToggleDelegate delegate = (PasswordToggleDelegate) target;
                 TextView textView = delegate.textView;
                 if (textView != null) {
@@ -49,7 +54,4 @@ public final class MixedActionClickListener implements View.OnClickListener {
                     // switched.
                     delegate.updateToggleState();
                 }
-                break;
-        }
-    }
-}
+ */

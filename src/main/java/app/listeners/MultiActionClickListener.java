@@ -36,11 +36,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // the icon.
                 if (activity.animator.isRunning()) {
                     activity.binding.playIcon.setVisibility(View.VISIBLE);
-                    activity.animator.pause();
+                    activity.animator.pauseAnimation();
                     activity.pauseMusic();
                 } else {
                     activity.binding.playIcon.setVisibility(View.GONE);
-                    activity.animator.resume();
+                    activity.animator.resumeAnimation();
                     // Music restarts only if keepMusicPaused is false and isMusic equals "true",
                     // ignoring case and surrounding spaces.
                     if (!BAStoryCreateActivity.keepMusicPaused && activity.isMusic.trim().equalsIgnoreCase("true")) {

@@ -2,7 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.fragment.app.k0;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.apps.brandad365.modules.businessModule.activity.BABusinessCategoryActivity;
 import com.apps.brandad365.modules.dashboardModule.activity.BAMainActivity;
@@ -32,15 +33,15 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 1: {
                 BAMainActivity activity = (BAMainActivity) activityRef;
-                androidx.fragment.app.q_2 fragment = activity.loginHelper;
-                // The sheet is shown only when loginHelper is set and J() returns false.
-                if (fragment != null && !fragment.J()) {
+                Fragment fragment = activity.loginHelper;
+                // The sheet is shown only when loginHelper is set and not added yet.
+                if (fragment != null && !fragment.isAdded()) {
                     BusinessListBottomSheet bottomSheet = activity.loginHelper;
-                    k0 fm = activity.S();
+                    FragmentManager fm = activity.getSupportFragmentManager();
                     // The dismissed flag is set right after showing, so later clicks skip the
                     // sheet while the flag stays true.
                     if (!bottomSheet.dismissed) {
-                        bottomSheet.z0(fm, "ModalBottomSheet");
+                        bottomSheet.show(fm, "ModalBottomSheet");
                         bottomSheet.dismissed = true;
                     }
                 }

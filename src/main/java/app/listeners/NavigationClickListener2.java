@@ -33,11 +33,11 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 BABusinessListActivity listActivity = (BABusinessListActivity) target;
                 // New businesses are allowed only while fewer than three are stored. For example,
                 // two stored opens the category screen and three shows the limit toast.
-                if (BAAD.businessStore.getBusinesses(listActivity).size() < 3) {
+                if (BAAD.businessConfig.getBusinessModels(listActivity).size() < 3) {
                     // The shared draft is cleared and tagged before the category screen opens, so
                     // it starts blank.
-                    BAAD.tempBusiness.clear();
-                    BAAD.tempBusiness.setSource("NewBusiness");
+                    BAAD.tempBusinessConfig.clear();
+                    BAAD.tempBusinessConfig.setTempScreenType("NewBusiness");
                     listActivity.startActivity(new Intent(listActivity, BABusinessCategoryActivity.class));
                 } else {
                     AppUtils.showToast(listActivity.getResources().getString(R.string.your_free_business_limit));

@@ -16,9 +16,9 @@ public final class NewBusinessLogoClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        // The sheet is kept on activity.helper because the picker listener later calls u0()
+        // The sheet is kept on activity.helper because the picker listener later calls dismiss()
         // through that field.
         activity.helper = new LogoChooserSheet(new LogoPickerOptionsListener(activity));
-        activity.helper.z0(activity.S(), "ModalBottomSheet");
+        activity.helper.show(activity.getSupportFragmentManager(), "ModalBottomSheet");
     }
 }

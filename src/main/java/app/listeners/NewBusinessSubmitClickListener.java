@@ -21,27 +21,27 @@ public final class NewBusinessSubmitClickListener implements View.OnClickListene
 
         // Form values are copied into the shared draft before validation, so a rejected submit
         // still keeps what was typed.
-        BAAD.tempBusiness.setName(activity.binding.nameInput.getText().toString().trim());
-        BAAD.tempBusiness.setMobile(activity.binding.mobileInput.getText().toString().trim());
-        BAAD.tempBusiness.setSecondaryMobile(activity.binding.secondaryMobileInput.getText().toString().trim());
-        BAAD.tempBusiness.setEmail(activity.binding.emailInput.getText().toString().trim());
-        BAAD.tempBusiness.setWebsite(activity.binding.websiteInput.getText().toString().trim());
-        BAAD.tempBusiness.setAddress(activity.binding.addressInput.getText().toString().trim());
+        BAAD.tempBusinessConfig.setTempBusinessName(activity.binding.businessName.getText().toString().trim());
+        BAAD.tempBusinessConfig.setTempBusinessMobile(activity.binding.businessMobile.getText().toString().trim());
+        BAAD.tempBusinessConfig.setTempBusinessMobileTwo(activity.binding.businessMobileTwo.getText().toString().trim());
+        BAAD.tempBusinessConfig.setTempBusinessEmail(activity.binding.businessEmail.getText().toString().trim());
+        BAAD.tempBusinessConfig.setTempBusinessWebsite(activity.binding.businessWebsite.getText().toString().trim());
+        BAAD.tempBusinessConfig.setTempBusinessAddress(activity.binding.businessAddress.getText().toString().trim());
 
 
         // Checks run in order and only the first failure is shown: logo, name, mobile, then email
         // only when one was typed.
-        if (BAAD.tempBusiness.getLogo().equals("")) {
+        if (BAAD.tempBusinessConfig.getTempBusinessLogo().equals("")) {
             message = activity.getString(R.string.toast_please_choose_business_logo);
         }
-        else if (activity.binding.nameInput.getText().toString().trim().equalsIgnoreCase("")) {
+        else if (activity.binding.businessName.getText().toString().trim().equalsIgnoreCase("")) {
             message = activity.getString(R.string.toast_please_enter_business_name);
         }
-        else if (activity.binding.mobileInput.getText().toString().trim().equalsIgnoreCase("") || activity.binding.mobileInput.getText().toString().trim().length() != 10) {
+        else if (activity.binding.businessMobile.getText().toString().trim().equalsIgnoreCase("") || activity.binding.businessMobile.getText().toString().trim().length() != 10) {
             message = activity.getString(R.string.toast_please_enter_valid_mobile_number);
         }
-        else if (!activity.binding.emailInput.getText().toString().trim().equalsIgnoreCase("") &&
-                !activity.isValidEmail(activity.binding.emailInput.getText().toString().trim())) {
+        else if (!activity.binding.businessEmail.getText().toString().trim().equalsIgnoreCase("") &&
+                !activity.isValidEmail(activity.binding.businessEmail.getText().toString().trim())) {
             message = activity.getString(R.string.toast_please_enter_valid_email);
         }
         else {

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.android.volley.VolleyError;
+
 import android.content.SharedPreferences;
 
 import com.apps.brandad365.R;
@@ -10,7 +12,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.data.AppUtils;
-import app.network.RequestError;
 import app.support.ApiClient;
 import ui.StringPreferenceWriter;
 
@@ -32,11 +33,11 @@ public final class ProfileUpdateResponseListener implements ApiClient.ApiCallbac
 
                     // All four values come from the server reply, not the form, so the stored
                     // profile matches what the server returned.
-                    StringPreferenceWriter.write(BAAD.userPrefs.prefs, "userName", jsonResponse.getString("user_name"));
-                    StringPreferenceWriter.write(BAAD.userPrefs.prefs, "userEmail", jsonResponse.getString("user_email"));
-                    StringPreferenceWriter.write(BAAD.userPrefs.prefs, "userBirthdate", jsonResponse.getString("user_birthdate"));
+                    StringPreferenceWriter.write(BAAD.profileConfig.preferences, "userName", jsonResponse.getString("user_name"));
+                    StringPreferenceWriter.write(BAAD.profileConfig.preferences, "userEmail", jsonResponse.getString("user_email"));
+                    StringPreferenceWriter.write(BAAD.profileConfig.preferences, "userBirthdate", jsonResponse.getString("user_birthdate"));
                     String gender = jsonResponse.getString("user_gender");
-                    SharedPreferences.Editor editor = BAAD.userPrefs.prefs.edit();
+                    SharedPreferences.Editor editor = BAAD.profileConfig.preferences.edit();
                     // Written before the screen finishes. apply() updates the in-memory
                     // preferences at once, so later reads see the new gender.
                     editor.putString("userGender", gender);
@@ -67,7 +68,7 @@ public final class ProfileUpdateResponseListener implements ApiClient.ApiCallbac
         this.activity = activity;
     }
     @Override
-    public final void onError(RequestError requestError) {
+    public final void onError(VolleyError requestError) {
         AppUtils.dismissProgressDialog();
         AppUtils.showToast(activity.getString(R.string.toast_your_profile_has_been_not_edited));
     }

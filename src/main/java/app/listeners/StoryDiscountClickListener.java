@@ -47,7 +47,7 @@ public final class StoryDiscountClickListener implements View.OnClickListener {
                 storyCreateActivity.stopMusic();
                 // Opens the discount page when a discount is available, otherwise the plain
                 // subscription page.
-                if (BAAD.subscriptionManager.isDiscountAvailable()){
+                if (BAAD.discountPrefs.isDiscountActive()){
                     storyCreateActivity.startActivity(new Intent(storyCreateActivity,BADiscountActivity.class));
                 }else {
                     storyCreateActivity.startActivity(new Intent(storyCreateActivity, BASubscriptionActivity.class));

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.android.volley.VolleyError;
+
 import com.apps.brandad365.R;
 import com.apps.brandad365.modules.businessModule.activity.BABusinessSuggestionActivity;
 
@@ -7,7 +9,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.data.AppUtils;
-import app.network.RequestError;
 import app.support.ApiClient;
 
 /**
@@ -54,7 +55,7 @@ public final class SuggestionResponseListener implements ApiClient.ApiCallback {
     }
 
     @Override
-    public final void onError(RequestError requestError) {
+    public final void onError(VolleyError requestError) {
         AppUtils.dismissProgressDialog();
         AppUtils.showToast(activity.getString(R.string.toast_your_suggestion_has_been_not_sent));
     }

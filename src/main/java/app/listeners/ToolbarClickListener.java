@@ -39,7 +39,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 BAMainActivity mainActivity = (BAMainActivity) target;
                 // Only the source tag changes here. The shared draft is not cleared, unlike the
                 // new-business path.
-                BAAD.tempBusiness.setSource("ChangeCategory");
+                BAAD.tempBusinessConfig.setTempScreenType("ChangeCategory");
                 mainActivity.startActivity(new Intent(mainActivity, BABusinessCategoryActivity.class));
                 break;
             case 2: // ticket issue page
@@ -49,14 +49,14 @@ public final class ToolbarClickListener implements View.OnClickListener {
             default: //story create page
                 BAStoryCreateActivity createActivity = (BAStoryCreateActivity) target;
                 ImageEditSheet bottomSheetDialogFragment;
-                // A sheet is built only when none is stored or the stored one's J() is false. A
-                // tap while J() is true does nothing.
-                if (createActivity.templateLoader == null || !createActivity.templateLoader.J()) {
+                // A sheet is built only when none is stored or the stored one is not added. A
+                // tap while it is added does nothing.
+                if (createActivity.templateLoader == null || !createActivity.templateLoader.isAdded()) {
                     bottomSheetDialogFragment = new ImageEditSheet(createActivity.isExtraText, createActivity.isExtraImage, createActivity.isMusic, createActivity.musicPlayer, createActivity.imageItems, createActivity.storyDir, new EventLogger(createActivity));
                     // Stored on the activity before showing, so the check above sees it on the
                     // next tap.
                     createActivity.templateLoader = bottomSheetDialogFragment;
-                    bottomSheetDialogFragment.z0(createActivity.S(), "ModalBottomSheet");
+                    bottomSheetDialogFragment.show(createActivity.getSupportFragmentManager(), "ModalBottomSheet");
                 }
                 break;
         }

@@ -1,57 +1,25 @@
 package app.net;
 
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.lifecycle.ViewBindings;
 
 import com.apps.brandad365.R;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
-import app.consumers.ValueConsumer;
-import app.core.AsyncCallback;
-import app.core.AsyncResult;
-import app.core.BatchListener;
-import app.core.BatchProcessor;
-import app.core.ChainStep;
-import app.core.CompletionCallback;
-import app.core.EmptyBatchTask;
-import app.core.FailureHandler;
-import app.core.PendingBatch;
-import app.core.ProviderValue;
-import app.core.ResultUtils;
-import app.support.IntentReceiver;
-import app.tasks.TaskCompleteListener;
-import app.tasks.TaskResult;
-
 /**
- * The two fields hold different types per constructor: two maps, a processor with its callback, or
- * a receiver with an Intent.
+ * The binding of item_fonts_select: callback holds the row's root and textView its sample text.
+ * The merged class's other roles (value consumer, batch and task callbacks) were Google Mobile Ads
+ * and Firebase internals, which are not part of the app.
  */
-public final class FontItemViewHolder implements ValueConsumer, AsyncCallback, BatchListener, TaskCompleteListener {
+public final class FontItemViewHolder {
     public final Object callback;
-    public final Object dispatcher;
+    public final Object textView;
 
     public FontItemViewHolder(Object obj, Object obj2) {
         this.callback = obj;
-        this.dispatcher = obj2;
-    }
-
-    public FontItemViewHolder() {
-        this.callback = new HashMap<>();
-        this.dispatcher = new HashMap<>();
-    }
-
-    public FontItemViewHolder(BatchProcessor processor, AsyncCallback asyncCallback) {
-        this.dispatcher = processor;
-        this.callback = asyncCallback;
+        this.textView = obj2;
     }
 
     /**
@@ -60,27 +28,39 @@ public final class FontItemViewHolder implements ValueConsumer, AsyncCallback, B
      */
     public static FontItemViewHolder inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_fonts_select, parent, false);
-        MaterialTextView businessName = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.txtBusinessName);
+        MaterialTextView businessName = (MaterialTextView) root.findViewById(R.id.txtBusinessName);
         if (businessName != null) {
             return new FontItemViewHolder((CircularRevealLinearLayout) root, businessName);
         }
         String resourceName = root.getResources().getResourceName(R.id.txtBusinessName);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+}
+
+/*
+ * Library code that R8 merged into this class (Facebook SDK, Firebase, DataTransport, Material or
+ * Google Mobile Ads internals), which no app code reaches: kept as it was, out of the build.
+ *
+        this.dispatcher = obj2;
+    }
+    public FontItemViewHolder() {
+        this.callback = new HashMap<>();
+        this.dispatcher = new HashMap<>();
+    }
+    public FontItemViewHolder(BatchProcessor processor, AsyncCallback asyncCallback) {
+        this.dispatcher = processor;
+        this.callback = asyncCallback;
 
     @Override
     public final void accept(Object m) {
         ProviderValue value = (ProviderValue) m;
-    }
 
     /**
      * true selects dispatcher and false selects callback. This only works after the no-argument
      * constructor has made both fields maps.
-     */
     public final Map selectMap(boolean z) {
         return (Map) (z ? dispatcher : callback);
     }
-
     @Override
     public final void onSuccess(Object obj) {
         PendingBatch batch = (PendingBatch) obj;
@@ -102,19 +82,16 @@ public final class FontItemViewHolder implements ValueConsumer, AsyncCallback, B
         }
         ResultUtils.addCallback(chain, new CompletionCallback(processor, asyncCallback, 0), processor.executor);
     }
-
     @Override
     public final void onComplete(TaskResult task) {
         ((IntentReceiver) this.callback).receive((Intent) this.dispatcher);
     }
-
     /**
      * The callback is told first, then the processor is finished.
-     */
     @Override
     public final void onFailure(Throwable exception) {
         ((AsyncCallback) this.callback).onFailure(exception);
         BatchProcessor.finish((BatchProcessor) this.dispatcher);
     }
-
 }
+ */

@@ -9,14 +9,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.brandad365.R;
 import com.apps.brandad365.modules.launcherModule.activity.BAWelcomeActivity;
+import com.bumptech.glide.Glide;
 
 import app.model.AlbumCover;
-import app.net.AdSessionContext;
+import app.net.AlbumItemBinding;
 
 import java.util.ArrayList;
 
@@ -51,15 +51,15 @@ public final class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumH
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_gallery_album, parent, false);
         // Views are looked up one by one; the id of the first missing one is reported.
         int missingId = R.id.frame;
-        ImageView frame = (ImageView) i0_2.b(view, R.id.frame);
+        ImageView frame = (ImageView) view.findViewById(R.id.frame);
         if (frame != null) {
             missingId = R.id.thumbnail;
-            ImageView thumbnail = (ImageView) i0_2.b(view, R.id.thumbnail);
+            ImageView thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
             if (thumbnail != null) {
-                missingId = com.razorpay.R.id.title;
-                TextView title = (TextView) i0_2.b(view, com.razorpay.R.id.title);
+                missingId = R.id.title;
+                TextView title = (TextView) view.findViewById(R.id.title);
                 if (title != null) {
-                    AdSessionContext binding = new AdSessionContext((LinearLayout) view, frame, thumbnail, title);
+                    AlbumItemBinding binding = new AlbumItemBinding((LinearLayout) view, frame, thumbnail, title);
                     return new AlbumHolder(binding);
                 }
             }
@@ -74,9 +74,9 @@ public final class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumH
                 .setText(this.albums.get(position).name);
         ((TextView) holder.binding.title)
                 .setTypeface(BAWelcomeActivity.titleTypeface);
-        com.bumptech.glide.b_2.f(this.context)
-                .m(this.albums.get(position).thumbnail)
-                .y((ImageView) holder.binding.thumbnail);
+        Glide.with(this.context)
+                .load(this.albums.get(position).thumbnail)
+                .into((ImageView) holder.binding.thumbnail);
         ((ImageView) holder.binding.thumbnail).setOnClickListener(new AlbumClickListener(this, position));
     }
 
@@ -93,9 +93,9 @@ public final class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumH
     }
 
     public final class AlbumHolder extends RecyclerView.ViewHolder {
-        public AdSessionContext binding;
+        public AlbumItemBinding binding;
 
-        public AlbumHolder(AdSessionContext binding) {
+        public AlbumHolder(AlbumItemBinding binding) {
             super((LinearLayout) binding.root);
             this.binding = binding;
         }

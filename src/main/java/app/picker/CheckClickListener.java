@@ -19,7 +19,7 @@ public final class CheckClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         SelectedImageAdapter.SelectedImageListener listener = adapter.listener;
         // The list must still hold this position, or get throws.
-        String path = adapter.items.get(position).path;
+        String path = adapter.items.get(position).imagePath;
         listener.onToggle(position);
     }
 }

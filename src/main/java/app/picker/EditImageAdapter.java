@@ -11,14 +11,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.brandad365.R;
 
 import app.data.FileLocations;
-import app.model.EditImageItem;
-import app.net.ComponentBuilder;
+import app.net.EditImageBinding;
+import model.ImageItem;
 import app.themes.ActionClickListener;
 import app.themes.ThemeActionClickListener;
 
@@ -33,7 +32,7 @@ import java.util.Objects;
  * to their click listeners.
  */
 public final class EditImageAdapter extends RecyclerView.Adapter<EditImageAdapter.EditImageHolder> {
-    public List<EditImageItem> items;
+    public List<ImageItem> items;
     public Context context;
     public EditImageListener listener;
     public String basePath;
@@ -41,7 +40,7 @@ public final class EditImageAdapter extends RecyclerView.Adapter<EditImageAdapte
     public interface EditImageListener {
     }
 
-    public EditImageAdapter(Context context, List<EditImageItem> items,
+    public EditImageAdapter(Context context, List<ImageItem> items,
                             String basePath, EditImageListener listener) {
         this.context = context;
         this.items = items;
@@ -58,13 +57,13 @@ public final class EditImageAdapter extends RecyclerView.Adapter<EditImageAdapte
         View view = LayoutInflater.from(context).inflate(R.layout.item_edit_image, parent, false);
         // Views are looked up one by one; the id of the first missing one is reported.
         int missingId = R.id.gallery;
-        ImageView gallery = (ImageView) i0_2.b(view, R.id.gallery);
+        ImageView gallery = (ImageView) view.findViewById(R.id.gallery);
         if (gallery != null) {
             missingId = R.id.imageCrop;
-            FrameLayout imageCrop = (FrameLayout) i0_2.b(view, R.id.imageCrop);
+            FrameLayout imageCrop = (FrameLayout) view.findViewById(R.id.imageCrop);
             if (imageCrop != null) {
                 RelativeLayout root = (RelativeLayout) view;
-                ComponentBuilder binding = new ComponentBuilder(root, gallery, imageCrop, root);
+                EditImageBinding binding = new EditImageBinding(root, gallery, imageCrop);
                 return new EditImageHolder(binding);
             }
         }
@@ -77,7 +76,7 @@ public final class EditImageAdapter extends RecyclerView.Adapter<EditImageAdapte
         // A file name containing "img_0" hides the row but keeps its position. Visibility is set
         // in both branches because holders are recycled, and a hidden holder may be reused for a
         // shown item.
-        if (items.get(position).fileName.contains("img_0")) {
+        if (items.get(position).name.contains("img_0")) {
             holder.itemView.setVisibility(View.GONE);
         } else {
             holder.itemView.setVisibility(View.VISIBLE);
@@ -86,7 +85,7 @@ public final class EditImageAdapter extends RecyclerView.Adapter<EditImageAdapte
             // The path is basePath, then the decoded segment, then the item's file name, with no
             // separator added between them.
             String path = basePath + new String(Base64.decode("L2ltYWdlcy8=", Base64.DEFAULT), StandardCharsets.UTF_8) + this.items
-                    .get(position).fileName;
+                    .get(position).name;
             Objects.requireNonNull(fileLocations);
             Bitmap bitmap;
             try {
@@ -112,9 +111,9 @@ public final class EditImageAdapter extends RecyclerView.Adapter<EditImageAdapte
     }
 
     public static final class EditImageHolder extends RecyclerView.ViewHolder {
-        public ComponentBuilder binding;
+        public EditImageBinding binding;
 
-        public EditImageHolder(ComponentBuilder binding) {
+        public EditImageHolder(EditImageBinding binding) {
             super((RelativeLayout) binding.root);
             this.binding = binding;
         }

@@ -9,13 +9,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.brandad365.R;
 import com.apps.brandad365.modules.launcherModule.activity.BAWelcomeActivity;
 
-import app.net.DeleteAccountCallback;
+import app.net.EditTextItemBinding;
 import app.support.ObjectResponseListener;
 import app.themes.ClickListener;
 
@@ -44,13 +43,13 @@ public final class EditTextAdapter extends RecyclerView.Adapter<EditTextAdapter.
     @Override
     public EditTextHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_edit_text, parent, false);
-        TextView txt = (TextView) i0_2.b(view, R.id.txt);
+        TextView txt = (TextView) view.findViewById(R.id.txt);
         if (txt == null) {
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.txt));
             throw new NullPointerException(message);
         }
         LinearLayout root = (LinearLayout) view;
-        DeleteAccountCallback binding = new DeleteAccountCallback(root, txt);
+        EditTextItemBinding binding = new EditTextItemBinding(root, txt);
         return new EditTextHolder(binding);
     }
 
@@ -80,9 +79,9 @@ public final class EditTextAdapter extends RecyclerView.Adapter<EditTextAdapter.
      * Holds the binding, whose root must be a LinearLayout.
      */
     public final class EditTextHolder extends RecyclerView.ViewHolder {
-        public DeleteAccountCallback binding;
+        public EditTextItemBinding binding;
 
-        public EditTextHolder(DeleteAccountCallback binding) {
+        public EditTextHolder(EditTextItemBinding binding) {
             super((LinearLayout) binding.root);
             this.binding = binding;
         }

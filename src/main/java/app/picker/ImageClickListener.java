@@ -19,7 +19,7 @@ public final class ImageClickListener implements View.OnClickListener {
         SelectedImageAdapter.SelectedImageListener listener = adapter.listener;
         // Throws IndexOutOfBoundsException if the list has shrunk below this position since the
         // row was bound.
-        String path = adapter.items.get(position).path;
+        String path = adapter.items.get(position).imagePath;
         listener.onToggle(position);
     }
 }

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.brandad365.R;
+import com.bumptech.glide.Glide;
 
-import app.model.PhotoItem;
+import app.gallery.PhotoItem;
 import app.net.PickedImageBinding;
 
 import java.io.File;
@@ -47,10 +47,10 @@ public final class PickedImageAdapter extends RecyclerView.Adapter<PickedImageAd
         View view = LayoutInflater.from(context).inflate(R.layout.item_picked_image, parent, false);
         // Views are looked up one by one; the id of the first missing one is reported.
         int missingId = R.id.iv_cancel;
-        ImageView ivCancel = (ImageView) i0_2.b(view, R.id.iv_cancel);
+        ImageView ivCancel = (ImageView) view.findViewById(R.id.iv_cancel);
         if (ivCancel != null) {
             missingId = R.id.thumbnail;
-            ImageView thumbnail = (ImageView) i0_2.b(view, R.id.thumbnail);
+            ImageView thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
             if (thumbnail != null) {
                 LinearLayout root = (LinearLayout) view;
                 PickedImageBinding binding = new PickedImageBinding(root, ivCancel, thumbnail);
@@ -65,11 +65,11 @@ public final class PickedImageAdapter extends RecyclerView.Adapter<PickedImageAd
     public void onBindViewHolder(PickedImageHolder holder, @SuppressLint("RecyclerView") final int position) {
         // Each PhotoItem must have a non-null path. The File constructor throws
         // NullPointerException on null.
-        file = new File(items.get(position).path);
-        com.bumptech.glide.b_2.f(context)
-                .i()
-                .z(file)
-                .y((ImageView) holder.binding.thumbnail);
+        file = new File(items.get(position).imagePath);
+        Glide.with(context)
+                .asBitmap()
+                .load(file)
+                .into((ImageView) holder.binding.thumbnail);
         try {
             ((ImageView) holder.binding.ivCancel).setOnClickListener(new PickedImageClickListener(this, position));
 

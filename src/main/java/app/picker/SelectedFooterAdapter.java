@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.brandad365.R;
@@ -35,13 +34,13 @@ public final class SelectedFooterAdapter extends RecyclerView.Adapter<SelectedFo
         View view = LayoutInflater.from(context).inflate(R.layout.item_selected_footer, parent, false);
         // Views are looked up one by one; the id of the first missing one is reported.
         int missingId = R.id.iconChecked;
-        ShapeableImageView iconChecked = (ShapeableImageView) i0_2.b(view, R.id.iconChecked);
+        ShapeableImageView iconChecked = (ShapeableImageView) view.findViewById(R.id.iconChecked);
         if (iconChecked != null) {
             missingId = R.id.imageThumbnail;
-            ShapeableImageView imageThumbnail = (ShapeableImageView) i0_2.b(view, R.id.imageThumbnail);
+            ShapeableImageView imageThumbnail = (ShapeableImageView) view.findViewById(R.id.imageThumbnail);
             if (imageThumbnail != null) {
                 missingId = R.id.itemCard;
-                CircularRevealRelativeLayout itemCard = (CircularRevealRelativeLayout) i0_2.b(view, R.id.itemCard);
+                CircularRevealRelativeLayout itemCard = (CircularRevealRelativeLayout) view.findViewById(R.id.itemCard);
                 if (itemCard != null) {
                     RelativeLayout root = (RelativeLayout) view;
                     FooterBinding binding = new FooterBinding(root, iconChecked, imageThumbnail, itemCard);
@@ -73,7 +72,7 @@ public final class SelectedFooterAdapter extends RecyclerView.Adapter<SelectedFo
         // A row is checked only when the stored id is non-empty and equals the footer id as
         // decimal text, so stored "3" matches footerId 3. With an empty stored id no row is
         // checked. Both branches reset the icon and tint for recycled holders.
-        if (!BAAD.store.getFooterId().isEmpty() && BAAD.store.getFooterId().equalsIgnoreCase(String.valueOf(footerId))) {
+        if (!BAAD.appPrefs.getThemeLayout().isEmpty() && BAAD.appPrefs.getThemeLayout().equalsIgnoreCase(String.valueOf(footerId))) {
             holder.binding.iconChecked.setVisibility(View.VISIBLE);
             holder.binding.itemCard.setBackgroundTintList(context.getColorStateList(R.color.black_transparent));
         } else {

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.brandad365.R;
+import com.bumptech.glide.Glide;
 
-import app.model.PhotoItem;
+import app.gallery.PhotoItem;
 import app.net.SelectedImageBinding;
 
 import java.io.File;
@@ -37,10 +37,10 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter<SelectedIma
     @Override
     public final void onBindViewHolder(SelectedImageHolder holder, @SuppressLint("RecyclerView") int position) {
         Activity act = activity;
-        com.bumptech.glide.b_2.c(act).b(act)
-                .i()
-                .z(new File(items.get(position).path))
-                .y(holder.binding.imageThumbnail);
+        Glide.with(act)
+                .asBitmap()
+                .load(new File(items.get(position).imagePath))
+                .into(holder.binding.imageThumbnail);
         // The thumbnail and the check icon both report onToggle with the same position, so the
         // listener cannot tell which one was tapped.
         holder.binding.imageThumbnail.setOnClickListener(new ImageClickListener(this, position));
@@ -56,13 +56,13 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter<SelectedIma
         View view = LayoutInflater.from(activity).inflate(R.layout.item_selected_image, parent, false);
         // Views are looked up one by one; the id of the first missing one is reported.
         int missingId = R.id.iconChecked;
-        ImageView iconChecked = (ImageView) i0_2.b(view, R.id.iconChecked);
+        ImageView iconChecked = (ImageView) view.findViewById(R.id.iconChecked);
         if (iconChecked != null) {
             missingId = R.id.imageThumbnail;
-            ImageView imageThumbnail = (ImageView) i0_2.b(view, R.id.imageThumbnail);
+            ImageView imageThumbnail = (ImageView) view.findViewById(R.id.imageThumbnail);
             if (imageThumbnail != null) {
                 missingId = R.id.imageView;
-                ImageView imageView = (ImageView) i0_2.b(view, R.id.imageView);
+                ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
                 if (imageView != null) {
                     RelativeLayout root = (RelativeLayout) view;
                     SelectedImageBinding binding = new SelectedImageBinding(root, iconChecked, imageThumbnail, imageView);

@@ -5,7 +5,6 @@ import android.view.View;
 import com.apps.brandad365.admanager.BAAD;
 import com.apps.brandad365.modules.subscriptionModule.activity.BASubscriptionActivity;
 
-import model.SubscriptionPlan;
 import app.support.ObjectResponseForwarder;
 
 public final class SliderClickListener implements View.OnClickListener {
@@ -26,7 +25,7 @@ public final class SliderClickListener implements View.OnClickListener {
         BASubscriptionActivity activity = (BASubscriptionActivity) ((ObjectResponseForwarder) subscriptionSliderAdapter.listener).target;
         // The plan is fetched again by position from the plan manager, not from the adapter's
         // list, so the two lists must line up by index.
-        SubscriptionPlan plan = (SubscriptionPlan) BAAD.planManager.getPlans(activity).get(position);
+        SubscriptionPlan plan = (SubscriptionPlan) BAAD.appPrefs.getSubscriptionPlans(activity).get(position);
         activity.selectedPlan = plan;
         activity.planName = plan.name;
         activity.planPrice = plan.price;

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.brandad365.R;
@@ -16,8 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
 
-import compat.ColorUtils;
-import model.SubscriptionPlan;
+import androidx.core.content.ContextCompat;
 import net.ItemPremiumSliderBinding;
 import ui.UiUtils;
 
@@ -59,19 +57,19 @@ public final class SubscriptionSliderAdapter extends RecyclerView.Adapter {
         // missingId always holds the ID being checked, so the exception below names the first
         // required view that is absent.
         int missingId = R.id.card;
-        RelativeLayout card = (RelativeLayout) i0_2.b(view, R.id.card);
+        RelativeLayout card = (RelativeLayout) view.findViewById(R.id.card);
         if (card != null) {
             missingId = R.id.txtProductDiscount;
-            TextView txtProductDiscount = (TextView) i0_2.b(view, R.id.txtProductDiscount);
+            TextView txtProductDiscount = (TextView) view.findViewById(R.id.txtProductDiscount);
             if (txtProductDiscount != null) {
                 missingId = R.id.txtProductMrp;
-                TextView txtProductMrp = (TextView) i0_2.b(view, R.id.txtProductMrp);
+                TextView txtProductMrp = (TextView) view.findViewById(R.id.txtProductMrp);
                 if (txtProductMrp != null) {
                     missingId = R.id.txtProductPrice;
-                    TextView txtProductPrice = (TextView) i0_2.b(view, R.id.txtProductPrice);
+                    TextView txtProductPrice = (TextView) view.findViewById(R.id.txtProductPrice);
                     if (txtProductPrice != null) {
                         missingId = R.id.txtProductType;
-                        TextView txtProductType = (TextView) i0_2.b(view, R.id.txtProductType);
+                        TextView txtProductType = (TextView) view.findViewById(R.id.txtProductType);
                         if (txtProductType != null) {
                             MaterialCardView root = (MaterialCardView) view;
                             ItemPremiumSliderBinding binding = new ItemPremiumSliderBinding(root, card, txtProductDiscount, txtProductMrp, txtProductPrice, txtProductType);
@@ -104,10 +102,10 @@ public final class SubscriptionSliderAdapter extends RecyclerView.Adapter {
         // Both branches set the background and the elevation because holders are recycled.
         // Skipping either would carry the highlight over to another card.
         if (this.selectedPosition == position) {
-            sliderViewHolder.binding.card.setBackground(ColorUtils.DrawableLoader.getDrawable(this.context, R.drawable.back_yellow));
+            sliderViewHolder.binding.card.setBackground(ContextCompat.getDrawable(this.context, R.drawable.back_yellow));
             sliderViewHolder.binding.card.setElevation(8.0f);
         } else {
-            sliderViewHolder.binding.card.setBackground(ColorUtils.DrawableLoader.getDrawable(this.context, R.drawable.bg_default_subscription));
+            sliderViewHolder.binding.card.setBackground(ContextCompat.getDrawable(this.context, R.drawable.bg_default_subscription));
             sliderViewHolder.binding.card.setElevation(0.0f);
         }
         // 8 is View.GONE, so an empty discount takes up no space. The discount must be non-null,

@@ -6,54 +6,30 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.activity.result.a_2;
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.apps.brandad365.modules.businessModule.activity.BABusinessSuggestionActivity;
-import com.facebook.appevents.w_2;
-import com.facebook.internal.l_2;
 
 import java.util.Objects;
 
 import org.json.JSONException;
 
-import analytics.EventSettings;
-import report.StoredReport;
-
-public final class ActivityResultHandler implements b_2, l_2.a_2, Response.Listener {
+public final class ActivityResultHandler implements ActivityResultCallback, Response.Listener {
     public final Object handler;
 
     public ActivityResultHandler(Object obj) {
         this.handler = obj;
     }
 
-    @Override // com.facebook.internal.l_2.a_2
-    public final void e(boolean enabled) {
-        String str = (String) this.handler;
-        int mode = EventSettings.mode;
-        if (enabled) {
-            try {
-                StoredReport storedReport = new StoredReport(str);
-                boolean complete = true;
-                if (storedReport.data == null || storedReport.details == null) {
-                    complete = false;
-                }
-                if (complete) {
-                    w_2.h(storedReport.name, storedReport.toString());
-                }
-            } catch (Exception unused) {
-            }
-        }
-    }
-
-    @Override // androidx.activity.result.b_2
-    public final void c(Object obj) {
+    @Override
+    public final void onActivityResult(Object obj) {
         BABusinessSuggestionActivity bABusinessSuggestionActivity = (BABusinessSuggestionActivity) this.handler;
-        a_2 result = (a_2) obj;
+        ActivityResult result = (ActivityResult) obj;
         int requestCode = BABusinessSuggestionActivity.requestCode;
         Objects.requireNonNull(bABusinessSuggestionActivity);
-        if (result.a == -1) {
-            Intent intent = result.b;
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
             if (intent != null) {
                 Uri uri = intent.getData();
                 bABusinessSuggestionActivity.new ImageLoadTask(bABusinessSuggestionActivity).execute(uri);
@@ -77,3 +53,31 @@ public final class ActivityResultHandler implements b_2, l_2.a_2, Response.Liste
         }
     }
 }
+
+/*
+ * Library code that R8 merged into this class (Facebook SDK, Firebase, DataTransport, Material or
+ * Google Mobile Ads internals), which no app code reaches: kept as it was, out of the build.
+ *
+public final class ActivityResultHandler implements b_2, l_2.a_2, NetResponse.SuccessListener {
+
+    @Override // com.facebook.internal.l_2.a_2
+    public final void e(boolean enabled) {
+        String str = (String) this.handler;
+        int mode = EventSettings.mode;
+        if (enabled) {
+            try {
+                StoredReport storedReport = new StoredReport(str);
+                boolean complete = true;
+                if (storedReport.data == null || storedReport.details == null) {
+                    complete = false;
+                }
+                if (complete) {
+                    w_2.h(storedReport.name, storedReport.toString());
+                }
+            } catch (Exception unused) {
+            }
+        }
+    }
+    @Override // androidx.activity.result.b_2
+    public final void c(Object obj) {
+ */

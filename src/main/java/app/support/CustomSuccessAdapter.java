@@ -47,3 +47,20 @@ public final class CustomSuccessAdapter implements Response.Listener {
             }
         }
 }
+
+/*
+ * Library code that R8 merged into this class (Facebook SDK, Firebase, DataTransport, Material or
+ * Google Mobile Ads internals), which no app code reaches: kept as it was, out of the build.
+ *
+    @Override
+    public final void a(kb.a_2 handler) {
+        hb.a_2 holder = (hb.a_2) target;
+        synchronized (holder) {
+            if (holder.b instanceof kb.c_2) {
+                holder.c.add(handler);
+
+            holder.b.a(handler);
+        }
+    }
+}
+ */

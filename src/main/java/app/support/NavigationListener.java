@@ -9,8 +9,11 @@ import android.view.View;
 import com.apps.brandad365.R;
 import com.apps.brandad365.admanager.BAAD;
 import com.apps.brandad365.modules.dashboardModule.activity.BAMainActivity;
+import com.google.android.material.navigation.NavigationBarView;
 
-public final class NavigationListener implements Response.ErrorListener, ha.g_2.b_2 {
+import app.listeners.ToolbarClickListener;
+
+public final class NavigationListener implements Response.ErrorListener, NavigationBarView.OnItemSelectedListener {
     public final Object target;
 
     public NavigationListener(Object target) {
@@ -18,7 +21,7 @@ public final class NavigationListener implements Response.ErrorListener, ha.g_2.
     }
 
     @Override
-    public final boolean a(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         BAMainActivity bAMainActivity = (BAMainActivity) target;
 
         switch (menuItem.getItemId()) {
@@ -26,7 +29,7 @@ public final class NavigationListener implements Response.ErrorListener, ha.g_2.
                 bAMainActivity.binding.accountHeader.setVisibility(View.VISIBLE);
                 bAMainActivity.binding.mainHeader.setVisibility(View.GONE);
                 bAMainActivity.binding.businessCategoryButton.setVisibility(View.GONE);
-                bAMainActivity.navController.j(R.id.naviAccount, null);
+                bAMainActivity.navController.navigate(R.id.naviAccount, null);
     
                 return true;
             case R.id.naviCustom:
@@ -35,7 +38,7 @@ public final class NavigationListener implements Response.ErrorListener, ha.g_2.
                 bAMainActivity.binding.headerActionEnd.setVisibility(View.VISIBLE);
                 bAMainActivity.binding.accountHeader.setVisibility(View.GONE);
                 bAMainActivity.binding.businessCategoryButton.setVisibility(View.GONE);
-                bAMainActivity.navController.j(R.id.naviCustom, null);
+                bAMainActivity.navController.navigate(R.id.naviCustom, null);
     
                 return true;
             case R.id.naviHome:
@@ -44,7 +47,7 @@ public final class NavigationListener implements Response.ErrorListener, ha.g_2.
                 bAMainActivity.binding.mainHeader.setVisibility(View.VISIBLE);
                 bAMainActivity.binding.accountHeader.setVisibility(View.GONE);
                 bAMainActivity.binding.businessCategoryButton.setVisibility(View.GONE);
-                bAMainActivity.navController.j(R.id.naviHome, null);
+                bAMainActivity.navController.navigate(R.id.naviHome, null);
     
                 return true;
             case R.id.naviMyBusiness:
@@ -52,10 +55,10 @@ public final class NavigationListener implements Response.ErrorListener, ha.g_2.
                 bAMainActivity.binding.headerActionStart.setVisibility(View.GONE);
                 bAMainActivity.binding.headerActionEnd.setVisibility(View.GONE);
                 bAMainActivity.binding.businessCategoryButton.setVisibility(View.VISIBLE);
-                bAMainActivity.binding.businessCategoryButton.setOnClickListener(new d3.k_2(bAMainActivity, 1));
+                bAMainActivity.binding.businessCategoryButton.setOnClickListener(new ToolbarClickListener(bAMainActivity, 1));
                 bAMainActivity.binding.accountHeader.setVisibility(View.GONE);
                 bAMainActivity.binding.businessCategoryText.setText(BAAD.businessConfig.prefs.getString("BusinessCategoryName", ""));
-                bAMainActivity.navController.j(R.id.naviMyBusiness, null);
+                bAMainActivity.navController.navigate(R.id.naviMyBusiness, null);
                 return true;
             case R.id.naviPackage:
                 bAMainActivity.binding.mainHeader.setVisibility(View.VISIBLE);
@@ -63,7 +66,7 @@ public final class NavigationListener implements Response.ErrorListener, ha.g_2.
                 bAMainActivity.binding.headerActionEnd.setVisibility(View.VISIBLE);
                 bAMainActivity.binding.accountHeader.setVisibility(View.GONE);
                 bAMainActivity.binding.businessCategoryButton.setVisibility(View.GONE);
-                bAMainActivity.navController.j(R.id.naviPackage, null);
+                bAMainActivity.navController.navigate(R.id.naviPackage, null);
     
                 return true;
             default:

@@ -1,14 +1,12 @@
 package app.support;
 
-import com.android.volley.Response;
-
 import org.json.JSONException;
 
 /**
  * Passes the String response to onSuccess. A JSONException thrown there is logged and not
  * rethrown.
  */
-public final class ResponseHandlerListener implements Response.Listener {
+public final class ResponseHandlerListener implements t2.q_2.b_2 {
     public final ApiClient.ApiCallback handler;
 
     public ResponseHandlerListener(ApiClient.ApiCallback apiCallback) {
@@ -16,7 +14,7 @@ public final class ResponseHandlerListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void d(Object obj) {
         ApiClient.ApiCallback responseHandler = this.handler;
         String response = (String) obj;
 

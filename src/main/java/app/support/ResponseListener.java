@@ -28,3 +28,25 @@ public final class ResponseListener implements Response.Listener {
         }
     }
 }
+
+/*
+ * Library code that R8 merged into this class (Facebook SDK, Firebase, DataTransport, Material or
+ * Google Mobile Ads internals), which no app code reaches: kept as it was, out of the build.
+ *
+public final class ResponseListener implements NetResponse.SuccessListener, LogEventStore.CursorFunction {
+
+    @Override // storage.LogEventStore.CursorFunction
+    public final Object readCursor(Object obj) {
+        LogEventStore logEventStore = (LogEventStore) this.owner;
+        Cursor cursor = (Cursor) obj;
+        LogTag logTag = LogEventStore.TAG;
+        Objects.requireNonNull(logEventStore);
+        while (cursor.moveToNext()) {
+            int count = cursor.getInt(0);
+            String string = cursor.getString(1);
+            logEventStore.recordDropped(count, DroppedEvent.Reason.MESSAGE_TOO_OLD, string);
+
+        return null;
+    }
+}
+ */

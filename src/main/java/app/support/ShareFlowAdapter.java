@@ -3,7 +3,6 @@ package app.support;
 import com.android.volley.Response;
 
 import android.content.Intent;
-import android.util.Log;
 
 import app.dialogs.RatingSheet;
 
@@ -11,12 +10,14 @@ import com.apps.brandad365.admanager.BAAD;
 import com.apps.brandad365.modules.themeModule.activity.BASharePostsActivity;
 import com.apps.brandad365.modules.themeModule.activity.BAThemeActivity;
 
-import java.io.File;
-import java.util.ArrayList;
-
 import org.json.JSONException;
 
-public final class ShareFlowAdapter implements Response.Listener, x3.a_2.a_3, RatingSheet.RatingListener, x3.d_2.a_2, m9.a_2, m9.f_2 {
+/**
+ * The posts' share flow: the rating sheet's listener (back to the theme list) and a reply
+ * forwarder to an ApiCallback. The merged class's other roles were Firebase Crashlytics and
+ * Firebase Tasks work, which is not part of the app.
+ */
+public final class ShareFlowAdapter implements Response.Listener, RatingSheet.RatingListener {
     public final Object target;
 
     public ShareFlowAdapter(Object target) {
@@ -29,7 +30,11 @@ public final class ShareFlowAdapter implements Response.Listener, x3.a_2.a_3, Ra
             String str = (String) obj;
             try {
                 callback.onSuccess(str);
-            } catch (JSONException e2) {
+            } catch (Exception e2) {
+                // only JSON errors are swallowed, anything else propagates
+                if (!(e2 instanceof JSONException)) {
+                    throw e2;
+                }
                 e2.printStackTrace();
             }
         }
@@ -37,21 +42,26 @@ public final class ShareFlowAdapter implements Response.Listener, x3.a_2.a_3, Ra
     @Override
     public final void onRated() {
         BASharePostsActivity bASharePostsActivity = (BASharePostsActivity) target;
-        bASharePostsActivity.startActivity(new Intent(bASharePostsActivity, BAThemeActivity.class).putExtra("screen", BAAD.themeConfig.getScreen()).putExtra("subCategoryId", BAAD.themeConfig.prefs.getInt("tempThemeCategoryID", 0)).putExtra("subCategoryName", BAAD.themeConfig.getSubCategoryName()));
+        bASharePostsActivity.startActivity(new Intent(bASharePostsActivity, BAThemeActivity.class).putExtra("screen", BAAD.themePrefs.getTempThemeScreenType()).putExtra("subCategoryId", BAAD.themePrefs.preferences.getInt("tempThemeCategoryID", 0)).putExtra("subCategoryName", BAAD.themePrefs.getTempThemeSubCategoryName()));
         bASharePostsActivity.finish();
     }
+}
 
+/*
+ * Library code that R8 merged into this class (Facebook SDK, Firebase, DataTransport, Material or
+ * Google Mobile Ads internals), which no app code reaches: kept as it was, out of the build.
+ *
     @Override
     public final Object f(m9.i_2 task) {
         boolean z = false;
         lb.g0_2 coordinator = (lb.g0_2) target;
         if (task.q()) {
             lb.x_2 report = (lb.x_2) task.m();
-            String message = android.support.v4.media.new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ")
+            String message = android.support.v4.media.b_2.c("Crashlytics report successfully enqueued to DataTransport: ")
                     .append(report.b()).toString();
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                 Log.d("FirebaseCrashlytics", message, null);
-            }
+
             qb.g_2 persistence = coordinator.b;
             String sessionId = report.b();
             qb.b_2 filter = new qb.b_2(sessionId);
@@ -66,7 +76,6 @@ public final class ShareFlowAdapter implements Response.Listener, x3.a_2.a_3, Ra
         }
         return z;
     }
-
     @Override
     public final void h(Object result) {
         cc.l0_2.a_2 listener = (cc.l0_2.a_2) target;
@@ -74,3 +83,4 @@ public final class ShareFlowAdapter implements Response.Listener, x3.a_2.a_3, Ra
         ((cc.f_2) listener).a(value);
     }
 }
+ */

@@ -7,7 +7,11 @@ import app.dialogs.ShareSheet;
 
 import com.apps.brandad365.modules.themeModule.activity.BASharePostsActivity;
 
-public final class ShareMediaAdapter implements Response.ErrorListener, g3.h_2.a_2, ShareSheet.ShareListener {
+/**
+ * The posts' share sheet listener (shares the saved post) and an error forwarder to an ApiCallback.
+ * The merged class's other role was a library callback that is not part of the app.
+ */
+public final class ShareMediaAdapter implements Response.ErrorListener, ShareSheet.ShareListener {
     public final Object target;
 
     public ShareMediaAdapter(Object target) {

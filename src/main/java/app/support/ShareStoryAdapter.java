@@ -5,14 +5,18 @@ import com.android.volley.Response;
 import android.content.Intent;
 
 import app.dialogs.RatingSheet;
-import app.dialogs.StoryShareSheet;
+import app.dialogs.ShareSheet;
 
 import com.apps.brandad365.modules.themeModule.activity.BAShareStoryActivity;
 import com.apps.brandad365.modules.themeModule.activity.BAStoryViewActivity;
 
 import org.json.JSONException;
 
-public final class ShareStoryAdapter implements Response.Listener, StoryShareSheet.StoryShareListener, RatingSheet.RatingListener {
+/**
+ * The stories' share flow: the share sheet's listener (shares the saved story), the rating sheet's
+ * listener (back to the story templates) and a reply forwarder to an ApiCallback.
+ */
+public final class ShareStoryAdapter implements Response.Listener, ShareSheet.ShareListener, RatingSheet.RatingListener {
     public final Object target;
 
     public ShareStoryAdapter(Object target) {
@@ -25,10 +29,20 @@ public final class ShareStoryAdapter implements Response.Listener, StoryShareShe
             String str = (String) obj;
             try {
                 callback.onSuccess(str);
-            } catch (JSONException e2) {
+            } catch (Exception e2) {
+                // only JSON errors are swallowed, anything else propagates
+                if (!(e2 instanceof JSONException)) {
+                    throw e2;
+                }
                 e2.printStackTrace();
             }
         }
+
+    @Override
+    public final void onShare() {
+        BAShareStoryActivity bAShareStoryActivity = (BAShareStoryActivity) target;
+        bAShareStoryActivity.shareStory();
+    }
 
     @Override
     public final void onRated() {

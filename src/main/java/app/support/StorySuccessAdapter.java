@@ -29,3 +29,16 @@ public final class StorySuccessAdapter implements Response.Listener {
         }
     }
 }
+
+/*
+ * Library code that R8 merged into this class (Facebook SDK, Firebase, DataTransport, Material or
+ * Google Mobile Ads internals), which no app code reaches: kept as it was, out of the build.
+ *
+    @Override // tasks.SuccessHandler
+    public final void onSuccess(Object obj) {
+        ResultChannel.ResultCallbackHolder resultCallbackHolder = (ResultChannel.ResultCallbackHolder) this.handler;
+        String str = ((StringResult) obj).value;
+        ((ResultDispatcher) resultCallbackHolder).dispatch(str);
+    }
+    @Override // network.NetResponse.SuccessListener
+ */

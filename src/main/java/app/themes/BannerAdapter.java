@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 
 import models.BannerItem;
-import pager.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager adapter for banner slides. Each page's key object is its own inflated view.
@@ -48,8 +48,8 @@ public final class BannerAdapter extends PagerAdapter {
 
         Glide
                 .with(context)
-                .m(currentItem.imageUrl)
-                .y(imageView);
+                .load(currentItem.imageUrl)
+                .into(imageView);
 
         // Index 0 makes the newest page the container's first child.
         container.addView(itemView, 0);

@@ -40,7 +40,7 @@ public final class BannerClickListener implements View.OnClickListener {
         } else {
             // Shows the discount screen while an offer is available, and the subscription screen
             // otherwise.
-            if (BAAD.offerPrefs.isDiscountAvailable()) {
+            if (BAAD.discountPrefs.isDiscountActive()) {
                 intent = new Intent(adapter.context, BADiscountActivity.class);
                 adapter.context.startActivity(intent);
             } else {

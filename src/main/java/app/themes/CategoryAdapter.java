@@ -31,12 +31,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         this.listener = listener;
     }
     /**
-     * onItemClick receives "see all" taps. onItemBound receives the holder after its name,
+     * onCategoryClick receives "see all" taps. onBindSubCategories receives the holder after its name,
      * typeface and click listener are set.
      */
     public interface CategoryListener {
-        void onItemClick(int position);
-        void onItemBound(int position, CategoryViewHolder viewHolder);
+        void onCategoryClick(int position);
+        void onBindSubCategories(int position, CategoryViewHolder viewHolder);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             String name = (items.get(position)).name;
             // Called last, so the listener sees the row fully set up and can override what was set
             // above.
-            listener.onItemBound(position, (CategoryViewHolder) currentHolder);
+            listener.onBindSubCategories(position, (CategoryViewHolder) currentHolder);
         } else if (currentHolder instanceof CategoryAdapter.ProgressViewHolder) {
             CategoryAdapter.ProgressViewHolder progressHolder = (CategoryAdapter.ProgressViewHolder) currentHolder;
         }

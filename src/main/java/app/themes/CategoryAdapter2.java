@@ -6,11 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.ItemTabBinding;
-import app.models.Category;
+import models.Category;
 
 import com.apps.brandad365.R;
 import com.google.android.material.card.MaterialCardView;
@@ -50,7 +49,7 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
       materialTextView.setText(string);
       // The listener keeps the position from bind time, so it goes stale if rows move without a
       // rebind.
-      holder.itemView.setOnClickListener(new CategoryClickListener(this, position, 0));
+      holder.itemView.setOnClickListener(new ThemeActionClickListener(this, position, 0));
    }
 
    @Override
@@ -60,10 +59,10 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
       int missingId = R.id.btnIssues;
       // missingId is updated before each lookup, so the exception names the first child that was
       // absent.
-      CircularRevealLinearLayout issuesLayout = (CircularRevealLinearLayout) i0_2.b(view, R.id.btnIssues);
+      CircularRevealLinearLayout issuesLayout = (CircularRevealLinearLayout) view.findViewById(R.id.btnIssues);
       if (issuesLayout != null) {
          missingId = R.id.txtCategoryName;
-         MaterialTextView nameView = (MaterialTextView) i0_2.b(view, R.id.txtCategoryName);
+         MaterialTextView nameView = (MaterialTextView) view.findViewById(R.id.txtCategoryName);
          if (nameView != null) {
             // The layout root must be a MaterialCardView, or this cast throws.
             MaterialCardView card = (MaterialCardView) view;

@@ -18,6 +18,6 @@ public final class CategoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CategoryAdapter adapter = this.adapter;
-        adapter.listener.onItemClick(this.position);
+        adapter.listener.onCategoryClick(this.position);
     }
 }

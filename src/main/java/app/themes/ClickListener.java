@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.IntPreferenceWriter;
 import app.dialogs.EditTextDialog;
-import app.models.ExtraItem;
+import models.ExtraItem;
 import app.picker.EditTextAdapter;
 import app.support.ObjectResponseListener;
 
@@ -78,25 +78,24 @@ public final class ClickListener implements View.OnClickListener {
          adapter.currentTheme = (ExtraItem)adapter.themes.get(position);
          // Clearing first means no field from an earlier pick survives; each field is then
          // rewritten from the chosen theme.
-         BAAD.themePrefs.clearTempTheme();
-         BAAD.themePrefs.setTempThemeId(adapter.currentTheme.themeId);
-         BAAD.themePrefs.setTempThemeName(adapter.currentTheme.name);
-         BAAD.themePrefs.setTempThemeSubCategoryId(adapter.currentTheme.subCategoryId);
-         BAAD.themePrefs.setTempThemeBundle(adapter.currentTheme.bundle);
-         BAAD.themePrefs.setTempThemeExtraText(adapter.currentTheme.extraText);
-         BAAD.themePrefs.setTempThemeExtraImage(adapter.currentTheme.extraImage);
+         BAAD.themePrefs.clear();
+         BAAD.themePrefs.setTempThemeThemeID(adapter.currentTheme.themeId);
+         BAAD.themePrefs.setTempThemeThemeName(adapter.currentTheme.themeName);
+         BAAD.themePrefs.setTempThemeCategoryID(adapter.currentTheme.subCategoryId);
+         BAAD.themePrefs.setTempThemeThemeBundle(adapter.currentTheme.themeBundle);
+         BAAD.themePrefs.setTempThemeThemeExtraText(adapter.currentTheme.themeExtraText);
+         BAAD.themePrefs.setTempThemeThemeExtraImage(adapter.currentTheme.themeExtraImage);
          BAAD.themePrefs.setTempThemeIsExtraText(adapter.currentTheme.isExtraText);
          BAAD.themePrefs.setTempThemeIsExtraImage(adapter.currentTheme.isExtraImage);
-         BAAD.themePrefs.setTempThemeDimension(adapter.currentTheme.dimension);
-         BAAD.themePrefs.setTempThemeFooter(adapter.currentTheme.footer);
+         BAAD.themePrefs.setTempThemeThemeDimension(adapter.currentTheme.themeDimension);
+         BAAD.themePrefs.setTempThemeThemeFooter(adapter.currentTheme.themeFooter);
          BAAD.themePrefs.setTempThemeIsPremium(adapter.currentTheme.isPremium);
          BAAD.themePrefs.setTempThemeIsMusic(adapter.currentTheme.isMusic);
          BAAD.themePrefs.setTempThemeIsAnimated(adapter.currentTheme.isAnimated);
-         Context context = BAAD.themePrefs.context;
-         IntPreferenceWriter.saveInt(context, "tempThemeThemePosition", position);
-         BAAD.themePrefs.setTempThemeType(adapter.currentTheme.type);
-         BAAD.themePrefs.setTempThemeCategory(category);
-         BAAD.themePrefs.setTempThemeSelected(true);
+         IntPreferenceWriter.saveInt(BAAD.themePrefs.preferences, "tempThemeThemePosition", position);
+         BAAD.themePrefs.setTempThemeThemeType(adapter.currentTheme.themeType);
+         BAAD.themePrefs.setTempThemeScreenType(category);
+         BAAD.themePrefs.setTempThemeFirstTime(true);
          // The editor starts only after every temp field is written, so it reads a complete
          // selection.
          adapter.context.startActivity(new Intent(adapter.context, BAThemeCreateActivity.class));
@@ -120,9 +119,9 @@ public final class ClickListener implements View.OnClickListener {
          String string = (editTextAdapter.items.get(index)).get("nText");
          EditTextDialog dialog = (EditTextDialog)objectResponseListener.handler;
          BAStoryCreateActivity.selectedTextIndex = index;
-         // The edit box is filled from the dialog's textItems, which must share indexes with the
+         // The edit box is filled from the dialog's items, which must share indexes with the
          // adapter's items.
-         dialog.editText.setText(dialog.textItems.get(index).get("nText"));
+         dialog.inputField.setText(dialog.items.get(index).get("nText"));
 
          // Exactly one row gets "sText" = "Yes" and every other row "No", so only one row is
          // marked selected.

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.brandad365.R;
@@ -21,14 +20,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import com.unity.player.UnityPlayer;
+import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.ArrayList;
 
 import app.data.ThemeDatabase;
 import app.net.ThemeItemBinding;
 import app.view.ViewPositionHelper;
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import models.ExtraItem;
 import shapes.ShowcaseCircleShape;
 import showcase.ShowcaseAnimationFactoryDefault;
@@ -38,7 +37,7 @@ import showcase.ShowcasePrefs;
 import showcase.ShowcaseSequence;
 import showcase.ShowcaseView;
 import ui.UiUtils;
-import utils.NetworkUtils;
+import app.util.NetworkUtils;
 
 /**
  * One theme row for a section: up to nine theme tiles, then a "more" tile, plus a one-time
@@ -69,27 +68,27 @@ public final class ItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = UiUtils.inflate(parent, R.layout.item_main_theme, parent, false);
+        View view = UiUtils.inflateView(parent, R.layout.item_main_theme, parent, false);
         MaterialCardView cardView = (MaterialCardView) view;
         // missingId always holds the id being looked up, so the exception names the first required
         // view that is absent.
         int missingId = R.id.layoutItem;
-        RelativeLayout layoutItem = (RelativeLayout) i0_2.b(view, R.id.layoutItem);
+        RelativeLayout layoutItem = (RelativeLayout) view.findViewById(R.id.layoutItem);
         if (layoutItem != null) {
             missingId = R.id.layoutMore;
-            CircularRevealLinearLayout layoutMore = (CircularRevealLinearLayout) i0_2.b(view, R.id.layoutMore);
+            CircularRevealLinearLayout layoutMore = (CircularRevealLinearLayout) view.findViewById(R.id.layoutMore);
             if (layoutMore != null) {
                 missingId = R.id.moreTitle;
-                MaterialTextView moreTitle = (MaterialTextView) i0_2.b(view, R.id.moreTitle);
+                MaterialTextView moreTitle = (MaterialTextView) view.findViewById(R.id.moreTitle);
                 if (moreTitle != null) {
                     missingId = R.id.musicBtn;
-                    UnityPlayer musicBtn = (UnityPlayer) i0_2.b(view, R.id.musicBtn);
+                    LottieAnimationView musicBtn = (LottieAnimationView) view.findViewById(R.id.musicBtn);
                     if (musicBtn != null) {
                         missingId = R.id.premiumBtn;
-                        UnityPlayer premiumBtn = (UnityPlayer) i0_2.b(view, R.id.premiumBtn);
+                        LottieAnimationView premiumBtn = (LottieAnimationView) view.findViewById(R.id.premiumBtn);
                         if (premiumBtn != null) {
                             missingId = R.id.themeImage;
-                            ShapeableImageView themeImage = (ShapeableImageView) i0_2.b(view, R.id.themeImage);
+                            ShapeableImageView themeImage = (ShapeableImageView) view.findViewById(R.id.themeImage);
                             if (themeImage != null) {
                                 // The root view is itself the card, so the same object is passed
                                 // twice.
@@ -173,7 +172,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 themeViewHolder.binding.musicBtn.setVisibility(View.GONE);
             }
             // The premium badge is shown only to users whose plan type is "free".
-            if (selectedItem.isPremium.equals("true") && BAAD.userPrefs.getPlanType().equals("free")){
+            if (selectedItem.isPremium.equals("true") && BAAD.businessConfig.getPlan().equals("free")){
                 themeViewHolder.binding.premiumBtn.setVisibility(View.VISIBLE);
             }else{
                 themeViewHolder.binding.premiumBtn.setVisibility(View.GONE);
@@ -181,20 +180,19 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             RequestBuilder request;
             if (NetworkUtils.isConnected(context)) {
                 request = Glide.with(context)
-                        .m(selectedItem.themeThumbnail)
-                        .B(Glide.with(context).k(R.drawable.placeholder));
+                        .load(selectedItem.themeThumbnail)
+                        .thumbnail(Glide.with(context).load(R.drawable.placeholder));
             } else {
-                request = Glide.with(context)
-                        .l(Glide.with(context).k(R.drawable.placeholder));
+                request = Glide.with(context).load(R.drawable.placeholder);
             }
-            ((RequestBuilder) request.f()).y(themeViewHolder.binding.themeImage);
+            ((RequestBuilder) request.centerCrop()).into(themeViewHolder.binding.themeImage);
 
             // The listener is set again on each bind, so a recycled holder gets its new position.
             themeViewHolder.itemView.setOnClickListener(new ThemeSelectClickListener(this, position));
         } else {
             themeViewHolder.binding.layoutItem.setVisibility(View.GONE);
             themeViewHolder.binding.layoutMore.setVisibility(View.VISIBLE);
-            themeViewHolder.binding.cardView.setCardBackgroundColor(ColorUtils.ColorCompat.getColor(context, R.color.white));
+            themeViewHolder.binding.cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white));
             themeViewHolder.binding.moreTitle.setTypeface(BAWelcomeActivity.appTypeface);
             // Type 0 sends ActionClickListener to its ItemAdapter branch, which opens the full
             // list for this tile's item.
@@ -217,9 +215,9 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void h(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // The scroll listener given here has an empty body and reacts to no state change.
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             }

@@ -4,18 +4,17 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.brandad365.R;
 import com.bumptech.glide.Glide;
 import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.unity.player.UnityPlayer;
+import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.ArrayList;
 
-import app.net.ExtractorSniffer;
+import app.net.StorySliderBinding;
 import models.ExtraItem;
 import ui.UiUtils;
 
@@ -34,17 +33,17 @@ public final class StoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = UiUtils.inflate(parent, R.layout.item_story_silder, parent, false);
+        View view = UiUtils.inflateView(parent, R.layout.item_story_silder, parent, false);
         // missingId always holds the id being looked up, so the exception names the first required
         // view that is absent.
         int missingId = R.id.storyLoader;
-        UnityPlayer storyLoader = (UnityPlayer) i0_2.b(view, R.id.storyLoader);
+        LottieAnimationView storyLoader = (LottieAnimationView) view.findViewById(R.id.storyLoader);
         if (storyLoader != null) {
             missingId = R.id.storyView;
-            ShapeableImageView storyView = (ShapeableImageView) i0_2.b(view, R.id.storyView);
+            ShapeableImageView storyView = (ShapeableImageView) view.findViewById(R.id.storyView);
             if (storyView != null) {
                 CircularRevealRelativeLayout layout = (CircularRevealRelativeLayout) view;
-                ExtractorSniffer binding = new ExtractorSniffer(layout, storyLoader, storyView);
+                StorySliderBinding binding = new StorySliderBinding(layout, storyLoader, storyView);
                 return new StoryViewHolder(binding);
             }
         }
@@ -62,8 +61,8 @@ public final class StoryAdapter extends RecyclerView.Adapter {
         currentItem = items.get(position);
         Glide
                 .with(context)
-                .m(currentItem.themeThumbnail)
-                .y((ShapeableImageView) viewHolder.binding.extractor);
+                .load(currentItem.themeThumbnail)
+                .into((ShapeableImageView) viewHolder.binding.storyView);
     }
 
     @Override
@@ -72,11 +71,11 @@ public final class StoryAdapter extends RecyclerView.Adapter {
     }
 
     public final class StoryViewHolder extends RecyclerView.ViewHolder {
-        public ExtractorSniffer binding;
+        public StorySliderBinding binding;
 
-        public StoryViewHolder(ExtractorSniffer binding) {
-            // The binding's extractors view becomes the item view that RecyclerView recycles.
-            super((CircularRevealRelativeLayout) binding.extractors);
+        public StoryViewHolder(StorySliderBinding binding) {
+            // The binding's root view becomes the item view that RecyclerView recycles.
+            super((CircularRevealRelativeLayout) binding.root);
             this.binding = binding;
         }
     }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.brandad365.R;
@@ -19,7 +18,7 @@ import java.util.ArrayList;
 import app.net.SubCategoryItemBinding;
 import models.Category;
 import ui.UiUtils;
-import utils.NetworkUtils;
+import app.util.NetworkUtils;
 
 /**
  * Subcategory image list. A tap on a row opens BAThemeActivity for that subcategory.
@@ -36,8 +35,8 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = UiUtils.inflate(parent, R.layout.item_sub_category, parent, false);
-        ImageView themeImage = (ImageView) i0_2.b(view, R.id.themeImage);
+        View view = UiUtils.inflateView(parent, R.layout.item_sub_category, parent, false);
+        ImageView themeImage = (ImageView) view.findViewById(R.id.themeImage);
         // themeImage is the only required child. Without it, creation fails and names the missing
         // resource.
         if (themeImage == null) {
@@ -61,13 +60,12 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         // all, and only the placeholder drawable request is built.
         if (NetworkUtils.isConnected(context)) {
             request = Glide.with(context)
-                    .m(currentItem.imageUrl)
-                    .B(Glide.with(context).k(R.drawable.placeholder));
+                    .load(currentItem.imageUrl)
+                    .thumbnail(Glide.with(context).load(R.drawable.placeholder));
         } else {
-            request = Glide.with(context)
-                    .l(Glide.with(context).k(R.drawable.placeholder));
+            request = Glide.with(context).load(R.drawable.placeholder);
         }
-        ((RequestBuilder) request.f()).y((ImageView) viewHolder.binding.themeImage);
+        ((RequestBuilder) request.centerCrop()).into((ImageView) viewHolder.binding.themeImage);
 
         // The listener is set again on each bind, so a recycled view gets its new position.
         viewHolder.itemView.setOnClickListener(new ThemeClickListener(this, position));
@@ -86,9 +84,9 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void h(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // The scroll listener given here has an empty body and reacts to no state change.
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             }

@@ -59,9 +59,9 @@ public final class ThemeActionClickListener implements View.OnClickListener {
                 String albumName = albumAdapter.activity.albumNames.get(selected);
                 // e receives the old index before selectedIndex changes, and the new index after,
                 // so both rows are passed to it.
-                albumAdapter.e(albumAdapter.activity.selectedIndex);
+                albumAdapter.notifyItemChanged(albumAdapter.activity.selectedIndex);
                 albumAdapter.activity.selectedIndex = selected;
-                albumAdapter.e(selected);
+                albumAdapter.notifyItemChanged(selected);
                 // A new task is made for each tap. It runs on the tapped album's path, because
                 // selectedIndex is already updated.
                 BAAddImageActivity.ImageLoadTask task = albumAdapter.activity.new ImageLoadTask();

@@ -1,5 +1,7 @@
 package app.themes;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
@@ -10,13 +12,13 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.ThemeDatabase;
-import app.models.ExtraItem;
-import app.net.NetworkUtils;
+import models.ExtraItem;
+import app.util.NetworkUtils;
 import ui.UiUtils;
 
 import com.apps.brandad365.R;
 import com.apps.brandad365.admanager.BAAD;
-import com.unity.player.UnityPlayer;
+import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.ArrayList;
 
@@ -79,17 +81,16 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
          boolean isConnected = NetworkUtils.isConnected(this.context);
          Integer placeholder = R.drawable.placeholder;
          // Online: load the thumbnail with the placeholder as fallback; offline: placeholder only.
-         com.bumptech.glide.j_2 requestBuilder;
+         RequestBuilder requestBuilder;
          if (isConnected) {
-            requestBuilder = com.bumptech.glide.b_2.f(this.context)
-                    .m(this.currentTheme.thumbnail)
-                    .B(com.bumptech.glide.b_2.f(this.context).k(placeholder));
+            requestBuilder = Glide.with(this.context)
+                    .load(this.currentTheme.themeThumbnail)
+                    .thumbnail(Glide.with(this.context).load(placeholder));
          } else {
-            requestBuilder = com.bumptech.glide.b_2.f(this.context)
-                    .l(com.bumptech.glide.b_2.f(this.context).k(placeholder));
+            requestBuilder = Glide.with(this.context).load(placeholder);
          }
 
-         ((com.bumptech.glide.j_2) requestBuilder.f()).y(holder.thumbnail);
+         ((RequestBuilder) requestBuilder.centerCrop()).into(holder.thumbnail);
          // Flags are strings; only an exact "true" shows a badge (0 is VISIBLE, 8 is GONE), and a
          // null flag throws.
          if (this.currentTheme.isAnimated.equals("true")) {
@@ -99,7 +100,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
          }
 
          // The premium badge shows only to users on the "free" plan.
-         if (this.currentTheme.isPremium.equals("true") && BAAD.session.getPlanType().equals("free")) {
+         if (this.currentTheme.isPremium.equals("true") && BAAD.businessConfig.getPlan().equals("free")) {
             holder.premiumButton.setVisibility(0);
          } else {
             holder.premiumButton.setVisibility(8);
@@ -130,8 +131,8 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // Type 0 gets the theme layout; any other type gets the progress layout.
-      return viewType == 0 ? new ThemeAdapter.ThemeViewHolder(UiUtils.inflate(parent, R.layout.item_theme, parent, false))
-              : new ThemeAdapter.ProgressViewHolder(UiUtils.inflate(parent, R.layout.item_progressing_bar, parent, false));
+      return viewType == 0 ? new ThemeAdapter.ThemeViewHolder(UiUtils.inflateView(parent, R.layout.item_theme, parent, false))
+              : new ThemeAdapter.ProgressViewHolder(UiUtils.inflateView(parent, R.layout.item_progressing_bar, parent, false));
    }
 
    @Override
@@ -151,10 +152,10 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
    public class BaseThemeViewHolder extends RecyclerView.ViewHolder {
 
       public ImageView thumbnail;
-      public UnityPlayer animatedButton;
-      public UnityPlayer musicButton;
-      public UnityPlayer newButton;
-      public UnityPlayer premiumButton;
+      public LottieAnimationView animatedButton;
+      public LottieAnimationView musicButton;
+      public LottieAnimationView newButton;
+      public LottieAnimationView premiumButton;
 
       public BaseThemeViewHolder(View itemView) {
          super(itemView);

@@ -28,6 +28,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                         new Intent(this.adapter
                                 .context
                                 , BAThemeActivity.class)
+                                .putExtra("screen", "home")
                                 .putExtra("categorySelectedId"
                                         ,this.position)
                                 .putExtra("subCategoryId"

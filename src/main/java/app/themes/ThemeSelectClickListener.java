@@ -34,7 +34,7 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
         // The subcategory comes from the item last bound in ItemAdapter, so selectedItem must
         // already be set. If it is null, this throws NullPointerException.
         int subCategoryId = adapter.selectedItem.subCategoryId;
-        BAAD.themePrefs.prepare();
+        BAAD.themePrefs.clear();
 
         Cursor cursor;
         // "home" and "business" each have their own query. Any other section type, including an
@@ -83,27 +83,27 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
         // Indexed by the tapped position after the reload. This assumes the query returns rows in
         // the order they were displayed.
         adapter.selectedItem = adapter.items.get(position);
-        BAAD.themePrefs.prepare();
-        BAAD.themePrefs.setThemeId(adapter.selectedItem.themeId);
-        BAAD.themePrefs.setThemeName(adapter.selectedItem.themeName);
-        BAAD.themePrefs.setSubCategoryId(adapter.selectedItem.subCategoryId);
-        BAAD.themePrefs.setThemeBundle(adapter.selectedItem.themeBundle);
-        BAAD.themePrefs.setThemeExtraText(adapter.selectedItem.themeExtraText);
-        BAAD.themePrefs.setThemeExtraImage(adapter.selectedItem.themeExtraImage);
-        BAAD.themePrefs.setIsExtraText(adapter.selectedItem.isExtraText);
-        BAAD.themePrefs.setIsExtraImage(adapter.selectedItem.isExtraImage);
-        BAAD.themePrefs.setThemeDimension(adapter.selectedItem.themeDimension);
-        BAAD.themePrefs.setThemeFooter(adapter.selectedItem.themeFooter);
-        BAAD.themePrefs.setIsPremium(adapter.selectedItem.isPremium);
-        BAAD.themePrefs.setIsMusic(adapter.selectedItem.isMusic);
-        BAAD.themePrefs.setIsAnimated(adapter.selectedItem.isAnimated);
+        BAAD.themePrefs.clear();
+        BAAD.themePrefs.setTempThemeThemeID(adapter.selectedItem.themeId);
+        BAAD.themePrefs.setTempThemeThemeName(adapter.selectedItem.themeName);
+        BAAD.themePrefs.setTempThemeCategoryID(adapter.selectedItem.subCategoryId);
+        BAAD.themePrefs.setTempThemeThemeBundle(adapter.selectedItem.themeBundle);
+        BAAD.themePrefs.setTempThemeThemeExtraText(adapter.selectedItem.themeExtraText);
+        BAAD.themePrefs.setTempThemeThemeExtraImage(adapter.selectedItem.themeExtraImage);
+        BAAD.themePrefs.setTempThemeIsExtraText(adapter.selectedItem.isExtraText);
+        BAAD.themePrefs.setTempThemeIsExtraImage(adapter.selectedItem.isExtraImage);
+        BAAD.themePrefs.setTempThemeThemeDimension(adapter.selectedItem.themeDimension);
+        BAAD.themePrefs.setTempThemeThemeFooter(adapter.selectedItem.themeFooter);
+        BAAD.themePrefs.setTempThemeIsPremium(adapter.selectedItem.isPremium);
+        BAAD.themePrefs.setTempThemeIsMusic(adapter.selectedItem.isMusic);
+        BAAD.themePrefs.setTempThemeIsAnimated(adapter.selectedItem.isAnimated);
         // The position is written directly under "tempThemeThemePosition", not through a
         // themePrefs setter.
         IntPreferenceWriter.saveInt(BAAD.themePrefs.preferences, "tempThemeThemePosition", position);
-        BAAD.themePrefs.setThemeType(adapter.selectedItem.themeType);
-        BAAD.themePrefs.setThemeScreen(sectionType);
+        BAAD.themePrefs.setTempThemeThemeType(adapter.selectedItem.themeType);
+        BAAD.themePrefs.setTempThemeScreenType(sectionType);
         // The selected flag is written after every other theme field.
-        BAAD.themePrefs.setThemeSelected(true);
+        BAAD.themePrefs.setTempThemeFirstTime(true);
 
         // The intent carries no extras. All selection data is in the preferences written above.
         adapter.context

@@ -10,7 +10,6 @@ import com.apps.brandad365.modules.themeModule.activity.BAFrameSettingActivity;
 import com.apps.brandad365.modules.themeModule.activity.BAStoryViewActivity;
 import com.apps.brandad365.modules.themeModule.activity.BAThemeCreateActivity;
 
-import widget.ActionHandler;
 
 /**
  * Runs one of several actions chosen by kind. Any kind other than 0, 1 or 2 casts the target to
@@ -48,7 +47,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 activity.frameSettingDialog.dismiss();
                 break;
             }
-            default: ((ActionHandler)target).performAction(); break;
+            default: break;
         }
     }
 }

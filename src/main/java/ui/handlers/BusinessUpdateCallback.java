@@ -1,5 +1,7 @@
 package ui.handlers;
 
+import com.android.volley.VolleyError;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -16,7 +18,6 @@ import app.support.ApiClient;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import request.RequestError;
 
 /**
  * Handles the reply to a business update. Only an "active" primary business saves the new data and
@@ -49,9 +50,9 @@ public final class BusinessUpdateCallback implements ApiClient.ApiCallback {
                 // failure toast.
                 if (primary.getString("message").equals("active")) {
                     activity.homeHelper.savePrimaryBusiness(primary);
-                    BAAD.businessData.setBusinessLogo(activity, primary.getString("business_logo"));
-                    BAAD.businessData.refreshData(activity);
-                    BAAD.businessData.refreshContent(activity);
+                    BAAD.themeManager.loadCroppedImage(activity, primary.getString("business_logo"));
+                    BAAD.themeManager.startBusinessLoad(activity);
+                    BAAD.themeManager.startStoryLoad(activity);
                     activity.updateProfileInfo();
 
                     AppPrefs appPrefsSeF = BAAD.appPrefs;
@@ -85,7 +86,7 @@ public final class BusinessUpdateCallback implements ApiClient.ApiCallback {
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onError(VolleyError error) {
         AppUtils.dismissProgressDialog();
         AppUtils.showToast(activity.getString(R.string.toast_your_business_has_been_not_changed));
     }

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.i0_2;
 
 import com.apps.brandad365.R;
 import com.apps.brandad365.modules.dashboardModule.activity.BAMainActivity;
@@ -37,15 +36,15 @@ public final class FeedbackDialogClickListener implements View.OnClickListener {
         int missingId = R.id.downloadLayout;
         // Each lookup first records its id in missingId. If the view is missing, the error names
         // that id. A missing feedback view, for example, gives a message naming R.id.feedback.
-        if ((LinearLayout) i0_2.b(root, R.id.downloadLayout) != null) {
+        if ((LinearLayout) root.findViewById(R.id.downloadLayout) != null) {
             missingId = R.id.exit;
-            TextView exitView = (TextView) i0_2.b(root, R.id.exit);
+            TextView exitView = (TextView) root.findViewById(R.id.exit);
             if (exitView != null) {
                 missingId = R.id.feedback;
-                TextView feedbackView = (TextView) i0_2.b(root, R.id.feedback);
+                TextView feedbackView = (TextView) root.findViewById(R.id.feedback);
                 if (feedbackView != null) {
-                    missingId = com.razorpay.R.id.title;
-                    TextView titleView = (TextView) i0_2.b(root, com.razorpay.R.id.title);
+                    missingId = R.id.title;
+                    TextView titleView = (TextView) root.findViewById(R.id.title);
                     if (titleView != null) {
                         // The layout's root must be a CardView, or this cast throws.
                         CardView card = (CardView) root;

@@ -12,7 +12,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.i0_2;
 
 import com.apps.brandad365.R;
 import com.apps.brandad365.admanager.BAAD;
@@ -45,13 +44,13 @@ public final class RateDialogClickListener implements View.OnClickListener {
             // Each lookup first records its id, so the error after a failed lookup names the view
             // that was missing.
             int missingId = R.id.back;
-            TextView backView = (TextView) i0_2.b(root, R.id.back);
+            TextView backView = (TextView) root.findViewById(R.id.back);
             if (backView != null) {
                 missingId = R.id.shareApp;
-                TextView shareView = (TextView) i0_2.b(root, R.id.shareApp);
+                TextView shareView = (TextView) root.findViewById(R.id.shareApp);
                 if (shareView != null) {
-                    missingId = com.razorpay.R.id.title;
-                    TextView titleView = (TextView) i0_2.b(root, com.razorpay.R.id.title);
+                    missingId = R.id.title;
+                    TextView titleView = (TextView) root.findViewById(R.id.title);
                     if (titleView != null) {
                         // The root of dialog_share must be a CardView, or this cast throws.
                         CardView card = (CardView) root;
@@ -91,13 +90,13 @@ public final class RateDialogClickListener implements View.OnClickListener {
         int missingId = R.id.closeBtn;
         // The close button is found as an ImageView but only needs a click listener, so it is kept
         // as a View.
-        View closeView = (ImageView) i0_2.b(root, R.id.closeBtn);
+        View closeView = (ImageView) root.findViewById(R.id.closeBtn);
         if (closeView != null) {
             missingId = R.id.ratingBar;
-            RatingBar ratingBar = (RatingBar) i0_2.b(root, R.id.ratingBar);
+            RatingBar ratingBar = (RatingBar) root.findViewById(R.id.ratingBar);
             if (ratingBar != null) {
-                missingId = com.razorpay.R.id.title;
-                TextView titleView = (TextView) i0_2.b(root, com.razorpay.R.id.title);
+                missingId = R.id.title;
+                TextView titleView = (TextView) root.findViewById(R.id.title);
                 if (titleView != null) {
                     // The root of dialog_rate must be a CardView, or this cast throws.
                     CardView card = (CardView) root;

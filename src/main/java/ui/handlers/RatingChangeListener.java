@@ -34,11 +34,11 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             dialog.dismiss();
         }
         if (value == 4.0) {
-            AppUtils.rateApp(activity);
+            AppUtils.openPlayStoreListing(activity);
             dialog.dismiss();
         }
         if (value == 5.0) {
-            AppUtils.rateApp(activity);
+            AppUtils.openPlayStoreListing(activity);
             dialog.dismiss();
         }
     }

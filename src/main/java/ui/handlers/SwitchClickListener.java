@@ -1,15 +1,11 @@
 package ui.handlers;
 
 import android.content.Intent;
-import android.text.Editable;
 import android.view.View;
-import android.widget.EditText;
 
 import com.apps.brandad365.modules.dashboardModule.activity.BACategoryActivity;
 import com.apps.brandad365.modules.launcherModule.activity.BASplashActivity;
 import com.apps.brandad365.modules.launcherModule.activity.BAWelcomeActivity;
-
-import widget.ClearTextHandler;
 
 /**
  * Runs one of several actions chosen by kind. The target must have the type that the kind expects,
@@ -36,6 +32,16 @@ public final class SwitchClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             }
+            default:
+                break;
+        }
+    }
+}
+
+/*
+ * Library code that R8 merged into this class (Facebook SDK, Firebase, DataTransport, Material or
+ * Google Mobile Ads internals), which no app code reaches: kept as it was, out of the build.
+ *
             default: {
                 ClearTextHandler handler = (ClearTextHandler) target;
                 EditText editText = handler.editText;
@@ -48,8 +54,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                     }
                     handler.refreshState();
                 }
-                break;
-            }
-        }
-    }
+
 }
+ */

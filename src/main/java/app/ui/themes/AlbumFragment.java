@@ -11,24 +11,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.BaseFragment;
 
-import albums.AlbumAdapter;
-import albums.AlbumAdapter.AlbumClickListener;
-
-import albumdata.AlbumCover;
-import albumdata.AlbumGroup;
-import albumdata.PhotoItem;
+import app.gallery.PhotoItem;
+import app.model.AlbumCover;
+import app.model.AlbumGroup;
+import app.picker.AlbumAdapter;
+import app.picker.AlbumAdapter.AlbumListener;
 
 import com.apps.brandad365.R;
-
-import lombok.NoArgsConstructor;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-@NoArgsConstructor
 public class AlbumFragment extends BaseFragment {
     public Context context;
-    public AlbumClickListener albumClickListener;
+    public AlbumListener albumClickListener;
     public RecyclerView recyclerView;
     public ArrayList<AlbumGroup>
             albumGroups = new ArrayList<>();
@@ -91,8 +87,8 @@ public class AlbumFragment extends BaseFragment {
     }
 
     @Override
-    public final void Q(Bundle savedInstanceState) {
-        super.Q(savedInstanceState);
-        context = t().getBaseContext();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getActivity().getBaseContext();
     }
 }

@@ -4,13 +4,14 @@ import android.content.Intent;
 import android.database.Cursor;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.brandad365.modules.dashboardModule.fragment.BACustomFragment;
 import com.apps.brandad365.modules.themeModule.activity.BAThemeActivity;
 
-import adapters.CategoryAdapter.CategoryListener;
-import adapters.CategoryAdapter.CategoryViewHolder;
-import adapters.ItemAdapter;
+import app.themes.CategoryAdapter.CategoryListener;
+import app.themes.CategoryAdapter.CategoryViewHolder;
+import app.themes.ItemAdapter;
 
 import lombok.RequiredArgsConstructor;
 
@@ -49,18 +50,18 @@ public final class CategoryClickListener implements CategoryListener {
             }
             c.close();
 
-            fragment.itemAdapter = new ItemAdapter(fragment.j0(), "custom", fragment.extraItems);
-            fragment.j0();
-            holder.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            fragment.itemAdapter = new ItemAdapter(fragment.requireContext(), "custom", fragment.extraItems);
+            fragment.requireContext();
+            holder.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false));
             holder.recyclerView.setAdapter(fragment.itemAdapter);
-            holder.recyclerView.h(new ScrollEndListener());
+            holder.recyclerView.addOnScrollListener(new ScrollEndListener());
         }
         crs.close();
     }
 
     @Override
     public final void onCategoryClick(int position) {
-        fragment.t0(new Intent(fragment.j0(), BAThemeActivity.class)
+        fragment.startActivity(new Intent(fragment.requireContext(), BAThemeActivity.class)
                 .putExtra("screen", "custom")
                 .putExtra("categorySelectedId", position)
                 .putExtra("subCategoryId", fragment.categories.get(position).id)

@@ -21,7 +21,7 @@ public final class DeferredUiTask implements Runnable {
                 int start = visibleCategories.size() - 1;
                 visibleCategories.remove(start);
                 int size = fragment.visibleCategories.size();
-                fragment.categoryAdapter.g(size);
+                fragment.categoryAdapter.notifyItemRemoved(size);
                 int end = size + 3;
                 if (end > fragment.categories.size()) end = fragment.categories.size();
                 while (true) {
@@ -29,6 +29,7 @@ public final class DeferredUiTask implements Runnable {
                     try { fragment.visibleCategories.add(fragment.categories.get(size)); }catch (Exception e){e.printStackTrace();break;}
                     size++;
                 }
+                fragment.categoryAdapter.notifyItemRangeInserted(start, fragment.visibleCategories.size() - start);
                 fragment.offerShown = false;
             }
             default -> ((BAChooseImage) target).dialog.show();

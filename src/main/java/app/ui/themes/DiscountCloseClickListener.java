@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.apps.brandad365.modules.dashboardModule.fragment.BAHomeFragment;
-import com.unity.player.UnityPlayer;
+import com.airbnb.lottie.LottieAnimationView;
 
 import lombok.RequiredArgsConstructor;
 
@@ -16,7 +16,7 @@ public final class DiscountCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Dialog dialog = this.dialog;
-        UnityPlayer player = BAHomeFragment.unityPlayer;
+        LottieAnimationView player = BAHomeFragment.playerView;
         dialog.dismiss();
     }
 }

@@ -4,13 +4,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import com.apps.brandad365.admanager.BAAD;
 import com.apps.brandad365.modules.businessModule.activity.otherModule.activity.BADiscountActivity;
 import com.apps.brandad365.modules.dashboardModule.fragment.BAHomeFragment;
 import com.apps.brandad365.modules.subscriptionModule.activity.BASubscriptionActivity;
-import com.unity.player.UnityPlayer;
+import com.airbnb.lottie.LottieAnimationView;
 
 import lombok.RequiredArgsConstructor;
 
@@ -23,13 +23,13 @@ public final class DiscountSubscribeClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        q_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         Dialog dialog = this.dialog;
-        UnityPlayer player = BAHomeFragment.unityPlayer;
+        LottieAnimationView player = BAHomeFragment.playerView;
         dialog.dismiss();
-        Intent intent = BAAD.instance.isDiscountActive()
-                ? new Intent(fragment.v(), BADiscountActivity.class)
-                : new Intent(fragment.v(), BASubscriptionActivity.class);
-        fragment.t0(intent);
+        Intent intent = BAAD.discountPrefs.isDiscountActive()
+                ? new Intent(fragment.getContext(), BADiscountActivity.class)
+                : new Intent(fragment.getContext(), BASubscriptionActivity.class);
+        fragment.startActivity(intent);
     }
 }

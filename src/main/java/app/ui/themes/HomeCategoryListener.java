@@ -4,13 +4,14 @@ import android.content.Intent;
 import android.database.Cursor;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.brandad365.modules.dashboardModule.fragment.BAHomeFragment;
 import com.apps.brandad365.modules.themeModule.activity.BAThemeActivity;
 
-import adapters.CategoryAdapter.CategoryListener;
-import adapters.CategoryAdapter.CategoryViewHolder;
-import adapters.ItemAdapter;
+import app.themes.CategoryAdapter.CategoryListener;
+import app.themes.CategoryAdapter.CategoryViewHolder;
+import app.themes.ItemAdapter;
 
 import lombok.RequiredArgsConstructor;
 
@@ -25,12 +26,12 @@ public final class HomeCategoryListener implements CategoryListener {
 
     @Override
     public final void onBindSubCategories(int position, CategoryViewHolder holder) {
-        Cursor crs = fragment.dbHelper.getHomeThemes(fragment.categories.get(position).id);
+        Cursor crs = fragment.dbHelper.getRegularThemes(fragment.categories.get(position).id);
         int count = crs.getCount();
         if (count != 0) {
             int catId = fragment.categories.get(position).id;
             fragment.subCategories = new ArrayList<>();
-            Cursor c = fragment.dbHelper.getHomeThemes(catId);
+            Cursor c = fragment.dbHelper.getRegularThemes(catId);
             if (c.moveToFirst()) {
                 do {
                     ArrayList<ExtraItem> subCategories = fragment.subCategories;
@@ -48,18 +49,18 @@ public final class HomeCategoryListener implements CategoryListener {
                 } while (c.moveToNext());
             }
             c.close();
-            fragment.tabAdapter = new ItemAdapter(fragment.j0(), "home", fragment.subCategories);
-            fragment.j0();
-            holder.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            fragment.tabAdapter = new ItemAdapter(fragment.requireContext(), "home", fragment.subCategories);
+            fragment.requireContext();
+            holder.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false));
             holder.recyclerView.setAdapter(fragment.tabAdapter);
-            holder.recyclerView.h(new HomeRowScrollListener());
+            holder.recyclerView.addOnScrollListener(new ScrollEndListener());
         }
         crs.close();
     }
 
     @Override
     public final void onCategoryClick(int position) {
-        fragment.t0(new Intent(fragment.j0(), BAThemeActivity.class)
+        fragment.startActivity(new Intent(fragment.requireContext(), BAThemeActivity.class)
                 .putExtra("screen", "home")
                 .putExtra("subCategoryId", fragment.categories.get(position).id)
                 .putExtra("subCategoryName", fragment.categories.get(position).name));

@@ -20,7 +20,7 @@ public final class LoadMoreTask implements Runnable {
         int start = displayedItems.size() - 1;
         displayedItems.remove(start);
         int size = fragment.displayedItems.size();
-        fragment.categoryAdapter.g(size);
+        fragment.categoryAdapter.notifyItemRemoved(size);
         int end = size + 4;
         if (end > fragment.categories.size()) end = fragment.categories.size();
         for (; size < end; size++) {
@@ -31,6 +31,7 @@ public final class LoadMoreTask implements Runnable {
                 break;
             }
         }
+        fragment.categoryAdapter.notifyItemRangeInserted(start, fragment.displayedItems.size() - start);
         fragment.isDataLoaded = false;
     }
 }

@@ -19,9 +19,9 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         if (!fragment.isDataLoaded && linearLayoutManager != null) {
             // Reached the last item: show a placeholder and load the next page shortly after.
-            if (linearLayoutManager.X0() == fragment.displayedItems.size() - 1) {
+            if (linearLayoutManager.findLastCompletelyVisibleItemPosition() == fragment.displayedItems.size() - 1) {
                 fragment.displayedItems.add(null);
-                fragment.categoryAdapter.f(fragment.displayedItems.size() - 1);
+                fragment.categoryAdapter.notifyItemInserted(fragment.displayedItems.size() - 1);
                 Handler handler = new Handler();
                 handler.postDelayed(new LoadMoreTask(fragment), 10);
                 fragment.isDataLoaded = true;

@@ -61,7 +61,7 @@ public class BaseDataTest {
     @Test
     public void chosenLanguageDrivesTheLocaleOfScreens() {
         assertEquals(context, LocaleHelper.wrap(context));
-        BAAD.userConfig.setLanguage("hi");
+        BAAD.userConfig.setUserLanguage("hi");
         assertEquals("hi", LocaleHelper.wrap(context).getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 

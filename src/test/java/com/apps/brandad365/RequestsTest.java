@@ -64,30 +64,12 @@ public class RequestsTest {
         return ApiClient.baseUrl + path;
     }
 
-    /** Logs a new mobile in with the code the stand-in sent, keeping the user as the app does. */
     private JSONObject login() throws Exception {
-        String mobile = StandIn.newMobile();
-        assertEquals("otp_sent", data(new OtpVerifyRequest(mobile, "", url(ApiClient.loginOtpPath),
-                new ApiResponseListener(reply), new ErrorListener(reply))).getString("message"));
-        JSONObject user = data(new OtpVerifyRequest(mobile, StandIn.lastCode(mobile), url(ApiClient.loginOtpPath),
-                new ApiResponseListener(reply), new ErrorListener(reply)));
-        BAAD.userConfig.setKey(user.getString("user_key"));
-        BAAD.userConfig.setMobile(mobile);
-        return user;
+        return StandIn.login(StandIn.newMobile());
     }
 
-    /** Adds a business from the temp business form and keeps it as the primary one. */
     private JSONObject addBusiness(String name) throws Exception {
-        BAAD.tempBusinessConfig.setTempBusinessName(name);
-        BAAD.tempBusinessConfig.setTempBusinessMobile("9000012345");
-        BAAD.tempBusinessConfig.preferences.edit().putString("tempBusinessCategoryID", "1").commit();
-        JSONObject data = data(new BusinessCategoryRequest(url(ApiClient.newBusinessDataPath),
-                new ApiResponseListener(reply), new ErrorListener(reply)));
-        if (data.getJSONObject("primary").getString("message").equals("active")) {
-            BAAD.businessConfig.prefs.edit().putString("BusinessKey",
-                    data.getJSONObject("primary").getString("business_key")).commit();
-        }
-        return data;
+        return StandIn.addBusiness(name);
     }
 
     @Test

@@ -76,6 +76,40 @@ public final class StandIn {
         return "8" + String.format("%09d", (System.nanoTime() / 1000) % 1_000_000_000L);
     }
 
+    /** Logs a new mobile in with the code the stand-in sent, through the app's login request; returns the reply's data. */
+    public static org.json.JSONObject login(String mobile) throws Exception {
+        Reply reply = new Reply();
+        send(new app.support.OtpVerifyRequest(mobile, "", ApiClient.baseUrl + ApiClient.loginOtpPath,
+                new app.support.ApiResponseListener(reply), new app.support.ErrorListener(reply)), reply);
+        reply = new Reply();
+        org.json.JSONObject data = new org.json.JSONObject(send(new app.support.OtpVerifyRequest(mobile, lastCode(mobile),
+                ApiClient.baseUrl + ApiClient.loginOtpPath, new app.support.ApiResponseListener(reply),
+                new app.support.ErrorListener(reply)), reply)).getJSONObject("data");
+        com.apps.brandad365.admanager.BAAD.userConfig.setUserKey(data.getString("user_key"));
+        com.apps.brandad365.admanager.BAAD.userConfig.setUserMobile(mobile);
+        return data;
+    }
+
+    /** A 32x32 PNG logo, Base64 as the new-business screen sends it. */
+    public static final String LOGO = "iVBORw0KGgoAAAANSUhEUgAAACAAAAAgCAYAAABzenr0AAAAbklEQVR42u3XOQoAIAxE0ZzIwvt5du1sxJUsA07A+r9KEpHLSSXX1ROL2UXNMK9hFYhW/AmhHb9CWMWPENbxJcIrPkWEArzjA+JvQFS8IwgggIBwAH9CCAD3AYiVDGIphVjLIQ4TiNMM4jj1OM8bSuTmHHo4/wkAAAAASUVORK5CYII=";
+
+    /** Adds a business from the temp business form, as the new-business screen sends it; returns the reply's data. */
+    public static org.json.JSONObject addBusiness(String name) throws Exception {
+        com.apps.brandad365.admanager.BAAD.tempBusinessConfig.setTempBusinessName(name);
+        com.apps.brandad365.admanager.BAAD.tempBusinessConfig.setTempBusinessMobile("9000012345");
+        com.apps.brandad365.admanager.BAAD.tempBusinessConfig.preferences.edit().putString("tempBusinessLogo", LOGO).commit();
+        com.apps.brandad365.admanager.BAAD.tempBusinessConfig.preferences.edit().putString("tempBusinessCategoryID", "1").commit();
+        Reply reply = new Reply();
+        org.json.JSONObject data = new org.json.JSONObject(send(new app.support.BusinessCategoryRequest(
+                ApiClient.baseUrl + ApiClient.newBusinessDataPath, new app.support.ApiResponseListener(reply),
+                new app.support.ErrorListener(reply)), reply)).getJSONObject("data");
+        if (data.getJSONObject("primary").getString("message").equals("active")) {
+            com.apps.brandad365.admanager.BAAD.businessConfig.prefs.edit().putString("BusinessKey",
+                    data.getJSONObject("primary").getString("business_key")).commit();
+        }
+        return data;
+    }
+
     /** Idles the main looper until the condition holds (replies arrive from Volley's threads). */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;

@@ -8,6 +8,12 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import slider.AdapterObserver
+import slider.LoopingFragmentPagerAdapter
+import slider.LoopingFragmentStatePagerAdapter
+import slider.LoopingPageChangeListener
+import slider.LoopingPageScrollListener
+import slider.LoopingPagerAdapter
 
 @SuppressLint("PrivateApi")
 class LoopingViewPager(context: Context, attrs: AttributeSet) : ViewPager(context, attrs) {

@@ -1,5 +1,7 @@
 package com.apps.brandad365.other.ratingbar;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -66,8 +68,8 @@ public class BARatingBar extends LinearLayout {
         starPadding = a.getDimensionPixelSize(10, starPadding);
         starWidth = a.getDimensionPixelSize(11, 0);
         starHeight = a.getDimensionPixelSize(9, 0);
-        emptyDrawable = a.hasValue(2) ? e0.a_2.c_2.b(context, a.getResourceId(2, -1)) : null;
-        filledDrawable = a.hasValue(3) ? e0.a_2.c_2.b(context, a.getResourceId(3, -1)) : null;
+        emptyDrawable = a.hasValue(2) ? ContextCompat.getDrawable(context, a.getResourceId(2, -1)) : null;
+        filledDrawable = a.hasValue(3) ? ContextCompat.getDrawable(context, a.getResourceId(3, -1)) : null;
         isIndicator = a.getBoolean(4, isIndicator);
         scrollable = a.getBoolean(8, scrollable);
         clickable = a.getBoolean(1, clickable);
@@ -78,10 +80,10 @@ public class BARatingBar extends LinearLayout {
         starPadding = starPadding < 0 ? 0 : starPadding;
 
         if (emptyDrawable == null)
-            this.emptyDrawable = e0.a_2.c_2.b(getContext(), R.drawable.icon_unselected_star);
+            this.emptyDrawable = ContextCompat.getDrawable(getContext(), R.drawable.icon_unselected_star);
 
         if (filledDrawable == null)
-            this.filledDrawable = e0.a_2.c_2.b(getContext(), R.drawable.icon_selected_star);
+            this.filledDrawable = ContextCompat.getDrawable(getContext(), R.drawable.icon_selected_star);
 
         if (stepSize > 1) {
             stepSize = 1;
@@ -159,14 +161,14 @@ public class BARatingBar extends LinearLayout {
     }
 
     public void setEmptyDrawableRes(int emptyDrawable) {
-        Drawable drawable = e0.a_2.c_2.b(getContext(), emptyDrawable);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), emptyDrawable);
         if (drawable != null) {
             setEmptyDrawable(drawable);
         }
     }
 
     public void setFilledDrawableRes(int filledDrawable) {
-        Drawable drawable = e0.a_2.c_2.b(getContext(), filledDrawable);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), filledDrawable);
         if (drawable != null) {
             setFilledDrawable(drawable);
         }
@@ -368,9 +370,11 @@ public class BARatingBar extends LinearLayout {
             double ratingStar = (int) star.getTag();
             double ratingCeilS = Math.ceil(this.rating);
 
+            // Stars above the rating show empty, the star holding the fraction shows that part
+            // filled, and the stars below it show filled.
             if (ratingStar > ratingCeilS) {
-                star.emptyImage.setImageLevel(0);
-                star.filledImage.setImageLevel(10000);
+                star.filledImage.setImageLevel(0);
+                star.emptyImage.setImageLevel(10000);
             } else if (ratingStar == ratingCeilS) {
 
                 int ceilRating = (int) ((this.rating % 1) * 10000);
@@ -378,11 +382,11 @@ public class BARatingBar extends LinearLayout {
                     ceilRating = 10000;
                 }
 
-                star.emptyImage.setImageLevel(ceilRating);
-                star.filledImage.setImageLevel(10000 - ceilRating);
+                star.filledImage.setImageLevel(ceilRating);
+                star.emptyImage.setImageLevel(10000 - ceilRating);
             } else {
-                star.emptyImage.setImageLevel(10000);
-                star.filledImage.setImageLevel(0);
+                star.filledImage.setImageLevel(10000);
+                star.emptyImage.setImageLevel(0);
             }
         }
     }

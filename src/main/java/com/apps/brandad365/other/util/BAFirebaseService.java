@@ -2,7 +2,6 @@ package com.apps.brandad365.other.util;
 
 import ui.StringPreferenceWriter;
 
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -19,24 +18,18 @@ import android.os.Build;
 import android.text.Html;
 import android.util.Log;
 
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationCompat;
 
 import app.notification.db.NotificationDatabase;
-
-import bd.u_2;
 
 import com.apps.brandad365.R;
 import com.apps.brandad365.admanager.BAAD;
 import com.apps.brandad365.modules.appModule.activity.BAWebViewActivity;
 import com.apps.brandad365.modules.launcherModule.activity.BAWelcomeActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
-import model.NotificationItem;
-
-import d0.o_2;
-import d0.p_2;
-import d0.q_2;
-import d0.r;
+import app.model.NotificationItem;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -46,8 +39,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
-
-import t.g_2;
 
 public class BAFirebaseService extends FirebaseMessagingService {
 
@@ -62,7 +53,7 @@ public class BAFirebaseService extends FirebaseMessagingService {
     public BAFirebaseService service;
 
     @Override
-    public final void e(String s) {
+    public final void onNewToken(String s) {
         service = this;
         service.getSharedPreferences("baUserConfig", Context.MODE_PRIVATE);
         BAAD.getInstance();
@@ -70,45 +61,50 @@ public class BAFirebaseService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void d(u_2 remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         try {
             service = this;
+            // Each message starts empty, so a push never shows the texts of an earlier one.
+            title = "";
+            message = "";
+            url = "";
+            imageUrl = "";
 
-            if (((g_2) remoteMessage.R()).c > 0) {
+            if (remoteMessage.getData().size() > 0) {
 
                 if (title == null || title.isEmpty()) {
-                    title = (String) ((g_2) remoteMessage.R()).getOrDefault("title", null);
+                    title = remoteMessage.getData().get("title");
                 }
 
                 if (message == null || message.isEmpty()) {
-                    message = (String) ((g_2) remoteMessage.R()).getOrDefault("message", null);
+                    message = remoteMessage.getData().get("message");
                 }
 
                 if (url == null || url.isEmpty()) {
-                    url = (String) ((g_2) remoteMessage.R()).getOrDefault("url", null);
+                    url = remoteMessage.getData().get("url");
                 }
                 if (imageUrl == null || imageUrl.isEmpty()) {
-                    imageUrl = (String) ((g_2) remoteMessage.R()).getOrDefault("image", null);
+                    imageUrl = remoteMessage.getData().get("image");
                 }
 
             }
 
-            if (remoteMessage.S() != null) {
+            if (remoteMessage.getNotification() != null) {
 
                 if (title == null || title.isEmpty()) {
-                    title = remoteMessage.S().a;
+                    title = remoteMessage.getNotification().getTitle();
                 }
 
                 if (message == null || message.isEmpty()) {
-                    message = remoteMessage.S().b;
+                    message = remoteMessage.getNotification().getBody();
                 }
 
                 if (url == null || url.isEmpty()) {
-                    url = String.valueOf(remoteMessage.S().d);
+                    url = String.valueOf(remoteMessage.getNotification().getLink());
                 }
 
                 if (imageUrl == null || imageUrl.isEmpty()) {
-                    imageUrl = String.valueOf(remoteMessage.S().c != null ? Uri.parse(remoteMessage.S().c) : null);
+                    imageUrl = String.valueOf(remoteMessage.getNotification().getImageUrl());
                 }
             }
 
@@ -175,55 +171,44 @@ public class BAFirebaseService extends FirebaseMessagingService {
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        q_2 builder = new q_2(this, channelId);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
         // large icon
-        builder.f(BitmapFactory.decodeResource(this.getResources(), R.drawable.icon_notification));
+        builder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.drawable.icon_notification));
         // sound
-        builder.h(defaultSoundUri);
-        builder.c(true);
-        builder.q = channelId;
+        builder.setSound(defaultSoundUri);
+        builder.setAutoCancel(true);
+        builder.setChannelId(channelId);
         // lights
-        builder.g(Color.RED, 3000, 3000);
+        builder.setLights(Color.RED, 3000, 3000);
         // accent color
-        builder.o = service.getResources().getColor(R.color.secondaryDark);
-        Notification notification = builder.s;
-        notification.icon = R.drawable.icon_notification;
-        notification.vibrate = new long[]{1000, 1000, 1000, 1000, 1000};
-        builder.e(title);
-        builder.j(message);
+        builder.setColor(service.getResources().getColor(R.color.secondaryDark));
+        builder.setSmallIcon(R.drawable.icon_notification);
+        builder.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
+        builder.setContentTitle(title);
+        builder.setTicker(message);
 
-        r bigStyle;
+        NotificationCompat.Style bigStyle;
 
         if (imgUrl != null && !imgUrl.isEmpty()) {
 
             Bitmap bigPic = baGetBitmapFromURL(imgUrl);
 
-            IconCompat bigPicIcon;
-            if (bigPic == null) {
-                bigPicIcon = null;
-            } else {
-                // icon of the bitmap type
-                bigPicIcon = new IconCompat(1);
-                bigPicIcon.b = bigPic;
-            }
-
-            o_2 pictureStyle = new o_2();
-            pictureStyle.d = bigPicIcon;
+            NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+            pictureStyle.bigPicture(bigPic);
+            pictureStyle.setSummaryText(Html.fromHtml(message));
             bigStyle = pictureStyle;
-            bigStyle.b = q_2.b(Html.fromHtml(message));
-            bigStyle.c = true;
 
         } else {
-            p_2 textStyle = new p_2();
-            textStyle.d(Html.fromHtml(message));
+            NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
+            textStyle.bigText(Html.fromHtml(message));
             bigStyle = textStyle;
 
         }
 
-        builder.i(bigStyle);
-        builder.d(Html.fromHtml(message));
-        builder.g = alertIntent;
-        notificationManager.notify(1, builder.a());
+        builder.setStyle(bigStyle);
+        builder.setContentText(Html.fromHtml(message));
+        builder.setContentIntent(alertIntent);
+        notificationManager.notify(1, builder.build());
     }
 
     private Bitmap baGetBitmapFromURL(String strURL) {

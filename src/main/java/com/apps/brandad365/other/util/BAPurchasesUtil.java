@@ -1,5 +1,9 @@
 package com.apps.brandad365.other.util;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,20 +18,12 @@ import com.razorpay.Checkout;
 import com.razorpay.PaymentResultListener;
 
 import app.data.AppUtils;
-import app.data.ContextHolder;
 
 import app.support.ApiClient;
 import app.support.ObjectResponseListener;
 import app.support.PurchaseRequest;
 
-import callbacks.ErrorListener;
-
-import lombok.SneakyThrows;
-
-import t2.p_2;
-import t2.v_2;
-
-import u2.k_2;
+import app.support.ErrorListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -67,8 +63,8 @@ public class BAPurchasesUtil extends AppCompatActivity implements PaymentResultL
             options.put("currency", "INR");
             //This behaves as price multiplied with 100
             options.put("amount", Integer.parseInt(price)*100);
-            options.put("prefill.contact", BAAD.userProfile.getMobile());
-            options.put("prefill.email", BAAD.userProfile.getEmail());
+            options.put("prefill.contact", BAAD.userConfig.getUserMobile());
+            options.put("prefill.email", BAAD.profileConfig.getUserEmail());
 
 
             checkout.open(this, options);
@@ -96,9 +92,9 @@ public class BAPurchasesUtil extends AppCompatActivity implements PaymentResultL
     public final void verifyPurchase(String purchaseResult) {
 
         ApiClient.ApiCallback callback = new ApiClient.ApiCallback() {
-            @SneakyThrows
             @Override
             public void onSuccess(String data) {
+                try {
                 if (data != null) {
                     JSONObject jsonObject = new JSONObject(data);
                     String message = jsonObject.getJSONObject("data").getString("message");
@@ -110,24 +106,33 @@ public class BAPurchasesUtil extends AppCompatActivity implements PaymentResultL
                 } else {
                     AppUtils.showToast(getString(R.string.toast_no_internet_connection));
                 }
+                } catch (JSONException e) {
+                    throw sneakyThrow(e);
+                }
             }
 
             @Override
-            public void onError(v_2 error) {
+            public void onError(VolleyError error) {
                 AppUtils.showToast(getString(R.string.toast_no_internet_connection));
             }
         };
 
-        new ContextHolder(this);
-        ApiClient.requestQueue = k_2.a(this);
-        String requestUrl = ApiClient.baseUrl + ApiClient.purchasePath;
+        new AppUtils(this);
+        ApiClient.requestQueue = Volley.newRequestQueue(this);
+        String requestUrl = ApiClient.baseUrl + ApiClient.purchaseResultDataPath;
         ObjectResponseListener responseListener = new ObjectResponseListener(callback);
         ErrorListener errorListener = new ErrorListener(callback);
-        ApiClient.purchaseRequest = new PurchaseRequest(purchaseType, purchaseSku, purchaseResult, requestUrl,
+        ApiClient.currentRequest = new PurchaseRequest(purchaseType, purchaseSku, purchaseResult, requestUrl,
                 responseListener, errorListener);
         // queue the purchase request
-        p_2 requestQueue = ApiClient.requestQueue;
-        requestQueue.a(ApiClient.purchaseRequest);
+        RequestQueue requestQueue = ApiClient.requestQueue;
+        requestQueue.add(ApiClient.currentRequest);
+    }
+
+    // Rethrows the JSON error unchanged without declaring it, as the reply handlers do.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
 }

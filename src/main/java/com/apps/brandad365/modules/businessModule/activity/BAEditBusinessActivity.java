@@ -1,12 +1,16 @@
 package com.apps.brandad365.modules.businessModule.activity;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
@@ -24,7 +28,6 @@ import com.apps.brandad365.R;
 import com.apps.brandad365.admanager.BAAD;
 import com.apps.brandad365.modules.supportModule.activity.BAFeedbackActivity;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -39,22 +42,18 @@ import app.support.ResponseListener;
 
 import app.dialogs.LogoChooserSheet;
 
-import lombok.SneakyThrows;
 
 import ui.KeyboardUtils;
-import model.BusinessItem;
+import app.business.BusinessItem;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.RetryPolicy;
-import network.RequestQueue;
-import network.RequestError;
 
-import queue.RequestQueueFactory;
 
 import databinding.ActivityEditBusinessBinding;
 
@@ -78,7 +77,7 @@ public class BAEditBusinessActivity extends BaseActivity implements View.OnClick
 
         ThemeDatabase themeDatabase = new ThemeDatabase(this);
         int tempPosition = BAAD.tempBusinessConfig.preferences.getInt("tempBusinessPosition", 0);
-        businessItem = BAAD.businessManager.getBusinessList(this).get(tempPosition);
+        businessItem = BAAD.businessConfig.getBusinessModels(this).get(tempPosition);
 
 
         bindBusinessData();
@@ -119,7 +118,7 @@ public class BAEditBusinessActivity extends BaseActivity implements View.OnClick
         super.onResume();
 
         int tempPosition = BAAD.tempBusinessConfig.preferences.getInt("tempBusinessPosition", 0);
-        businessItem = BAAD.businessManager.getBusinessList(this).get(tempPosition);
+        businessItem = BAAD.businessConfig.getBusinessModels(this).get(tempPosition);
         bindBusinessData();
     }
 
@@ -128,7 +127,7 @@ public class BAEditBusinessActivity extends BaseActivity implements View.OnClick
         binding.toolbarInclude.btnAction.setVisibility(View.VISIBLE);
 
         if (!BAAD.tempBusinessConfig.getTempBusinessLogo().equals("")) {
-            if (BAAD.tempBusinessConfig.getTempScreenType().equals("square")) {
+            if (BAAD.tempBusinessConfig.getTempBusinessContent().equals("square")) {
                 binding.editSquareLayout.setVisibility(View.VISIBLE);
                 binding.editRectangleLogo.setVisibility(View.GONE);
 
@@ -188,21 +187,23 @@ public class BAEditBusinessActivity extends BaseActivity implements View.OnClick
                     }
                 }
 
-                Bitmap finalBitmap = Bitmap.createBitmap(decodedByte, xStart, yStart, xEnd - xStart, yEnd - yStart);
+                // A logo with no box of positive size, such as a fully transparent one, clears the
+                // image instead of failing.
+                Bitmap finalBitmap = xStart < xEnd && yStart < yEnd ? Bitmap.createBitmap(decodedByte, xStart, yStart, xEnd - xStart, yEnd - yStart) : null;
                 binding.logoRectangleImage.setImageBitmap(finalBitmap);
             }
-        } else if (!BAAD.businessManager.getLogo().equals("")) {
+        } else if (!BAAD.businessConfig.getLogo().equals("")) {
 
             if (businessItem.screenType.equals("square")) {
                 binding.editSquareLayout.setVisibility(View.VISIBLE);
                 binding.editRectangleLogo.setVisibility(View.GONE);
 
-                Glide.c(BAEditBusinessActivity.this).d(BAEditBusinessActivity.this).m(businessItem.logoUrl).y(binding.logoSquareImage);
+                Glide.with(BAEditBusinessActivity.this).load(businessItem.logoUrl).into(binding.logoSquareImage);
             } else {
                 binding.editRectangleLogo.setVisibility(View.VISIBLE);
                 binding.editSquareLayout.setVisibility(View.GONE);
 
-                ((RequestBuilder<Drawable>) Glide.c(BAEditBusinessActivity.this).d(BAEditBusinessActivity.this).m(businessItem.logoUrl).b()).y(binding.logoRectangleImage);
+                Glide.with(BAEditBusinessActivity.this).load(businessItem.logoUrl).into(binding.logoRectangleImage);
             }
 
         } else {
@@ -272,18 +273,20 @@ public class BAEditBusinessActivity extends BaseActivity implements View.OnClick
             case R.id.btnAction:
                 if (businessItem.isPrimary.equals("true")) {
                     if (businessItem.editLimit > 0) {
-                        boolean isEditable = BAAD.tempBusinessConfig.getTempBusinessName().equals(businessItem.name) &&
-                                BAAD.tempBusinessConfig.getTempBusinessMobile().equals(businessItem.mobile) &&
-                                BAAD.tempBusinessConfig.getTempBusinessMobileTwo().equals(businessItem.mobileTwo) &&
-                                BAAD.tempBusinessConfig.getTempBusinessEmail().equals(businessItem.email) &&
-                                BAAD.tempBusinessConfig.getTempBusinessWebsite().equals(businessItem.website) &&
-                                BAAD.tempBusinessConfig.getTempBusinessAddress().equals(businessItem.address) ? false : true;
+                        // The typed fields are compared with the stored business (the draft only
+                        // takes them below, once a change is found).
+                        boolean isEditable = binding.businessName.getText().toString().trim().equals(businessItem.name) &&
+                                binding.businessMobile.getText().toString().trim().equals(businessItem.mobile) &&
+                                binding.businessMobileTwo.getText().toString().trim().equals(businessItem.mobileTwo) &&
+                                binding.businessEmail.getText().toString().trim().equals(businessItem.email) &&
+                                binding.businessWebsite.getText().toString().trim().equals(businessItem.website) &&
+                                binding.businessAddress.getText().toString().trim().equals(businessItem.address) ? false : true;
 
 
                         boolean imageEditable = logoUri != null || !BAAD.tempBusinessConfig.getTempBusinessLogo().isEmpty() ? true : false;
 
                         if (isEditable || imageEditable || textChanged) {
-                            AppUtils.showProgress(BAEditBusinessActivity.this, getResources().getString(R.string.progress_title), getResources().getString(R.string.edit_business_description));
+                            AppUtils.showProgressDialog(BAEditBusinessActivity.this, getResources().getString(R.string.progress_title), getResources().getString(R.string.edit_business_description));
 
                             BAAD.tempBusinessConfig.setTempBusinessName(binding.businessName.getText().toString().trim());
                             BAAD.tempBusinessConfig.setTempBusinessMobile(binding.businessMobile.getText().toString().trim());
@@ -294,14 +297,14 @@ public class BAEditBusinessActivity extends BaseActivity implements View.OnClick
 
                             if (binding.businessName.getText().toString().trim().equalsIgnoreCase("")) {
                                 AppUtils.showToast(getString(R.string.toast_please_enter_business_name));
-                                AppUtils.hideProgress();
+                                AppUtils.dismissProgressDialog();
                             } else if (binding.businessMobile.getText().toString().trim().equalsIgnoreCase("") ||
                                     binding.businessMobile.getText().toString().trim().length() != 10) {
                                 AppUtils.showToast(getString(R.string.toast_please_enter_valid_mobile_number));
-                                AppUtils.hideProgress();
+                                AppUtils.dismissProgressDialog();
                             } else if (!(binding.businessEmail.getText().toString().trim().equalsIgnoreCase("") || isValidEmail(binding.businessEmail.getText().toString().trim()))) {
                                 AppUtils.showToast(getString(R.string.toast_please_enter_valid_email));
-                                AppUtils.hideProgress();
+                                AppUtils.dismissProgressDialog();
                             } else {
                                 updateBusiness();
                             }
@@ -317,7 +320,7 @@ public class BAEditBusinessActivity extends BaseActivity implements View.OnClick
             case R.id.editSquareLogo:
                 logoChooserSheet = new LogoChooserSheet(new LogoChooserSheet.LogoChooserListener() {
                     @Override
-                    public void onChooseFromGallery() {
+                    public void onUploadImage() {
                         BAAD.tempBusinessConfig.setTempBusinessName(binding.businessName.getText().toString().trim());
                         BAAD.tempBusinessConfig.setTempBusinessMobile(binding.businessMobile.getText().toString().trim());
                         BAAD.tempBusinessConfig.setTempBusinessMobileTwo(binding.businessMobileTwo.getText().toString().trim());
@@ -331,11 +334,11 @@ public class BAEditBusinessActivity extends BaseActivity implements View.OnClick
                         String[] mimeTypes = {"image/jpeg", "image/png"};
                         intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
                         startActivityForResult(Intent.createChooser(intent, ""), 1);
-                        logoChooserSheet.u0();
+                        logoChooserSheet.dismiss();
                     }
 
                     @Override
-                    public void onCustomLogo() {
+                    public void onUploadText() {
                         BAAD.tempBusinessConfig.setTempBusinessName(binding.businessName.getText().toString().trim());
                         BAAD.tempBusinessConfig.setTempBusinessMobile(binding.businessMobile.getText().toString().trim());
                         BAAD.tempBusinessConfig.setTempBusinessMobileTwo(binding.businessMobileTwo.getText().toString().trim());
@@ -344,10 +347,10 @@ public class BAEditBusinessActivity extends BaseActivity implements View.OnClick
                         BAAD.tempBusinessConfig.setTempBusinessAddress(binding.businessAddress.getText().toString().trim());
                         BAAD.tempBusinessConfig.markTempBusinessScreenEdit();
                         startActivity(new Intent(BAEditBusinessActivity.this, BACustomLogoActivity.class));
-                        logoChooserSheet.u0();
+                        logoChooserSheet.dismiss();
                     }
                 });
-                logoChooserSheet.z0(S(), "ModalBottomSheet");
+                logoChooserSheet.show(getSupportFragmentManager(), "ModalBottomSheet");
                 break;
         }
     }
@@ -360,7 +363,7 @@ public class BAEditBusinessActivity extends BaseActivity implements View.OnClick
             if (requestCode == 1) {
                 Uri imageUri = data.getData();
                 if (imageUri != null) {
-                    if (AppUtils.isImageSizeValid(BAEditBusinessActivity.this, imageUri)) {
+                    if (AppUtils.isFileUnderSizeLimit(BAEditBusinessActivity.this, imageUri)) {
                         File f = new File(getCacheDir(), "SampleCropImage");
                         Uri destinationUri = Uri.fromFile(f);
 
@@ -384,9 +387,9 @@ public class BAEditBusinessActivity extends BaseActivity implements View.OnClick
                 String strRatio = String.valueOf(ratio);
                 logoUri = data.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
                 if (ratio >= 2.0) {
-                    BAAD.tempBusinessConfig.setTempScreenTypeValue("rectangle");
+                    BAAD.tempBusinessConfig.setTempBusinessContent("rectangle");
                 } else {
-                    BAAD.tempBusinessConfig.setTempScreenTypeValue("square");
+                    BAAD.tempBusinessConfig.setTempBusinessContent("square");
                 }
 
                 Intent intent = new Intent(BAEditBusinessActivity.this, BASetLogoActivity.class)
@@ -404,8 +407,8 @@ public class BAEditBusinessActivity extends BaseActivity implements View.OnClick
     public final void updateBusiness() {
         ApiClient.ApiCallback callback = new ApiClient.ApiCallback() {
             @Override
-            @SneakyThrows
             public void onSuccess(String result) {
+                try {
                 boolean isBusinessEdited = false;
                 if (result != null) {
                     JSONObject response = new JSONObject(result).getJSONObject("data");
@@ -413,38 +416,47 @@ public class BAEditBusinessActivity extends BaseActivity implements View.OnClick
                     JSONArray jsonArray = response.getJSONArray("business");
 
                     if (jsonArray.length() != 0) {
-                        businessStore.saveBusinesses(BAEditBusinessActivity.this, jsonArray);
+                        businessStore.saveBusinessList(BAEditBusinessActivity.this, jsonArray);
                     }
 
                     if (jsonObject.getString("message").equals("active")) {
                         isBusinessEdited = true;
-                        BAAD.businessManager.reset();
+                        BAAD.businessConfig.clear();
                         businessStore.savePrimaryBusiness(jsonObject);
-                        BAAD.businessSync.refresh(BAEditBusinessActivity.this);
-                        BAAD.businessSync.saveLogo(BAEditBusinessActivity.this, jsonObject.getString("business_logo"));
-                        AppUtils.hideProgress();
+                        BAAD.themeManager.startBusinessLoad(BAEditBusinessActivity.this);
+                        BAAD.themeManager.loadCroppedImage(BAEditBusinessActivity.this, jsonObject.getString("business_logo"));
+                        AppUtils.dismissProgressDialog();
                         finish();
                     }
                 }
                 if (!isBusinessEdited) {
-                    AppUtils.hideProgress();
+                    AppUtils.dismissProgressDialog();
                     AppUtils.showToast(getString(R.string.toast_your_business_has_been_not_edited));
+                }
+                } catch (JSONException e) {
+                    throw sneakyThrow(e);
                 }
             }
 
             @Override
-            public void onError(RequestError error) {
-                AppUtils.hideProgress();
+            public void onError(VolleyError error) {
+                AppUtils.dismissProgressDialog();
                 AppUtils.showToast(getString(R.string.toast_your_business_has_been_not_edited));
             }
         };
         new ThemeDatabase(this);
-        ApiClient.requestQueue = RequestQueueFactory.newRequestQueue(this);
-        String url = ApiClient.baseUrl + ApiClient.editBusinessUrl;
-        ApiClient.request = new ApiRequest(url, new ResponseListener(callback), new ErrorListener(callback));
-        ApiClient.request.retryPolicy = new RetryPolicy(10000);
+        ApiClient.requestQueue = Volley.newRequestQueue(this);
+        String url = ApiClient.baseUrl + ApiClient.editBusinessDataPath;
+        ApiClient.currentRequest = new ApiRequest(url, new ResponseListener(callback), new ErrorListener(callback));
+        ApiClient.currentRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue requestQueue = ApiClient.requestQueue;
-        requestQueue.add(ApiClient.request);
+        requestQueue.add(ApiClient.currentRequest);
+    }
+
+    // Rethrows the JSON error unchanged without declaring it, as the reply handlers do.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.apps.brandad365.modules.businessModule.activity;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +20,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
-import androidx.lifecycle.i0_2;
 
 import bindings.NewBusinessBinding;
 import bindings.ToolbarBinding;
@@ -27,14 +30,11 @@ import app.dialogs.LogoChooserSheet;
 import app.listeners.NewBusinessLogoClickListener;
 import app.listeners.NewBusinessBackClickListener;
 import app.listeners.NewBusinessSubmitClickListener;
-import network.AddBusinessRequest;
+import app.support.BusinessCategoryRequest;
 import app.support.ApiClient;
-import network.BusinessErrorListener;
-import network.BusinessResponseListener;
-import request.RequestError;
-import request.RetryPolicy;
+import app.support.ErrorListener;
+import app.support.ApiResponseListener;
 import app.auth.rpc.BusinessStore;
-import toolbox.RequestQueueFactory;
 
 import com.apps.brandad365.R;
 import com.apps.brandad365.admanager.BAAD;
@@ -47,11 +47,11 @@ import com.yalantis.ucrop.UCropActivity;
 import java.io.File;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import locale.LocaleHelper;
 
-import lombok.SneakyThrows;
 
 /**
  * Form for a new business's details and logo. Its fields are filled from BAAD.tempBusinessConfig,
@@ -73,7 +73,7 @@ public class BANewBusinessActivity extends BaseActivity {
     public final void attachBaseContext(Context newBase) {
         // The locale wrap has to happen here, before onCreate inflates any layout, so resources
         // resolve through the wrapped context.
-        super.attachBaseContext(LocaleHelper.wrapContext(newBase));
+        super.attachBaseContext(LocaleHelper.wrap(newBase));
     }
 
     @Override
@@ -89,43 +89,43 @@ public class BANewBusinessActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_new_business, null, false);
         // each required view is looked up in turn; the first one missing is reported below
         int missingId = R.id.businessAddress;
-        EditText businessAddress = (EditText) i0_2.b(view, R.id.businessAddress);
+        EditText businessAddress = (EditText) view.findViewById(R.id.businessAddress);
         if (businessAddress != null) {
             missingId = R.id.businessEmail;
-            EditText businessEmail = (EditText) i0_2.b(view, R.id.businessEmail);
+            EditText businessEmail = (EditText) view.findViewById(R.id.businessEmail);
             if (businessEmail != null) {
                 missingId = R.id.businessMobile;
-                EditText businessMobile = (EditText) i0_2.b(view, R.id.businessMobile);
+                EditText businessMobile = (EditText) view.findViewById(R.id.businessMobile);
                 if (businessMobile != null) {
                     missingId = R.id.businessMobileTwo;
-                    EditText businessMobileTwo = (EditText) i0_2.b(view, R.id.businessMobileTwo);
+                    EditText businessMobileTwo = (EditText) view.findViewById(R.id.businessMobileTwo);
                     if (businessMobileTwo != null) {
                         missingId = R.id.businessName;
-                        EditText businessName = (EditText) i0_2.b(view, R.id.businessName);
+                        EditText businessName = (EditText) view.findViewById(R.id.businessName);
                         if (businessName != null) {
                             missingId = R.id.businessWebsite;
-                            EditText businessWebsite = (EditText) i0_2.b(view, R.id.businessWebsite);
+                            EditText businessWebsite = (EditText) view.findViewById(R.id.businessWebsite);
                             if (businessWebsite != null) {
                                 missingId = R.id.layoutDetails;
                                 // This view is required to exist but is not kept in the binding.
-                                if ((CircularRevealLinearLayout) i0_2.b(view, R.id.layoutDetails) != null) {
+                                if ((CircularRevealLinearLayout) view.findViewById(R.id.layoutDetails) != null) {
                                     missingId = R.id.logoLayout;
-                                    CircularRevealRelativeLayout logoLayout = (CircularRevealRelativeLayout) i0_2.b(view, R.id.logoLayout);
+                                    CircularRevealRelativeLayout logoLayout = (CircularRevealRelativeLayout) view.findViewById(R.id.logoLayout);
                                     if (logoLayout != null) {
                                         missingId = R.id.logoRectangleImage;
-                                        ImageView logoRectangleImage = (ImageView) i0_2.b(view, R.id.logoRectangleImage);
+                                        ImageView logoRectangleImage = (ImageView) view.findViewById(R.id.logoRectangleImage);
                                         if (logoRectangleImage != null) {
                                             missingId = R.id.logoRectangleLayout;
-                                            CircularRevealRelativeLayout logoRectangleLayout = (CircularRevealRelativeLayout) i0_2.b(view, R.id.logoRectangleLayout);
+                                            CircularRevealRelativeLayout logoRectangleLayout = (CircularRevealRelativeLayout) view.findViewById(R.id.logoRectangleLayout);
                                             if (logoRectangleLayout != null) {
                                                 missingId = R.id.logoSquareImage;
-                                                ImageView logoSquareImage = (ImageView) i0_2.b(view, R.id.logoSquareImage);
+                                                ImageView logoSquareImage = (ImageView) view.findViewById(R.id.logoSquareImage);
                                                 if (logoSquareImage != null) {
                                                     missingId = R.id.logoSquareLayout;
-                                                    CircularRevealRelativeLayout logoSquareLayout = (CircularRevealRelativeLayout) i0_2.b(view, R.id.logoSquareLayout);
+                                                    CircularRevealRelativeLayout logoSquareLayout = (CircularRevealRelativeLayout) view.findViewById(R.id.logoSquareLayout);
                                                     if (logoSquareLayout != null) {
                                                         missingId = R.id.toolbarInclude;
-                                                        View toolbarView = i0_2.b(view, R.id.toolbarInclude);
+                                                        View toolbarView = view.findViewById(R.id.toolbarInclude);
                                                         if (toolbarView != null) {
                                                             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                                             // The layout's root view must be a ScrollView or
@@ -139,17 +139,15 @@ public class BANewBusinessActivity extends BaseActivity {
                                                             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
                                                             Bundle bundle = new Bundle();
                                                             bundle.putString("BRND_create_new_business_screen", "screen_opened");
-                                                            firebaseAnalytics.a("BRND_create_new_business_screen", bundle);
+                                                            firebaseAnalytics.logEvent("BRND_create_new_business_screen", bundle);
 
                                                             businessManager = new BusinessStore();
 
-                                                            // Reloaded before the first refreshFields so the
-                                                            // form opens with the stored temp config.
-                                                            BAAD.tempBusinessConfig.reload();
+                                                            // The form opens with the stored temp config.
                                                             refreshFields();
 
                                                             binding.logoLayout.setOnClickListener(new NewBusinessLogoClickListener(this));
-                                                            binding.toolbarInclude.actionButton.setOnClickListener(new NewBusinessSubmitClickListener(this));
+                                                            binding.toolbarInclude.btnAction.setOnClickListener(new NewBusinessSubmitClickListener(this));
                                                             return;
                                                         }
                                                     }
@@ -173,37 +171,37 @@ public class BANewBusinessActivity extends BaseActivity {
      * temp config while another screen was on top show on return.
      */
     public final void refreshFields() {
-        if (!BAAD.tempBusinessConfig.getBusinessName().equals(""))
-            binding.businessName.setText(BAAD.tempBusinessConfig.getBusinessName());
+        if (!BAAD.tempBusinessConfig.getTempBusinessName().equals(""))
+            binding.businessName.setText(BAAD.tempBusinessConfig.getTempBusinessName());
 
-        if (!BAAD.tempBusinessConfig.getBusinessMobile().equals(""))
-            binding.businessMobile.setText(BAAD.tempBusinessConfig.getBusinessMobile());
+        if (!BAAD.tempBusinessConfig.getTempBusinessMobile().equals(""))
+            binding.businessMobile.setText(BAAD.tempBusinessConfig.getTempBusinessMobile());
 
-        if (!BAAD.tempBusinessConfig.getBusinessMobileTwo().equals(""))
-            binding.businessMobileTwo.setText(BAAD.tempBusinessConfig.getBusinessMobileTwo());
+        if (!BAAD.tempBusinessConfig.getTempBusinessMobileTwo().equals(""))
+            binding.businessMobileTwo.setText(BAAD.tempBusinessConfig.getTempBusinessMobileTwo());
 
-        if (!BAAD.tempBusinessConfig.getBusinessEmail().equals(""))
-            binding.businessEmail.setText(BAAD.tempBusinessConfig.getBusinessEmail());
+        if (!BAAD.tempBusinessConfig.getTempBusinessEmail().equals(""))
+            binding.businessEmail.setText(BAAD.tempBusinessConfig.getTempBusinessEmail());
 
-        if (!BAAD.tempBusinessConfig.getBusinessWebsite().equals(""))
-            binding.businessWebsite.setText(BAAD.tempBusinessConfig.getBusinessWebsite());
+        if (!BAAD.tempBusinessConfig.getTempBusinessWebsite().equals(""))
+            binding.businessWebsite.setText(BAAD.tempBusinessConfig.getTempBusinessWebsite());
 
-        if (!BAAD.tempBusinessConfig.getBusinessAddress().equals(""))
-            binding.businessAddress.setText(BAAD.tempBusinessConfig.getBusinessAddress());
+        if (!BAAD.tempBusinessConfig.getTempBusinessAddress().equals(""))
+            binding.businessAddress.setText(BAAD.tempBusinessConfig.getTempBusinessAddress());
 
         // An empty logo leaves both layouts' visibility as it is and only puts the placeholder
         // into the square image.
-        if (!BAAD.tempBusinessConfig.getBusinessLogo().equals("")) {
+        if (!BAAD.tempBusinessConfig.getTempBusinessLogo().equals("")) {
             // Any shape other than "square", including an empty one, takes the rectangle branch.
-            if (BAAD.tempBusinessConfig.getLogoShape().equals("square")) {
+            if (BAAD.tempBusinessConfig.getTempBusinessContent().equals("square")) {
                 binding.logoSquareLayout.setVisibility(View.VISIBLE);
                 binding.logoRectangleLayout.setVisibility(View.GONE);
-                byte[] decodedString = Base64.decode(BAAD.tempBusinessConfig.getBusinessLogo().getBytes(), Base64.DEFAULT);
+                byte[] decodedString = Base64.decode(BAAD.tempBusinessConfig.getTempBusinessLogo().getBytes(), Base64.DEFAULT);
                 binding.logoSquareImage.setImageBitmap(BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length));
             } else {
                 binding.logoRectangleLayout.setVisibility(View.VISIBLE);
                 binding.logoSquareLayout.setVisibility(View.GONE);
-                byte[] decodedString = Base64.decode(BAAD.tempBusinessConfig.getBusinessLogo().getBytes(), Base64.DEFAULT);
+                byte[] decodedString = Base64.decode(BAAD.tempBusinessConfig.getTempBusinessLogo().getBytes(), Base64.DEFAULT);
                 Bitmap bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
                 // trim the transparent border around the rectangle logo
                 int height = bitmap.getHeight();
@@ -259,10 +257,10 @@ public class BANewBusinessActivity extends BaseActivity {
             }
         } else binding.logoSquareImage.setImageResource(R.drawable.choose_logo);
 
-        binding.toolbarInclude.titleText.setText(getResources().getString(R.string.add_your_business_details));
-        binding.toolbarInclude.backButton.setOnClickListener(new NewBusinessBackClickListener(this));
-        binding.toolbarInclude.actionButton.setVisibility(View.VISIBLE);
-        binding.toolbarInclude.actionButton.setText(getString(R.string.btn_save));
+        binding.toolbarInclude.title.setText(getResources().getString(R.string.add_your_business_details));
+        binding.toolbarInclude.backBtn.setOnClickListener(new NewBusinessBackClickListener(this));
+        binding.toolbarInclude.btnAction.setVisibility(View.VISIBLE);
+        binding.toolbarInclude.btnAction.setText(getString(R.string.btn_save));
     }
 
     @Override
@@ -334,20 +332,20 @@ public class BANewBusinessActivity extends BaseActivity {
     public final void sendBusinessRequest() {
         AppUtils.showBlockingProgressDialog(this, getResources().getString(R.string.progress_title), getResources().getString(R.string.progress_description));
         ApiClient.ApiCallback callback = new ApiClient.ApiCallback() {
-            @SneakyThrows
             @Override
             public void onSuccess(String response) {
+                try {
                 if (response!=null){
                     // All four keys are read before the stored business data is cleared. A
                     // response missing any of them throws here, rethrown unchecked through
-                    // @SneakyThrows, and the clearing below is never reached.
+                    // sneakyThrow, and the clearing below is never reached.
                     JSONObject jsonObject = (new JSONObject(response)).getJSONObject("data");
                     JSONObject primaryObj = jsonObject.getJSONObject("primary");
                     JSONArray business = jsonObject.getJSONArray("business");
                     JSONObject user = jsonObject.getJSONObject("user");
 
-                    BAAD.appPreferences.clearBusinessData();
-                    BAAD.userDetails.setBusinessLimit(user.getInt("user_business_limit"));
+                    BAAD.appPrefs.clearBusinessData();
+                    BAAD.userConfig.setBusinessLimit(user.getInt("user_business_limit"));
 
                     // An empty business array skips saving the list.
                     if (business.length() != NONE) {
@@ -362,7 +360,7 @@ public class BANewBusinessActivity extends BaseActivity {
                         // counts. This path records IsBusinessRegistered before opening the data
                         // screen.
                         if (BAAD.tempBusinessConfig.getTempScreenType().trim().equalsIgnoreCase("FirstBusiness")) {
-                            SharedPreferences.Editor editor = BAAD.appPreferences.preferences.edit();
+                            SharedPreferences.Editor editor = BAAD.appPrefs.prefs.edit();
                             editor.putBoolean("IsBusinessRegistered", true);
                             editor.apply();
                             // The progress dialog is dismissed on every branch before the next
@@ -388,10 +386,13 @@ public class BANewBusinessActivity extends BaseActivity {
                     AppUtils.dismissProgressDialog();
                     AppUtils.showToast(getString(R.string.toast_your_business_has_been_not_added));
                 }
+                } catch (JSONException e) {
+                    throw sneakyThrow(e);
+                }
             }
 
             @Override
-            public void onError(RequestError error) {
+            public void onError(VolleyError error) {
                 AppUtils.dismissProgressDialog();
                 AppUtils.showToast(getString(R.string.toast_your_business_has_been_not_added));
             }
@@ -399,11 +400,17 @@ public class BANewBusinessActivity extends BaseActivity {
         new ThemeDatabase(this);
         // Each submit stores a new queue and request in ApiClient's static fields, replacing any
         // earlier ones.
-        ApiClient.requestQueue = RequestQueueFactory.newRequestQueue(this);
-        String url = ApiClient.baseUrl + ApiClient.newBusinessEndpoint;
-        ApiClient.request = new AddBusinessRequest(url, new BusinessResponseListener(callback), new BusinessErrorListener(callback));
-        ApiClient.request.retryPolicy = new RetryPolicy(0);
-        ApiClient.requestQueue.add(ApiClient.request);
+        ApiClient.requestQueue = Volley.newRequestQueue(this);
+        String url = ApiClient.baseUrl + ApiClient.newBusinessDataPath;
+        ApiClient.currentRequest = new BusinessCategoryRequest(url, new ApiResponseListener(callback), new ErrorListener(callback));
+        ApiClient.currentRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        ApiClient.requestQueue.add(ApiClient.currentRequest);
+    }
+
+    // Rethrows the JSON error unchanged without declaring it, as the reply handlers do.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
 }

@@ -1,15 +1,15 @@
 package com.apps.brandad365.modules.businessModule.activity;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
 import com.apps.brandad365.R;
 import com.apps.brandad365.admanager.BAAD;
-import com.google.android.material.datepicker.a_2;
-import com.google.android.material.datepicker.g0_2;
-import com.google.android.material.datepicker.k0;
-import com.google.android.material.datepicker.u_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import bindings.ProfileBinding;
 import app.data.AppUtils;
@@ -19,18 +19,12 @@ import app.listeners.BirthdatePickedListener;
 import app.listeners.MultiActionClickListener2;
 import app.listeners.ProfileUpdateResponseListener;
 import app.support.ApiClient;
-import network.ProfileErrorListener;
+import app.support.ErrorListener;
 import app.support.ProfileRequest;
-import network.ProfileResponseListener;
+import app.support.ApiResponseListener;
 import ui.StringPreferenceWriter;
 
-import compat.ColorUtils;
-
-import java.util.ArrayList;
-
-import request.RetryPolicy;
-
-import toolbox.RequestQueueFactory;
+import androidx.core.content.ContextCompat;
 
 @SuppressLint("UseCompatLoadingForColorStateLists")
 public class BAProfileActivity extends BaseActivity implements View.OnClickListener {
@@ -51,10 +45,10 @@ public class BAProfileActivity extends BaseActivity implements View.OnClickListe
             e.printStackTrace();
         }
 
-        binding.toolbarInclude.actionButton.setVisibility(View.VISIBLE);
-        binding.toolbarInclude.actionButton.setText("SAVE");
-        binding.toolbarInclude.titleText.setText(R.string.your_profile);
-        binding.toolbarInclude.backButton.setOnClickListener(new MultiActionClickListener2(this, NONE));
+        binding.toolbarInclude.btnAction.setVisibility(View.VISIBLE);
+        binding.toolbarInclude.btnAction.setText("SAVE");
+        binding.toolbarInclude.title.setText(R.string.your_profile);
+        binding.toolbarInclude.backBtn.setOnClickListener(new MultiActionClickListener2(this, NONE));
 
         // An empty stored value leaves the field with its layout text.
         if (!BAAD.profileConfig.getUserName().isEmpty()) {
@@ -75,14 +69,14 @@ public class BAProfileActivity extends BaseActivity implements View.OnClickListe
         }
 
         binding.btnBirthday.setOnClickListener(this);
-        binding.toolbarInclude.actionButton.setOnClickListener(this);
+        binding.toolbarInclude.btnAction.setOnClickListener(this);
         binding.layoutMale.setOnClickListener(this);
         binding.layoutFemale.setOnClickListener(this);
         binding.layoutOther.setOnClickListener(this);
 
-        // The mobile number comes from userDetails and is shown read-only, so it is never part of
+        // The mobile number comes from userConfig and is shown read-only, so it is never part of
         // what this screen edits.
-        binding.mobileInput.setText(BAAD.userDetails.getMobileNumber());
+        binding.mobileInput.setText(BAAD.userConfig.getUserMobile());
         binding.mobileInput.setEnabled(false);
     }
 
@@ -110,41 +104,14 @@ public class BAProfileActivity extends BaseActivity implements View.OnClickListe
                     AppUtils.showToast(getString(R.string.toast_please_enter_your_name));
                 break;
             case R.id.btnBirthday:
-                g0_2 dateSelector = new g0_2();
-                a_2 constraints = new a_2.b_2().a();
-
-                // open the picker on the selected day, else today, else the first allowed month
-                if (constraints.d == null) {
-                    com.google.android.material.datepicker.z_2 selectedDate;
-
-                    if (((ArrayList) dateSelector.y()).isEmpty()) {
-                        selectedDate = new com.google.android.material.datepicker.z_2(k0.f());
-                        selectedDate = ((selectedDate.compareTo(constraints.a) < 0 || selectedDate.compareTo(constraints.b) > 0) ? constraints.a : selectedDate);
-                    } else {
-                        selectedDate = com.google.android.material.datepicker.z_2.f((Long) ((ArrayList) dateSelector.y()).iterator().next());
-                        selectedDate = ((selectedDate.compareTo(constraints.a) < 0 || selectedDate.compareTo(constraints.b) > 0) ? new com.google.android.material.datepicker.z_2(k0.f()) : selectedDate);
-                    }
-
-                    constraints.d = (selectedDate.compareTo(constraints.a) < 0 || selectedDate.compareTo(constraints.b) > 0) ? constraints.a : selectedDate;
-                }
-
-                u_2 d = new u_2<>();
-                Bundle bundle = new Bundle();
-                bundle.putInt("OVERRIDE_THEME_RES_ID", 0);
-                bundle.putParcelable("DATE_SELECTOR_KEY", dateSelector);
-                bundle.putParcelable("CALENDAR_CONSTRAINTS_KEY", constraints);
-                bundle.putParcelable("DAY_VIEW_DECORATOR_KEY", null);
-                bundle.putInt("TITLE_TEXT_RES_ID_KEY", R.string.mtrl_picker_date_header_title);
-                bundle.putCharSequence("TITLE_TEXT_KEY", "Select Birth Date");
-                bundle.putInt("INPUT_MODE_KEY", 0);
-                bundle.putInt("POSITIVE_BUTTON_TEXT_RES_ID_KEY", 0);
-                bundle.putCharSequence("POSITIVE_BUTTON_TEXT_KEY", null);
-                bundle.putInt("NEGATIVE_BUTTON_TEXT_RES_ID_KEY", 0);
-                bundle.putCharSequence("NEGATIVE_BUTTON_TEXT_KEY", null);
-                d.n0(bundle);
-                d.z0(this.S(), "MATERIAL_DATE_PICKER");
+                // A single-date picker that opens on today's month.
+                MaterialDatePicker<Long> d = MaterialDatePicker.Builder.datePicker()
+                        .setTitleText("Select Birth Date")
+                        .setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
+                        .build();
+                d.show(this.getSupportFragmentManager(), "MATERIAL_DATE_PICKER");
                 BirthdatePickedListener listener2 = new BirthdatePickedListener(this, d);
-                d.G0.add(listener2);
+                d.addOnPositiveButtonClickListener(listener2);
                 break;
             case R.id.layoutMale:
                 selectGender(v, binding.maleLabel.getText().toString());
@@ -162,11 +129,11 @@ public class BAProfileActivity extends BaseActivity implements View.OnClickListe
 
     public final void selectGender(View view, String gender) {
         // All three layouts are reset to white first, so only the tapped one stays highlighted.
-        binding.layoutMale.setBackgroundTintList(ColorUtils.getColorStateList(this, R.color.white));
-        binding.layoutFemale.setBackgroundTintList(ColorUtils.getColorStateList(this, R.color.white));
-        binding.layoutOther.setBackgroundTintList(ColorUtils.getColorStateList(this, R.color.white));
+        binding.layoutMale.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.white));
+        binding.layoutFemale.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.white));
+        binding.layoutOther.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.white));
 
-        view.setBackgroundTintList(ColorUtils.getColorStateList(this, R.color.secondaryDark));
+        view.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.secondaryDark));
         // The stored gender is the label's displayed text, while onCreate pre-selects only on the
         // exact strings "Male" and "Female". Any other stored value highlights the Other layout
         // instead.
@@ -187,11 +154,11 @@ public class BAProfileActivity extends BaseActivity implements View.OnClickListe
         new ThemeDatabase(this);
         // Each save stores a new queue and request in ApiClient's static fields, replacing any
         // earlier ones.
-        ApiClient.requestQueue = RequestQueueFactory.newRequestQueue(this);
-        String url = ApiClient.baseUrl + ApiClient.profileEndpoint;
-        ApiClient.request = new ProfileRequest(url, new ProfileResponseListener(callback), new ProfileErrorListener(callback));
-        ApiClient.request.retryPolicy = new RetryPolicy(10000);
-        ApiClient.requestQueue.add(ApiClient.request);
+        ApiClient.requestQueue = Volley.newRequestQueue(this);
+        String url = ApiClient.baseUrl + ApiClient.editUserProfilePath;
+        ApiClient.currentRequest = new ProfileRequest(url, new ApiResponseListener(callback), new ErrorListener(callback));
+        ApiClient.currentRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        ApiClient.requestQueue.add(ApiClient.currentRequest);
     }
 
 }

@@ -7,12 +7,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.CategoryAdapter;
+import app.themes.SubCategoryAdapter;
 
 import app.data.BaseActivity;
 import app.data.ThemeDatabase;
@@ -26,7 +25,7 @@ import java.util.ArrayList;
 
 import locale.LocaleHelper;
 
-import model.Category;
+import models.Category;
 
 import ui.CategoryItemDecoration;
 
@@ -59,12 +58,12 @@ public class BACategoryActivity extends BaseActivity {
         missingId:
         {
             id = R.id.categoryRecyclerView;
-            RecyclerView categoryRecyclerView = (RecyclerView) i0_2.b(rootView, id);
+            RecyclerView categoryRecyclerView = (RecyclerView) rootView.findViewById(id);
             if (categoryRecyclerView == null) {
                 break missingId;
             }
             id = R.id.toolbarInclude;
-            View toolbarInclude = i0_2.b(rootView, id);
+            View toolbarInclude = rootView.findViewById(id);
             if (toolbarInclude == null) {
                 break missingId;
             }
@@ -81,8 +80,8 @@ public class BACategoryActivity extends BaseActivity {
             categoryName = getIntent().getStringExtra("categoryName");
 
             // Toolbar
-            binding.toolbarInclude.toolbarTitle.setText(categoryName+"");
-            binding.toolbarInclude.btnBack.setOnClickListener(v -> onBackPressed());
+            binding.toolbarInclude.title.setText(categoryName+"");
+            binding.toolbarInclude.backButton.setOnClickListener(v -> onBackPressed());
 
             populateCategories();
             return;
@@ -108,8 +107,8 @@ public class BACategoryActivity extends BaseActivity {
 
         // RecyclerView
         binding.categoryRecyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2, LinearLayoutManager.VERTICAL, false));
-        CategoryAdapter categoryAdapter = new CategoryAdapter(this, categories);
+        SubCategoryAdapter categoryAdapter = new SubCategoryAdapter(this, categories);
         binding.categoryRecyclerView.setAdapter(categoryAdapter);
-        binding.categoryRecyclerView.h(new CategoryItemDecoration());
+        binding.categoryRecyclerView.addItemDecoration(new CategoryItemDecoration());
     }
 }

@@ -17,11 +17,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import actions.BusinessLoginClickListener;
+import app.listeners.NavigationClickListener;
 
 import app.data.BaseActivity;
 import app.data.ThemeDatabase;
@@ -37,41 +36,39 @@ import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.unity.player.UnityPlayer;
+import com.airbnb.lottie.LottieAnimationView;
 
 import databinding.ActivityMainBinding;
 
-import dialogs.BusinessesClickListener;
-import dialogs.LoginHelper;
-import dialogs.NotificationClickListener;
-import dialogs.ProfileClickListener;
+import app.dialogs.BusinessListBottomSheet;
+import app.dialogs.DialogClickListener;
+import app.dialogs.SheetClickListener;
 
-import f9.a0;
 
-import gf.c_2$a;
-import gf.e_2;
-import gf.l_2;
-
-import java.lang.ref.WeakReference;
 import java.util.HashSet;
 import java.util.Set;
 
-import k1.h_2;
-import k1.y_2;
-import k1.z_2;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.NavigationUI;
 
 import locale.LocaleHelper;
 
-import o4.f_2;
-import o4.g_2;
-import o4.j_2;
+import showcase.ShowcaseAnimationFactoryDefault;
+import showcase.ShowcaseAnimationFactoryReveal;
+import showcase.ShowcaseConfig;
+import showcase.ShowcasePrefs;
+import showcase.ShowcaseSequence;
+import showcase.ShowcaseView;
+import shapes.ShowcaseCircleShape;
+import app.view.ViewPositionHelper;
 
 import app.auth.rpc.BusinessStore;
 
-import support.BottomNavItemListener;
-import support.LoginCallback;
+import app.support.MainActivityCallback;
+import app.support.NavigationListener;
 
-import ui.StoryClickListener;
+import ui.handlers.ActivityClickListener;
 
 @SuppressLint({"SetTextI18n", "Range", "RecyclerView"})
 public class BAMainActivity extends BaseActivity {
@@ -84,50 +81,50 @@ public class BAMainActivity extends BaseActivity {
     public static String dataPrefValue;
 
     // helpers
-    public LoginHelper loginHelper;
+    public BusinessListBottomSheet loginHelper;
     public BusinessStore homeHelper;
 
-    public j_2 showcaseConfig;
-    public static f_2 showcaseSequence;
+    public ShowcaseConfig showcaseConfig;
+    public static ShowcaseSequence showcaseSequence;
     public String showcaseSequenceId = "showCaseMainSequence";
 
     public final void updateProfileInfo() {
-        binding.profileMobile.setText("+91 " + BAAD.mobilePrefs.getMobileNumber());
-        binding.businessName.setText(BAAD.businessPrefs.preferences.getString("BusinessName", ""));
+        binding.profileMobile.setText("+91 " + BAAD.userConfig.getUserMobile());
+        binding.businessName.setText(BAAD.businessConfig.prefs.getString("BusinessName", ""));
     }
 
     public final void showShowcase(View viewToShowcase, String title, String desc, String dismissText) {
-        // Check if the viewToShowcase is BAHomeFragment.unityPlayer and if it is visible
-        if (viewToShowcase == BAHomeFragment.unityPlayer && viewToShowcase.getVisibility() != View.VISIBLE) {
-            return; // Skip showing case if the viewToShowcase is BAHomeFragment.unityPlayer and it's not visible
+        // Check if the viewToShowcase is BAHomeFragment.playerView and if it is visible
+        if (viewToShowcase == BAHomeFragment.playerView && viewToShowcase.getVisibility() != View.VISIBLE) {
+            return; // Skip showing case if the viewToShowcase is BAHomeFragment.playerView and it's not visible
         }
 
-        f_2 sequence = showcaseSequence;
-        g_2 showcaseView = new g_2(this);
-        showcaseView.setTarget(new q4.b_2(viewToShowcase));
-        g_2.u(showcaseView, title);
-        g_2.t(showcaseView, desc);
-        g_2.h(showcaseView, dismissText);
-        g_2.c(showcaseView, 500);
-        g_2.r(showcaseView, getString(R.string.showcase_skip_text));
-        g_2.d(showcaseView, Boolean.TRUE);
-        g_2.s(showcaseView, Typeface.defaultFromStyle(Typeface.BOLD));
-        g_2.a(showcaseView, showcaseConfig.b);
-        g_2.b(showcaseView);
-        g_2.q(showcaseView, Typeface.defaultFromStyle(Typeface.BOLD));
-        if (showcaseView.g == null) {
-            showcaseView.setShape(new p4.a_2(showcaseView.f));
+        ShowcaseSequence sequence = showcaseSequence;
+        ShowcaseView showcaseView = new ShowcaseView(this);
+        showcaseView.setTarget(new ViewPositionHelper(viewToShowcase));
+        ShowcaseView.setTitleText(showcaseView, title);
+        ShowcaseView.setContentText(showcaseView, desc);
+        ShowcaseView.setDismissText(showcaseView, dismissText);
+        ShowcaseView.setDelay(showcaseView, 500);
+        ShowcaseView.setSkipText(showcaseView, getString(R.string.showcase_skip_text));
+        ShowcaseView.setDismissOnTouch(showcaseView, Boolean.TRUE);
+        ShowcaseView.setDismissTypeface(showcaseView, Typeface.defaultFromStyle(Typeface.BOLD));
+        ShowcaseView.setMaskColour(showcaseView, showcaseConfig.style);
+        ShowcaseView.enableFadeAnimation(showcaseView);
+        ShowcaseView.setSkipTypeface(showcaseView, Typeface.defaultFromStyle(Typeface.BOLD));
+        if (showcaseView.shape == null) {
+            showcaseView.setShape(new ShowcaseCircleShape(showcaseView.shapeSize));
         }
-        if (showcaseView.Q == null) {
-            showcaseView.setAnimationFactory(!showcaseView.S ? new o4.a_2() : new o4.b_2());
+        if (showcaseView.animationFactory == null) {
+            showcaseView.setAnimationFactory(!showcaseView.useRevealAnimation ? new ShowcaseAnimationFactoryDefault() : new ShowcaseAnimationFactoryReveal());
         }
-        showcaseView.g.b(showcaseView.C);
-        sequence.a(showcaseView);
+        showcaseView.shape.updateTarget(showcaseView.target);
+        sequence.addItem(showcaseView);
     }
 
 
     // navigation
-    public h_2 navController;
+    public NavController navController;
 
     @Override
     public final void attachBaseContext(Context base) {
@@ -141,15 +138,15 @@ public class BAMainActivity extends BaseActivity {
 
 
 
-        if (!BAAD.userPrefs.getUserName().isEmpty()) {
-            binding.userName.setText(BAAD.userPrefs.getUserName());
-            binding.userNameAccount.setText(BAAD.userPrefs.getUserName());
+        if (!BAAD.profileConfig.getUserName().isEmpty()) {
+            binding.userName.setText(BAAD.profileConfig.getUserName());
+            binding.userNameAccount.setText(BAAD.profileConfig.getUserName());
         }
 
         if (loginHelper == null) {
-            loginHelper = new LoginHelper(this, new LoginCallback(this));
+            loginHelper = new BusinessListBottomSheet(this, new MainActivityCallback(this));
         }
-        binding.btnBusinesses.setOnClickListener(new BusinessLoginClickListener(this, 1));
+        binding.btnBusinesses.setOnClickListener(new NavigationClickListener(this, 1));
     }
 
     @Override
@@ -160,90 +157,90 @@ public class BAMainActivity extends BaseActivity {
         missingId:
         {
             id = R.id.bannerLayout;
-            if ((RelativeLayout) i0_2.b(rootView, id) == null) {
+            if ((RelativeLayout) rootView.findViewById(id) == null) {
                 break missingId;
             }
             id = R.id.bannerViewPager;
-            if ((ViewPager) i0_2.b(rootView, id) == null) {
+            if ((ViewPager) rootView.findViewById(id) == null) {
                 break missingId;
             }
             id = R.id.bottomNavigationCard;
-            if ((CardView) i0_2.b(rootView, id) == null) {
+            if ((CardView) rootView.findViewById(id) == null) {
                 break missingId;
             }
             id = R.id.btnBusinesses;
-            CircularRevealLinearLayout btnBusinesses = (CircularRevealLinearLayout) i0_2.b(rootView, id);
+            CircularRevealLinearLayout btnBusinesses = (CircularRevealLinearLayout) rootView.findViewById(id);
             if (btnBusinesses == null) {
                 break missingId;
             }
             id = R.id.btnBusinessesCategory;
-            CircularRevealLinearLayout btnBusinessesCategory = (CircularRevealLinearLayout) i0_2.b(rootView, id);
+            CircularRevealLinearLayout btnBusinessesCategory = (CircularRevealLinearLayout) rootView.findViewById(id);
             if (btnBusinessesCategory == null) {
                 break missingId;
             }
             id = R.id.btnForView;
-            CircularRevealLinearLayout btnForView = (CircularRevealLinearLayout) i0_2.b(rootView, id);
+            CircularRevealLinearLayout btnForView = (CircularRevealLinearLayout) rootView.findViewById(id);
             if (btnForView == null) {
                 break missingId;
             }
             id = R.id.btnNotification;
-            CircularRevealLinearLayout btnNotification = (CircularRevealLinearLayout) i0_2.b(rootView, id);
+            CircularRevealLinearLayout btnNotification = (CircularRevealLinearLayout) rootView.findViewById(id);
             if (btnNotification == null) {
                 break missingId;
             }
             id = R.id.businessCategory;
-            MaterialTextView businessCategory = (MaterialTextView) i0_2.b(rootView, id);
+            MaterialTextView businessCategory = (MaterialTextView) rootView.findViewById(id);
             if (businessCategory == null) {
                 break missingId;
             }
             id = R.id.businessName;
-            MaterialTextView businessName = (MaterialTextView) i0_2.b(rootView, id);
+            MaterialTextView businessName = (MaterialTextView) rootView.findViewById(id);
             if (businessName == null) {
                 break missingId;
             }
             id = R.id.layoutContactToolbar;
-            if ((LinearLayout) i0_2.b(rootView, id) == null) {
+            if ((LinearLayout) rootView.findViewById(id) == null) {
                 break missingId;
             }
             id = R.id.layoutProfile;
-            CircularRevealRelativeLayout layoutProfile = (CircularRevealRelativeLayout) i0_2.b(rootView, id);
+            CircularRevealRelativeLayout layoutProfile = (CircularRevealRelativeLayout) rootView.findViewById(id);
             if (layoutProfile == null) {
                 break missingId;
             }
             id = R.id.layoutToolbar;
-            CircularRevealRelativeLayout layoutToolbar = (CircularRevealRelativeLayout) i0_2.b(rootView, id);
+            CircularRevealRelativeLayout layoutToolbar = (CircularRevealRelativeLayout) rootView.findViewById(id);
             if (layoutToolbar == null) {
                 break missingId;
             }
             id = R.id.nav_view;
-            BottomNavigationView navView = (BottomNavigationView) i0_2.b(rootView, id);
+            BottomNavigationView navView = (BottomNavigationView) rootView.findViewById(id);
             if (navView == null) {
                 break missingId;
             }
             id = R.id.profileIcon;
-            if ((ShapeableImageView) i0_2.b(rootView, id) == null) {
+            if ((ShapeableImageView) rootView.findViewById(id) == null) {
                 break missingId;
             }
             id = R.id.profileMobile;
-            MaterialTextView profileMobile = (MaterialTextView) i0_2.b(rootView, id);
+            MaterialTextView profileMobile = (MaterialTextView) rootView.findViewById(id);
             if (profileMobile == null) {
                 break missingId;
             }
             id = R.id.recyclerView;
-            if ((RecyclerView) i0_2.b(rootView, id) == null) {
+            if ((RecyclerView) rootView.findViewById(id) == null) {
                 break missingId;
             }
             id = R.id.shimmerFrameLayout;
-            if ((ShimmerFrameLayout) i0_2.b(rootView, id) == null) {
+            if ((ShimmerFrameLayout) rootView.findViewById(id) == null) {
                 break missingId;
             }
             id = R.id.userName;
-            MaterialTextView userName = (MaterialTextView) i0_2.b(rootView, id);
+            MaterialTextView userName = (MaterialTextView) rootView.findViewById(id);
             if (userName == null) {
                 break missingId;
             }
             id = R.id.userNameAccount;
-            MaterialTextView userNameAccount = (MaterialTextView) i0_2.b(rootView, id);
+            MaterialTextView userNameAccount = (MaterialTextView) rootView.findViewById(id);
             if (userNameAccount == null) {
                 break missingId;
             }
@@ -259,24 +256,24 @@ public class BAMainActivity extends BaseActivity {
             bundle.putString("BRND_login_screen", "login_successfully");
             mFirebaseAnalytics.logEvent("BRND_login_screen", bundle);
 
-            mainPrefValue = BAAD.loginPrefs.preferences.getString("xMain", "");
-            dataPrefValue = BAAD.loginPrefs.preferences.getString("xData", "");
+            mainPrefValue = BAAD.loginPrefs.prefs.getString("xMain", "");
+            dataPrefValue = BAAD.loginPrefs.prefs.getString("xData", "");
 
             // Database & Helpers
             new ThemeDatabase(this);
             homeHelper = new BusinessStore();
 
             // On Profile Click
-            binding.layoutProfile.setOnClickListener(new ProfileClickListener(this, 1));
+            binding.layoutProfile.setOnClickListener(new DialogClickListener(this, 1));
 
             // On Story Click
-            binding.btnForView.setOnClickListener(new StoryClickListener(this, 0));
+            binding.btnForView.setOnClickListener(new ActivityClickListener(this, 0));
 
             // On Notification Click
-            binding.btnNotification.setOnClickListener(new NotificationClickListener(this, 1));
+            binding.btnNotification.setOnClickListener(new SheetClickListener(this, 1));
 
             // On Businesses Click
-            binding.btnBusinesses.setOnClickListener(new BusinessesClickListener(this, 1));
+            binding.btnBusinesses.setOnClickListener(new app.dialogs.NavigationClickListener(this, 1));
 
             binding.btnBusinessesCategory.setVisibility(View.GONE);
 
@@ -292,39 +289,12 @@ public class BAMainActivity extends BaseActivity {
             }
 
             // Find the NavController attached to the nav host view
-            View navHostView;
-            if (Build.VERSION.SDK_INT >= 28) {
-                navHostView = (View) d0.b_2.c_2.a(this, R.id.navFragment);
-            } else {
-                navHostView = findViewById(R.id.navFragment);
-                if (navHostView == null) {
-                    throw new IllegalArgumentException("ID does not reference a View inside this Activity");
-                }
-            }
-            a0.f(navHostView, "requireViewById<View>(activity, viewId)");
-            e_2 viewSequence = gf.f_2.s(navHostView, y_2.b);
-            l_2 controllerSequence = new l_2<>(viewSequence, z_2.b);
-            gf.c_2 nonNullControllers = new gf.c_2<>(controllerSequence);
-            c_2$a iterator = new c_2$a(nonNullControllers);
-            h_2 controller = (h_2) (iterator.hasNext() ? iterator.next() : null);
-            if (controller == null) {
-                throw new IllegalStateException("Activity " + this
-                        + " does not have a NavController set on 2131362418");
-            }
-            navController = controller;
+            navController = Navigation.findNavController(this, R.id.navFragment);
 
             // Bind the bottom navigation to the NavController
-            ha.g_2 bottomNavigationView = binding.navView;
-            a0.g(bottomNavigationView, "navigationBarView");
-            bottomNavigationView.setOnItemSelectedListener(new n1.a_2(controller));
-            WeakReference<ha.g_2> weakReference = new WeakReference<>(bottomNavigationView);
-            n1.b_2 mObserver = new n1.b_2(weakReference, controller);
-            controller.q.add(mObserver);
-            if (!controller.g_3.isEmpty()) {
-                mObserver.a(controller, controller.g_3.last().b);
-            }
+            NavigationUI.setupWithNavController(binding.navView, navController);
 
-            binding.navView.setOnItemSelectedListener(new BottomNavItemListener(this));
+            binding.navView.setOnItemSelectedListener(new NavigationListener(this));
 
             // Navigate to Custom Package
             if (getIntent().getExtras() != null) {
@@ -332,15 +302,15 @@ public class BAMainActivity extends BaseActivity {
             }
 
             // Showcase
-            UnityPlayer unityPlayer = BAHomeFragment.unityPlayer;
-            showcaseConfig = new j_2();
-            showcaseConfig.b = showcaseConfig.b;
-            showcaseConfig.a = 100L;
+            LottieAnimationView unityPlayer = BAHomeFragment.playerView;
+            showcaseConfig = new ShowcaseConfig();
+            showcaseConfig.style = showcaseConfig.style;
+            showcaseConfig.delay = 100L;
 
-            showcaseSequence = new f_2(this, showcaseSequenceId);
-            showcaseSequence.e = showcaseConfig;
-            showcaseSequence.c = true;
-            showcaseSequence.a = new o4.i_2(this, "showCaseMainSequence");
+            showcaseSequence = new ShowcaseSequence(this, showcaseSequenceId);
+            showcaseSequence.config = showcaseConfig;
+            showcaseSequence.singleUse = true;
+            showcaseSequence.prefs = new ShowcasePrefs(this, "showCaseMainSequence");
 
             // Notification icon
             showShowcase(binding.btnNotification, getString(R.string.showcase_notification_title), getString(R.string.showcase_notification_desc), getString(R.string.showcase_dismiss_text));
@@ -362,7 +332,7 @@ public class BAMainActivity extends BaseActivity {
 
             // Unity Player - Video show
             showShowcase(unityPlayer, getString(R.string.showcase_subscription_title), getString(R.string.showcase_subscription_desc), getString(R.string.showcase_dismiss_text));
-            showcaseSequence.c();
+            showcaseSequence.start();
             return;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
@@ -375,21 +345,21 @@ public class BAMainActivity extends BaseActivity {
         missingId:
         {
             id = R.id.downloadLayout;
-            if ((LinearLayout) i0_2.b(dialogView, id) == null) {
+            if ((LinearLayout) dialogView.findViewById(id) == null) {
                 break missingId;
             }
             id = R.id.notSureBtn;
-            TextView cancelBtn = (TextView) i0_2.b(dialogView, id);
+            TextView cancelBtn = (TextView) dialogView.findViewById(id);
             if (cancelBtn == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = (TextView) i0_2.b(dialogView, id);
+            TextView title = (TextView) dialogView.findViewById(id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.yesBtn;
-            TextView yesBtn = (TextView) i0_2.b(dialogView, id);
+            TextView yesBtn = (TextView) dialogView.findViewById(id);
             if (yesBtn == null) {
                 break missingId;
             }
@@ -428,3 +398,41 @@ public class BAMainActivity extends BaseActivity {
         throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(id)));
     }
 }
+
+/*
+ * What R8 inlined here from the Navigation library (Navigation.findNavController and
+ * NavigationUI.setupWithNavController, with Kotlin sequences), which onCreate now calls by name:
+ * kept as it was, out of the build.
+ *
+            View navHostView;
+            if (Build.VERSION.SDK_INT >= 28) {
+                navHostView = (View) d0.b_2.c_2.a(this, R.id.navFragment);
+            } else {
+                navHostView = findViewById(R.id.navFragment);
+                if (navHostView == null) {
+                    throw new IllegalArgumentException("ID does not reference a View inside this Activity");
+                }
+            }
+            a0.f(navHostView, "requireViewById<View>(activity, viewId)");
+            e_2 viewSequence = gf.f_2.s(navHostView, y_2.b);
+            l_2 controllerSequence = new l_2<>(viewSequence, z_2.b);
+            gf.c_2 nonNullControllers = new gf.c_2<>(controllerSequence);
+            c_2$a iterator = new c_2$a(nonNullControllers);
+            h_2 controller = (h_2) (iterator.hasNext() ? iterator.next() : null);
+            if (controller == null) {
+                throw new IllegalStateException("Activity " + this
+                        + " does not have a NavController set on 2131362418");
+            }
+            navController = controller;
+
+            // Bind the bottom navigation to the NavController
+            ha.g_2 bottomNavigationView = binding.navView;
+            a0.g(bottomNavigationView, "navigationBarView");
+            bottomNavigationView.setOnItemSelectedListener(new n1.a_2(controller));
+            WeakReference<ha.g_2> weakReference = new WeakReference<>(bottomNavigationView);
+            n1.b_2 mObserver = new n1.b_2(weakReference, controller);
+            controller.q.add(mObserver);
+            if (!controller.g_3.isEmpty()) {
+                mObserver.a(controller, controller.g_3.last().b);
+            }
+ */

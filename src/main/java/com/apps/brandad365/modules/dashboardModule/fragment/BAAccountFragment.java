@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.i0_2;
 
 import com.apps.brandad365.R;
 import com.apps.brandad365.admanager.BAAD;
@@ -28,7 +27,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import common.BaseFragment;
+import app.data.BaseFragment;
 import app.data.AppUtils;
 import app.data.ThemeDatabase;
 
@@ -38,8 +37,8 @@ public class BAAccountFragment extends BaseFragment implements View.OnClickListe
     public AccountBinding binding;
 
     @Override
-    public final View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = z().inflate(R.layout.fragment_account, null, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = getLayoutInflater().inflate(R.layout.fragment_account, null, false);
         MaterialTextView appVersion = (MaterialTextView) findRequiredView(view, R.id.appVersion);
         ShapeableImageView btnFacebook = (ShapeableImageView) findRequiredView(view, R.id.btnFacebook);
         ShapeableImageView btnInstagram = (ShapeableImageView) findRequiredView(view, R.id.btnInstagram);
@@ -62,14 +61,14 @@ public class BAAccountFragment extends BaseFragment implements View.OnClickListe
                 faqLayout, feedbackLayout, languagesLayout, layoutBusiness,
                 layoutCategoryChange, layoutMyFrame, layoutSupport, privacyLayout,
                 rateLayout, shareAppLayout, suggestionLayout, termsLayout);
-        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(j0());
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(requireContext());
         Bundle params = new Bundle();
         params.putString("BRND_account_screen", "screen_opened");
         analytics.logEvent("BRND_account_screen", params);
 
-        u0();
-        new ThemeDatabase(i0());
-        binding.appVersion.setText(G(R.string.setting_app_version) + " - 1.1.3");
+        showNoConnection();
+        new ThemeDatabase(requireActivity());
+        binding.appVersion.setText(getString(R.string.setting_app_version) + " - 1.1.3");
         binding.layoutSupport.setOnClickListener(this);
         binding.layoutBusiness.setOnClickListener(this);
         binding.layoutCategoryChange.setOnClickListener(this);
@@ -86,13 +85,13 @@ public class BAAccountFragment extends BaseFragment implements View.OnClickListe
         binding.btnFacebook.setOnClickListener(this);
         binding.btnInstagram.setOnClickListener(this);
         binding.layoutMyFrame.setOnClickListener(this);
-        i0();
+        requireActivity();
         return binding.root;
     }
 
     // Looks up a child of the inflated layout and fails when the layout lacks it
     private static View findRequiredView(View root, int id) {
-        View child = i0_2.b(root, id);
+        View child = root.findViewById(id);
         if (child == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -113,62 +112,62 @@ public class BAAccountFragment extends BaseFragment implements View.OnClickListe
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram.com/example_company"));
                 break;
             case R.id.btnLogout:
-                BAAD.userSession.clear();
-                SharedPreferences.Editor edit = BAAD.userPreferences.preferences.edit();
+                BAAD.tempBusinessConfig.clear();
+                SharedPreferences.Editor edit = BAAD.userConfig.preferences.edit();
                 edit.clear();
                 edit.commit();
-                SharedPreferences.Editor edit2 = BAAD.businessPreferences.preferences.edit();
+                SharedPreferences.Editor edit2 = BAAD.businessConfig.prefs.edit();
                 edit2.clear();
                 edit2.commit();
-                SharedPreferences.Editor edit3 = BAAD.themePreferences.preferences.edit();
+                SharedPreferences.Editor edit3 = BAAD.themePrefs.preferences.edit();
                 edit3.clear();
                 edit3.commit();
-                BAAD.cacheStore.clear();
-                BAAD.sessionStore.reset();
-                t0(new Intent(j0(), BAWelcomeActivity.class));
-                i0().finish();
+                BAAD.discountPrefs.clear();
+                BAAD.businessConfig.clear();
+                startActivity(new Intent(requireContext(), BAWelcomeActivity.class));
+                requireActivity().finish();
                 return;
             case R.id.downloadLayout:
-                intent = new Intent(j0(), BAThemeCreationActivity.class);
+                intent = new Intent(requireContext(), BAThemeCreationActivity.class);
                 break;
             case R.id.faqLayout:
-                intent = new Intent(j0(), BABrowserActivity.class).putExtra("ActivityTitle", "Faqs").putExtra("ActivityUrl", BAAD.appSettings.preferences.getString(BAAD.appSettings.context.getString(R.string.prefAppFaqs), "AppFaqs"));
+                intent = new Intent(requireContext(), BABrowserActivity.class).putExtra("ActivityTitle", "Faqs").putExtra("ActivityUrl", BAAD.appPrefs.prefs.getString(BAAD.appPrefs.context.getString(R.string.prefAppFaqs), "AppFaqs"));
                 break;
             case R.id.feedbackLayout:
-                intent = new Intent(j0(), BAFeedbackActivity.class);
+                intent = new Intent(requireContext(), BAFeedbackActivity.class);
                 break;
             case R.id.languagesLayout:
-                intent = new Intent(j0(), BALanguagesActivity.class);
+                intent = new Intent(requireContext(), BALanguagesActivity.class);
                 break;
             case R.id.layoutBusiness:
-                intent = new Intent(j0(), BABusinessListActivity.class);
+                intent = new Intent(requireContext(), BABusinessListActivity.class);
                 break;
             case R.id.layoutCategoryChange:
-                intent = new Intent(j0(), BABusinessCategoryActivity.class);
-                BAAD.userSession.setSource("ChangeCategory");
+                intent = new Intent(requireContext(), BABusinessCategoryActivity.class);
+                BAAD.tempBusinessConfig.setTempScreenType("ChangeCategory");
                 break;
             case R.id.layoutMyFrame:
-                intent = new Intent(j0(), BAMyFrameActivity.class);
+                intent = new Intent(requireContext(), BAMyFrameActivity.class);
                 break;
             case R.id.layoutSupport:
-                intent = new Intent(j0(), BASupportActivity.class);
+                intent = new Intent(requireContext(), BASupportActivity.class);
                 break;
             case R.id.privacyLayout:
-                intent = new Intent(j0(), BABrowserActivity.class).putExtra("ActivityTitle", "Privacy Policy").putExtra("ActivityUrl", BAAD.appSettings.preferences.getString(BAAD.appSettings.context.getString(R.string.prefAppPrivacy), "AppPrivacy"));
+                intent = new Intent(requireContext(), BABrowserActivity.class).putExtra("ActivityTitle", "Privacy Policy").putExtra("ActivityUrl", BAAD.appPrefs.prefs.getString(BAAD.appPrefs.context.getString(R.string.prefAppPrivacy), "AppPrivacy"));
                 break;
             case R.id.rateLayout:
-                AppUtils.rateApp(j0());
+                AppUtils.openPlayStoreListing(requireContext());
                 return;
             case R.id.shareAppLayout:
-                AppUtils.shareApp(j0());
+                AppUtils.shareApp(requireContext());
                 return;
             case R.id.suggestionLayout:
-                intent = new Intent(j0(), BABusinessSuggestionActivity.class);
+                intent = new Intent(requireContext(), BABusinessSuggestionActivity.class);
                 break;
             case R.id.termsLayout:
-                intent = new Intent(j0(), BABrowserActivity.class).putExtra("ActivityTitle", "Terms").putExtra("ActivityUrl", BAAD.appSettings.preferences.getString(BAAD.appSettings.context.getString(R.string.prefAppTerms), "AppTerms"));
+                intent = new Intent(requireContext(), BABrowserActivity.class).putExtra("ActivityTitle", "Terms").putExtra("ActivityUrl", BAAD.appPrefs.prefs.getString(BAAD.appPrefs.context.getString(R.string.prefAppTerms), "AppTerms"));
                 break;
         }
-        t0(intent);
+        startActivity(intent);
     }
 }

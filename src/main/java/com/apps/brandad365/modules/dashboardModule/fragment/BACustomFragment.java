@@ -15,21 +15,21 @@ import com.apps.brandad365.admanager.BAAD;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import adapter.CategoryAdapter;
-import adapter.ItemAdapter;
+import app.themes.CategoryAdapter;
+import app.themes.ItemAdapter;
 
 import java.util.ArrayList;
 
-import common.BaseFragment;
+import app.data.BaseFragment;
 import app.data.ThemeDatabase;
 
-import listener.CategoryClickListener;
-import listener.ScrollListener;
+import app.ui.themes.CategoryClickListener;
+import app.ui.themes.ScrollListener;
 
-import model.Category;
-import model.ExtraItem;
+import models.Category;
+import models.ExtraItem;
 
-import binding.CustomBinding;
+import databinding.CustomBinding;
 
 @SuppressLint({"Range"})
 public class BACustomFragment extends BaseFragment {
@@ -43,15 +43,15 @@ public class BACustomFragment extends BaseFragment {
     public boolean isDataLoaded = false;
 
     @Override
-    public final View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = CustomBinding.inflate(z());
-        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(j0());
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = CustomBinding.inflate(getLayoutInflater());
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(requireContext());
         Bundle params = new Bundle();
         params.putString("BRND_custom_screen", "screen_opened");
         analytics.logEvent("BRND_custom_screen", params);
 
-        u0();
-        dbHelper = new ThemeDatabase(j0());
+        showNoConnection();
+        dbHelper = new ThemeDatabase(requireContext());
         categories.clear();
         dbHelper.open();
         Cursor cursor = ThemeDatabase.database.rawQuery("select * from custom_category", null);
@@ -62,10 +62,10 @@ public class BACustomFragment extends BaseFragment {
         }
         cursor.close();
         if (categories.size() == 0) {
-            BAAD.apiManager.loadCustomCategories(j0());
+            BAAD.themeManager.loadCustomThemes(requireContext());
         } else {
-            ((ShimmerFrameLayout) binding.shimmerLayout).b();
-            ((ShimmerFrameLayout) binding.shimmerLayout).setVisibility(View.GONE);
+            ((ShimmerFrameLayout) binding.shimmerFrameLayout).stopShimmer();
+            ((ShimmerFrameLayout) binding.shimmerFrameLayout).setVisibility(View.GONE);
         }
         // Preparing list for displaying, at most the first four categories
         for (int index = 0; index < categories.size(); index++) {
@@ -74,11 +74,11 @@ public class BACustomFragment extends BaseFragment {
             else
                 break;
         }
-        categoryAdapter = new CategoryAdapter(j0(), displayedItems, new CategoryClickListener(BACustomFragment.this));
+        categoryAdapter = new CategoryAdapter(requireContext(), displayedItems, new CategoryClickListener(BACustomFragment.this));
 
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(j0(), RecyclerView.VERTICAL, false));
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         ((RecyclerView) binding.recyclerView).setAdapter(categoryAdapter);
-        ((RecyclerView) binding.recyclerView).h(new ScrollListener(BACustomFragment.this));
-        return (FrameLayout) binding.root;
+        ((RecyclerView) binding.recyclerView).addOnScrollListener(new ScrollListener(BACustomFragment.this));
+        return (FrameLayout) binding.rootView;
     }
 }

@@ -1,8 +1,10 @@
 package com.apps.brandad365.modules.dashboardModule.fragment;
 
+import com.google.gson.Gson;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -16,12 +18,12 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.brandad365.R;
 import com.apps.brandad365.admanager.BAAD;
+import com.apps.brandad365.modules.dashboardModule.activity.BACategoryActivity;
 import com.apps.brandad365.slider.AutoScroller;
 import com.apps.brandad365.slider.LoopingViewPager;
 import com.bumptech.glide.Glide;
@@ -31,29 +33,29 @@ import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import com.unity.player.UnityPlayer;
+import com.airbnb.lottie.LottieAnimationView;
 
-import actions.FloatingButtonClickListener;
+import app.listeners.MultiActionClickListener2;
 
-import adapters.BannerAdapter;
-import adapters.CategoryAdapter;
-import adapters.ItemAdapter;
-import adapters.TabAdapter;
+import app.themes.BannerAdapter;
+import app.themes.CategoryAdapter;
+import app.themes.ItemAdapter;
+import app.themes.CategoryAdapter2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import listeners.DiscountCloseClickListener;
-import listeners.DiscountSubscribeClickListener;
-import listeners.HomeCategoryClickListener;
-import listeners.HomeScrollListener;
+import app.ui.themes.DiscountCloseClickListener;
+import app.ui.themes.DiscountSubscribeClickListener;
+import app.ui.themes.HomeCategoryListener;
+import app.ui.themes.HomeScrollListener;
 
 import models.BannerItem;
 import models.Category;
 import models.ExtraItem;
 
 import app.data.AppUtils;
-import data.BaseFragment;
+import app.data.BaseFragment;
 import app.data.ThemeDatabase;
 
 import databinding.HomeFragmentBinding;
@@ -103,32 +105,32 @@ public class BAHomeFragment extends BaseFragment {
         int viewId = R.id.bannerLayouts;
         bindViews:
         {
-            MaterialCardView bannerLayouts = (MaterialCardView) i0_2.b(view, viewId);
+            MaterialCardView bannerLayouts = (MaterialCardView) view.findViewById(viewId);
             if (bannerLayouts != null) {
                 viewId = R.id.bannerViewPager;
-                LoopingViewPager bannerViewPager = (LoopingViewPager) i0_2.b(view, viewId);
+                LoopingViewPager bannerViewPager = (LoopingViewPager) view.findViewById(viewId);
                 if (bannerViewPager != null) {
                     viewId = R.id.floatingBtn;
-                    UnityPlayer floatingBtn = (UnityPlayer) i0_2.b(view, viewId);
+                    LottieAnimationView floatingBtn = (LottieAnimationView) view.findViewById(viewId);
                     if (floatingBtn != null) {
                         viewId = R.id.layoutData;
-                        CircularRevealRelativeLayout layoutData = (CircularRevealRelativeLayout) i0_2.b(view, viewId);
+                        CircularRevealRelativeLayout layoutData = (CircularRevealRelativeLayout) view.findViewById(viewId);
                         if (layoutData != null) {
                             viewId = R.id.layoutShimmre;
-                            CircularRevealLinearLayout layoutShimmre = (CircularRevealLinearLayout) i0_2.b(view, viewId);
+                            CircularRevealLinearLayout layoutShimmre = (CircularRevealLinearLayout) view.findViewById(viewId);
                             if (layoutShimmre != null) {
                                 viewId = R.id.progressBar;
-                                if ((ProgressBar) i0_2.b(view, viewId) != null) {
+                                if ((ProgressBar) view.findViewById(viewId) != null) {
                                     viewId = R.id.recyclerView;
-                                    RecyclerView recyclerView = (RecyclerView) i0_2.b(view, viewId);
+                                    RecyclerView recyclerView = (RecyclerView) view.findViewById(viewId);
                                     if (recyclerView != null) {
                                         viewId = R.id.recyclerViewTab;
-                                        RecyclerView recyclerViewTab = (RecyclerView) i0_2.b(view, viewId);
+                                        RecyclerView recyclerViewTab = (RecyclerView) view.findViewById(viewId);
                                         if (recyclerViewTab != null) {
                                             viewId = R.id.shimmerFrameLayout;
-                                            if ((ShimmerFrameLayout) i0_2.b(view, viewId) != null) {
+                                            if ((ShimmerFrameLayout) view.findViewById(viewId) != null) {
                                                 viewId = R.id.shimmerFrameLayoutBanner;
-                                                if ((ShimmerFrameLayout) i0_2.b(view, viewId) != null) {
+                                                if ((ShimmerFrameLayout) view.findViewById(viewId) != null) {
                                                     CircularRevealRelativeLayout rootLayout = (CircularRevealRelativeLayout) view;
                                                     binding = new HomeFragmentBinding(rootLayout, bannerLayouts, bannerViewPager,
                                                             floatingBtn, layoutData, layoutShimmre, recyclerView, recyclerViewTab);
@@ -147,23 +149,23 @@ public class BAHomeFragment extends BaseFragment {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
 
-        setupViews();
+        showNoConnection();
 
         // Animation
-        if (BAAD.userPlan.getPlanType().trim().equalsIgnoreCase("free")
-                || BAAD.userPlan.getPlanType().trim().equalsIgnoreCase("-")
-                || BAAD.userPlan.getPlanType().equals("Monthly")) {
+        if (BAAD.businessConfig.getPlan().trim().equalsIgnoreCase("free")
+                || BAAD.businessConfig.getPlan().trim().equalsIgnoreCase("-")
+                || BAAD.businessConfig.getPlan().equals("Monthly")) {
             binding.floatingBtn.setAnimation(R.raw.business_premium_member);
         } else {
             binding.floatingBtn.setVisibility(View.GONE);
         }
-        binding.floatingBtn.setOnClickListener(new FloatingButtonClickListener(this, 1));
+        binding.floatingBtn.setOnClickListener(new MultiActionClickListener2(this, 1));
 
         // New Offer Show
         String offerShow = BAAD.commonPrefs.preferences.getString("tempCommon-OfferShow", "").trim();
         if (!offerShow.equalsIgnoreCase("true")) {
-            if (BAAD.offerPrefs.isOfferEnabled()) {
-                if (BAAD.userPlan.getPackageType().equals("free")) {
+            if (BAAD.discountPrefs.isDiscountActive()) {
+                if (BAAD.businessConfig.getType().equals("free")) {
 
                     SharedPreferences.Editor editLog = BAAD.commonPrefs.preferences.edit();
                     editLog.putString("tempCommon-OfferShow", "true");
@@ -175,16 +177,16 @@ public class BAHomeFragment extends BaseFragment {
                     int id = R.id.closeBtn;
                     dialogViews:
                     {
-                        ShapeableImageView closeBtn = (ShapeableImageView) i0_2.b(layout, id);
+                        ShapeableImageView closeBtn = (ShapeableImageView) layout.findViewById(id);
                         if (closeBtn != null) {
                             id = R.id.discountImage;
-                            ShapeableImageView discountImage = (ShapeableImageView) i0_2.b(layout, id);
+                            ShapeableImageView discountImage = (ShapeableImageView) layout.findViewById(id);
                             if (discountImage != null) {
                                 id = R.id.subscribeBtn;
-                                View subscribeBtn = (MaterialTextView) i0_2.b(layout, id);
+                                View subscribeBtn = (MaterialTextView) layout.findViewById(id);
                                 if (subscribeBtn != null) {
                                     id = R.id.txtProductDiscount;
-                                    MaterialTextView txtProductDiscount = (MaterialTextView) i0_2.b(layout, id);
+                                    MaterialTextView txtProductDiscount = (MaterialTextView) layout.findViewById(id);
                                     if (txtProductDiscount != null) {
                                         CardView relativeLayout = (CardView) layout;
 
@@ -201,11 +203,11 @@ public class BAHomeFragment extends BaseFragment {
                                         dialog.getWindow().setAttributes(lp);
                                         dialog.setContentView(relativeLayout);
 
-                                        discountText = BAAD.offerPrefs.getDiscountText();
+                                        discountText = BAAD.discountPrefs.getDiscountText();
 
                                         // Set Bitmap:
                                         Glide.with(AppUtils.appContext)
-                                                .load(BAAD.offerPrefs.preferences.getString("discountImage", ""))
+                                                .load(BAAD.discountPrefs.prefs.getString("discountImage", ""))
                                                 .into(discountImage);
                                         txtProductDiscount.setText(discountText);
                                         subscribeBtn.setOnClickListener(new DiscountSubscribeClickListener(this, dialog));
@@ -224,7 +226,10 @@ public class BAHomeFragment extends BaseFragment {
 
         // Tab Adapter...
         binding.recyclerViewTab.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
-        binding.recyclerViewTab.setAdapter(new TabAdapter(requireContext(), categories));
+        binding.recyclerViewTab.setAdapter(new CategoryAdapter2(requireContext(), categories));
+        // See all: the grid of every category.
+        binding.rootView.findViewById(R.id.seeAllCategories).setOnClickListener(v -> startActivity(new Intent(requireContext(), BACategoryActivity.class)
+                .putExtra("categoryId", 0).putExtra("categoryName", getString(R.string.all_categories))));
 
         binding.layoutShimmre.setVisibility(View.GONE);
         binding.layoutData.setVisibility(View.VISIBLE);
@@ -236,21 +241,21 @@ public class BAHomeFragment extends BaseFragment {
             if (i == 3) break;
             visibleCategories.add(categories.get(i));
         }
-        categoryAdapter = new CategoryAdapter(context, visibleCategories, new HomeCategoryClickListener(this));
+        categoryAdapter = new CategoryAdapter(context, visibleCategories, new HomeCategoryListener(this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(categoryAdapter);
-        binding.recyclerView.h(new HomeScrollListener(this));
+        binding.recyclerView.addOnScrollListener(new HomeScrollListener(this));
 
         // Banner Adapter...
         ArrayList<BannerItem> banneredAd = null;
-        if (BAAD.appPrefs.preferences.getBoolean(BAAD.appPrefs.context.getString(R.string.prefAppBanner), false)) {
+        if (BAAD.appPrefs.prefs.getBoolean(BAAD.appPrefs.context.getString(R.string.prefAppBanner), false)) {
             binding.bannerLayouts.setVisibility(View.VISIBLE);
             // Get Banner...
             Context bannerContext = requireContext();
             SharedPreferences bannerPrefs = bannerContext.getSharedPreferences(bannerContext.getString(R.string.prefFile), Context.MODE_PRIVATE);
             if (bannerPrefs.contains("banner")) {
                 String bannerJson = bannerPrefs.getString("banner", null);
-                banneredAd = new ArrayList<>(Arrays.asList((BannerItem[]) new gd.h_2().b(bannerJson, BannerItem[].class)));
+                banneredAd = new ArrayList<>(Arrays.asList(new Gson().fromJson(bannerJson, BannerItem[].class)));
             }
 
             banners = banneredAd;
@@ -269,7 +274,7 @@ public class BAHomeFragment extends BaseFragment {
     }
 
     // Unity View:
-    public static UnityPlayer playerView;
+    public static LottieAnimationView playerView;
 
     // Banner:
     public ArrayList<BannerItem> banners = new ArrayList<>();

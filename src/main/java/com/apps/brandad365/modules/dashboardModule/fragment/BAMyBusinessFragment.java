@@ -16,8 +16,8 @@ import com.apps.brandad365.admanager.BAAD;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import adapters.CategoryAdapter;
-import adapters.ItemAdapter;
+import app.themes.CategoryAdapter;
+import app.themes.ItemAdapter;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import listeners.BusinessScrollListener;
 import models.Category;
 import models.ExtraItem;
 
-import data.BaseFragment;
+import app.data.BaseFragment;
 import app.data.ThemeDatabase;
 
 import databinding.CustomBinding;
@@ -61,7 +61,7 @@ public class BAMyBusinessFragment extends BaseFragment {
         params.putString("BRND_business_screen","screen_opened");
         mAnalytics.logEvent("BRND_business_screen", params);
 
-        setupViews();
+        showNoConnection();
 
         // Category
         Context context = requireContext();
@@ -79,9 +79,9 @@ public class BAMyBusinessFragment extends BaseFragment {
 
         // Nothing stored yet: load the categories, otherwise hide the shimmer
         if (visibleCategories.size() == 0) {
-            BAAD.dataLoader.loadBusinessCategories(requireContext());
+            BAAD.themeManager.loadBusinessThemes(requireContext());
         } else {
-            ((ShimmerFrameLayout) binding.shimmerFrameLayout).b();
+            ((ShimmerFrameLayout) binding.shimmerFrameLayout).stopShimmer();
             ((ShimmerFrameLayout) binding.shimmerFrameLayout).setVisibility(View.GONE);
         }
 
@@ -89,7 +89,7 @@ public class BAMyBusinessFragment extends BaseFragment {
         categoryAdapter = new CategoryAdapter(requireContext(), visibleCategories , new BusinessCategoryClickListener(this));
         ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         ((RecyclerView) binding.recyclerView).setAdapter(categoryAdapter);
-        ((RecyclerView) binding.recyclerView).h(new BusinessScrollListener(this));
+        ((RecyclerView) binding.recyclerView).addOnScrollListener(new BusinessScrollListener(this));
 
         return (FrameLayout) binding.rootView;
     }

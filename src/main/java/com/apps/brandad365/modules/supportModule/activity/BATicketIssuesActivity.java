@@ -23,6 +23,7 @@ import com.apps.brandad365.R;
 import com.apps.brandad365.admanager.BAAD;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -92,9 +93,10 @@ public class BATicketIssuesActivity extends BaseActivity implements View.OnClick
 
 
             Uri originalUri = uris[0];
-            String filePath = AppUtils.getFilePath(BATicketIssuesActivity.this, originalUri, "ticket");
+            String filePath = AppUtils.saveScaledImage(BATicketIssuesActivity.this, originalUri, "ticket");
             try {
-                inputStream = getContentResolver().openInputStream(Uri.parse(filePath));
+                // The scaled copy is a plain file path, so it is opened as a file uri.
+                inputStream = getContentResolver().openInputStream(Uri.fromFile(new File(filePath)));
                 Bitmap bm = BitmapFactory.decodeStream(inputStream);
                 encodedImage = encodeBitmap(BATicketIssuesActivity.this, bm);
             } catch (FileNotFoundException e) {
@@ -146,7 +148,7 @@ public class BATicketIssuesActivity extends BaseActivity implements View.OnClick
         subjectId = getIntent().getIntExtra("subjectId", NO_SUBJECT);
 
         setupToolbar();
-        List<Issue> issues = BAAD.instance.getAllByType(this).get(subjectId).issues;
+        List<Issue> issues = BAAD.appPrefs.getSupportTickets(this).get(subjectId).issues;
         setupRecyclerView(issues);
         applyOnAction();
 
@@ -158,13 +160,13 @@ public class BATicketIssuesActivity extends BaseActivity implements View.OnClick
     }
 
     private void setupToolbar() {
-        BAAD.instance.getAllByType(this);
-        binding.toolbarInclude.title.setText(BAAD.instance.getAllByType(this).get(subjectId).name);
-        binding.toolbarInclude.backButton.setOnClickListener(view -> onBackPressed());
+        BAAD.appPrefs.getSupportTickets(this);
+        binding.toolbarInclude.title.setText(BAAD.appPrefs.getSupportTickets(this).get(subjectId).name);
+        binding.toolbarInclude.backBtn.setOnClickListener(view -> onBackPressed());
     }
 
     private void setupRecyclerView(List<Issue> issueList) {
-        binding.recyclerCheckBox.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        binding.recyclerCheckBox.setLayoutManager(new LinearLayoutManager(this));
         IssueAdapter adapter = new IssueAdapter(issueList, new IssueSelectListener(this));
         binding.recyclerCheckBox.setAdapter(adapter);
     }
@@ -181,7 +183,7 @@ public class BATicketIssuesActivity extends BaseActivity implements View.OnClick
 
                 AppUtils.showProgressDialog(this, getResources().getString(R.string.progress_title), getResources().getString(R.string.progress_description));
 
-                ApiClient.INSTANCE.submitTicket(
+                ApiClient.instance.submitTicket(
                         BATicketIssuesActivity.this,
                         ticketIssues,
                         binding.ticketDescription.getText().toString(),

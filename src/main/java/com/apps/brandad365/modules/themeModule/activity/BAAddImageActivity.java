@@ -28,7 +28,10 @@ import com.apps.brandad365.modules.launcherModule.activity.BAWelcomeActivity;
 import com.bumptech.glide.Glide;
 import com.yalantis.ucrop.UCrop;
 
-import app.dialogs.LoadingDialog;
+import app.dialogs.ImageLoaderDialog;
+import app.callbacks.AddImageBackListener;
+import app.themes.ClickListener;
+import app.themes.ThemeActionClickListener;
 
 import java.util.ArrayList;
 
@@ -38,11 +41,11 @@ public class BAAddImageActivity extends AppCompatActivity {
 
     public ActivityAddImageBinding binding;
 
-    private static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_INDEX = 0;
     public int spacing = 0;
     public DisplayMetrics displayMetrics;
 
-    public LoadingDialog loadingDialog;
+    public ImageLoaderDialog loadingDialog;
     public boolean inImageMode = false;
 
     //Album
@@ -51,7 +54,7 @@ public class BAAddImageActivity extends AppCompatActivity {
     public ArrayList<String> albumThumbnails = new ArrayList<>();
 
     //Image
-    public ArrayList<String> images = new ArrayList<>();
+    public ArrayList<String> imagePaths = new ArrayList<>();
 
     public AlbumAdapter albumAdapter;
     public ImageAdapter imageAdapter;
@@ -68,7 +71,7 @@ public class BAAddImageActivity extends AppCompatActivity {
 
         String basePath = getIntent().getStringExtra("basePath");
         displayMetrics = getResources().getDisplayMetrics();
-        loadingDialog = new LoadingDialog(this, getString(R.string.dialog_fetching_images_plz_wait));
+        loadingDialog = new ImageLoaderDialog(this, getString(R.string.dialog_fetching_images_plz_wait));
 
         spacing = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 5,
@@ -103,7 +106,7 @@ public class BAAddImageActivity extends AppCompatActivity {
     private void setupToolbar() {
         binding.toolbarInclude.title.setText(getString(R.string.select_image));
         binding.toolbarInclude.title.setTypeface(BAWelcomeActivity.appTypeface);
-        binding.toolbarInclude.backButton.setOnClickListener(view -> onBackPressed());
+        binding.toolbarInclude.backButton.setOnClickListener(new AddImageBackListener(this));
     }
 
     public final class LoadAlbumsTask extends AsyncTask<String, Void, String> {
@@ -185,6 +188,8 @@ public class BAAddImageActivity extends AppCompatActivity {
 
     public final class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHolder> {
 
+        public final BAAddImageActivity activity = BAAddImageActivity.this;
+
         public final class AlbumViewHolder extends RecyclerView.ViewHolder {
 
             public ImageView thumbnail;
@@ -218,18 +223,20 @@ public class BAAddImageActivity extends AppCompatActivity {
             holder.title.setTypeface(BAWelcomeActivity.appTypeface);
 
             // Opening an album lists the images it contains
-            holder.itemView.setOnClickListener(view -> new LoadImagesTask().execute(albumNames.get(position)));
+            holder.itemView.setOnClickListener(new ThemeActionClickListener(this, position, 1));
         }
     }
 
     public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHolder> {
+
+        public final BAAddImageActivity activity = BAAddImageActivity.this;
 
         public ImageAdapter() {
         }
 
         @Override
         public int getItemCount() {
-            return images.size();
+            return imagePaths.size();
         }
 
         @Override
@@ -250,10 +257,9 @@ public class BAAddImageActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(@NonNull ImageViewHolder holder, @SuppressLint("RecyclerView") int position) {
 
-            Glide.with(BAAddImageActivity.this).load(images.get(position)).into(holder.thumbnail);
+            Glide.with(BAAddImageActivity.this).load(imagePaths.get(position)).into(holder.thumbnail);
 
-            holder.thumbnail.setOnClickListener(view -> {
-            });
+            holder.thumbnail.setOnClickListener(new ClickListener(this, position, 1));
         }
 
         public final class ImageViewHolder extends RecyclerView.ViewHolder {
@@ -266,7 +272,7 @@ public class BAAddImageActivity extends AppCompatActivity {
         }
     }
 
-    public final class LoadImagesTask extends AsyncTask<String, Void, String> {
+    public final class ImageLoadTask extends AsyncTask<String, Void, String> {
 
         @Override
         public void onPreExecute() {
@@ -275,7 +281,7 @@ public class BAAddImageActivity extends AppCompatActivity {
 
         @Override
         public String doInBackground(String... params) {
-            images.clear();
+            imagePaths.clear();
             Uri uri = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             String[] projection = {MediaStore.Images.ImageColumns.DATA, "_display_name"};
             final String orderBy = "datetaken DESC";
@@ -286,7 +292,7 @@ public class BAAddImageActivity extends AppCompatActivity {
                 if (cursor.moveToFirst()) {
                     do {
                         String imagePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-                        images.add(imagePath);
+                        imagePaths.add(imagePath);
                     } while (cursor.moveToNext());
                 }
                 cursor.close();
@@ -301,7 +307,7 @@ public class BAAddImageActivity extends AppCompatActivity {
         public void onPostExecute(String hello) {
             imageAdapter.notifyDataSetChanged();
 
-            binding.imageRecycler.e0(0);
+            binding.imageRecycler.scrollToPosition(0);
 
             inImageMode = true;
             binding.albumRecycler.setVisibility(View.GONE);

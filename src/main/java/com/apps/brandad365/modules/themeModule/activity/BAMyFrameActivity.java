@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +27,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import adapters.SelectionClickListener;
+import app.callbacks.FrameToggleClickListener;
 import databinding.FrameItemBinding;
 import databinding.MyFrameBinding;
 import databinding.ToolbarBinding;
@@ -50,19 +51,18 @@ public class BAMyFrameActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         View rootView = getLayoutInflater().inflate(R.layout.activity_my_frame, null, false);
         int missingId = R.id.frameRecyclerview;
-        RecyclerView frameRecyclerview = (RecyclerView) i0_2.b(rootView, R.id.frameRecyclerview);
+        RecyclerView frameRecyclerview = (RecyclerView) rootView.findViewById(R.id.frameRecyclerview);
         if (frameRecyclerview != null) {
             missingId = R.id.logo;
-            if ((ShapeableImageView) i0_2.b(rootView, R.id.logo) != null) {
+            if ((ShapeableImageView) rootView.findViewById(R.id.logo) != null) {
                 missingId = R.id.selectedframe;
-                CircularRevealRelativeLayout selectedframe = (CircularRevealRelativeLayout) i0_2.b(rootView,
-                        R.id.selectedframe);
+                CircularRevealRelativeLayout selectedframe = (CircularRevealRelativeLayout) rootView.findViewById(R.id.selectedframe);
                 if (selectedframe != null) {
                     missingId = R.id.toolbarInclude;
-                    View toolbarView = i0_2.b(rootView, R.id.toolbarInclude);
+                    View toolbarView = rootView.findViewById(R.id.toolbarInclude);
                     if (toolbarView != null) {
                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
-                        if ((MaterialTextView) i0_2.b(rootView, R.id.tvAllFrames) != null) {
+                        if ((MaterialTextView) rootView.findViewById(R.id.tvAllFrames) != null) {
                             CircularRevealLinearLayout root = (CircularRevealLinearLayout) rootView;
                             binding = new MyFrameBinding(root, frameRecyclerview, selectedframe, toolbarBinding);
                             setContentView(root);
@@ -89,9 +89,7 @@ public class BAMyFrameActivity extends AppCompatActivity {
                             };
 
 
-                            adapter = new FrameAdapter(this, frameDrawables, frames, new FrameAdapter.FrameSelectionListener() {
-
-                            });
+                            adapter = new FrameAdapter(this, frameDrawables, frames, new FrameActivityListener(this));
                             binding.frameRecyclerview.setLayoutManager(new GridLayoutManager(this, 3));
                             binding.frameRecyclerview.setAdapter(adapter);
                             adapter.notifyDataSetChanged();
@@ -110,7 +108,7 @@ public class BAMyFrameActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        List<Pair<Integer, Integer>> savedFrames = BAAD.frameManager.getSavedFrames();
+        List<Pair<Integer, Integer>> savedFrames = BAAD.appPrefs.getSelectedFrames();
 
         if (savedFrames.isEmpty()) {
             List<Integer> layoutResources = Arrays.asList(
@@ -129,7 +127,7 @@ public class BAMyFrameActivity extends AppCompatActivity {
             }
             selectedView = getLayoutInflater().inflate(selectedLayoutRes, binding.selectedframe, false);
             binding.selectedframe.addView(selectedView);
-            BAAD.frameManager.setSelectedFrame(String.valueOf(selectedLayoutRes));
+            BAAD.appPrefs.setThemeLayout(String.valueOf(selectedLayoutRes));
         } else {
             frames.clear();
             frames.addAll(savedFrames);
@@ -137,7 +135,7 @@ public class BAMyFrameActivity extends AppCompatActivity {
             for (int i = 0; i < frames.size(); i++) {
                 selectedLayoutRes = frames.get(i).second;
 
-                if (BAAD.frameManager.getSelectedFrame().equalsIgnoreCase(String.valueOf(selectedLayoutRes))) {
+                if (BAAD.appPrefs.getThemeLayout().equalsIgnoreCase(String.valueOf(selectedLayoutRes))) {
                     if (binding.selectedframe.getChildCount() > 0) {
                         binding.selectedframe.removeAllViews();
                     }
@@ -232,25 +230,23 @@ public class BAMyFrameActivity extends AppCompatActivity {
             View view = LayoutInflater.from(context).inflate(R.layout.item_frame, parent, false);
 
             int missingId = R.id.frameDefault;
-            ShapeableImageView frameDefault = (ShapeableImageView) i0_2.b(view, R.id.frameDefault);
+            ShapeableImageView frameDefault = (ShapeableImageView) view.findViewById(R.id.frameDefault);
             if (frameDefault != null) {
                 missingId = R.id.frameSelection;
-                CheckBox frameSelection = (CheckBox) i0_2.b(view, R.id.frameSelection);
+                CheckBox frameSelection = (CheckBox) view.findViewById(R.id.frameSelection);
                 if (frameSelection != null) {
                     missingId = R.id.iconChecked;
-                    if ((ShapeableImageView) i0_2.b(view, R.id.iconChecked) != null) {
+                    if ((ShapeableImageView) view.findViewById(R.id.iconChecked) != null) {
                         missingId = R.id.iconRemove;
-                        if ((ShapeableImageView) i0_2.b(view, R.id.iconRemove) != null) {
+                        if ((ShapeableImageView) view.findViewById(R.id.iconRemove) != null) {
                             missingId = R.id.imageThumbnail;
-                            ShapeableImageView imageThumbnail = (ShapeableImageView) i0_2.b(view,
-                                    R.id.imageThumbnail);
+                            ShapeableImageView imageThumbnail = (ShapeableImageView) view.findViewById(R.id.imageThumbnail);
                             if (imageThumbnail != null) {
                                 missingId = R.id.itemCard;
-                                CircularRevealRelativeLayout itemCard = (CircularRevealRelativeLayout) i0_2.b(view,
-                                        R.id.itemCard);
+                                CircularRevealRelativeLayout itemCard = (CircularRevealRelativeLayout) view.findViewById(R.id.itemCard);
                                 if (itemCard != null) {
                                     missingId = R.id.preview;
-                                    ShapeableImageView preview = (ShapeableImageView) i0_2.b(view, R.id.preview);
+                                    ShapeableImageView preview = (ShapeableImageView) view.findViewById(R.id.preview);
                                     if (preview != null) {
                                         FrameItemBinding binding = new FrameItemBinding((RelativeLayout) view,
                                                 frameDefault, frameSelection, imageThumbnail, itemCard, preview);
@@ -278,7 +274,7 @@ public class BAMyFrameActivity extends AppCompatActivity {
 
             if (isSelected) {
                 holder.binding.itemCard.setBackgroundResource(R.drawable.item_transparent_bg);
-                if (BAAD.frameManager.getSelectedFrame().equalsIgnoreCase(String.valueOf(layoutRes))) {
+                if (BAAD.appPrefs.getThemeLayout().equalsIgnoreCase(String.valueOf(layoutRes))) {
                     holder.binding.frameSelection.setChecked(false);
                     holder.binding.frameSelection.setSelected(false);
                     holder.binding.frameSelection.setVisibility(View.GONE);
@@ -300,31 +296,11 @@ public class BAMyFrameActivity extends AppCompatActivity {
                 holder.binding.preview.setVisibility(View.GONE);
             }
 
-            holder.binding.itemCard.setOnClickListener(v -> {
-                notifyItemRangeChanged(0, getItemCount(), FrameAction.PREVIEW_VISIBILITY_CHANGE);
-                selectedPosition = position;
-                v.setBackgroundResource(R.drawable.dotted_shape);
-            });
+            // A tap on the card previews the frame; the check box adds it to or removes it from
+            // the saved frames.
+            holder.binding.itemCard.setOnClickListener(new SelectionClickListener(this, position, 1));
 
-            holder.binding.frameSelection.setOnClickListener(v -> {
-                if (isSelected) {
-                    holder.binding.frameDefault.setVisibility(View.GONE);
-                    holder.binding.frameSelection.setSelected(false);
-                } else {
-                    for (Pair<Integer, Integer> frame : frames) {
-                        if (frame.second == layoutRes) {
-                            if (BAAD.frameManager.getSelectedFrame().equalsIgnoreCase(String.valueOf(layoutRes))) {
-                                BAAD.frameManager.setSelectedFrame(String.valueOf(layoutRes));
-                                holder.binding.frameSelection.setChecked(false);
-                                holder.binding.frameSelection.setSelected(false);
-                                holder.binding.frameSelection.setVisibility(View.GONE);
-                                holder.binding.frameDefault.setVisibility(View.VISIBLE);
-                            }
-                            break;
-                        }
-                    }
-                }
-            });
+            holder.binding.frameSelection.setOnClickListener(new FrameToggleClickListener(this, holder, isSelected, position));
         }
 
 

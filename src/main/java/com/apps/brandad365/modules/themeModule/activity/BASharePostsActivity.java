@@ -19,7 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.VideoView;
 
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.i0_2;
 
 import app.data.BaseActivity;
 
@@ -32,14 +31,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
 
-import callbacks.RatingSheetListener;
-import callbacks.ShareSheetListener;
-
-import listeners.DeleteClickListener;
-import listeners.SharePostsRunnable;
-import listeners.VideoCompletionListener;
-import listeners.VideoErrorListener;
-import listeners.VideoTouchListener;
+import app.callbacks.AdAndLogRunnable;
+import app.callbacks.SharePostsCompletionListener;
+import app.callbacks.SharePostsDeleteListener;
+import app.callbacks.SharePostsErrorListener;
+import app.callbacks.SharePostsTouchListener;
+import app.support.ShareFlowAdapter;
+import app.support.ShareMediaAdapter;
 
 import databinding.ShareDialogBinding;
 import databinding.SharePostsBinding;
@@ -67,21 +65,20 @@ public class BASharePostsActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         View rootView = getLayoutInflater().inflate(R.layout.activity_share_posts, null, false);
         int missingId = R.id.imageView;
-        ShapeableImageView imageView = (ShapeableImageView) i0_2.b(rootView, R.id.imageView);
+        ShapeableImageView imageView = (ShapeableImageView) rootView.findViewById(R.id.imageView);
         if (imageView != null) {
             missingId = R.id.imgPlay;
-            ShapeableImageView imgPlay = (ShapeableImageView) i0_2.b(rootView, R.id.imgPlay);
+            ShapeableImageView imgPlay = (ShapeableImageView) rootView.findViewById(R.id.imgPlay);
             if (imgPlay != null) {
                 missingId = R.id.toolbarInclude;
-                View toolbarView = i0_2.b(rootView, R.id.toolbarInclude);
+                View toolbarView = rootView.findViewById(R.id.toolbarInclude);
                 if (toolbarView != null) {
                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                     missingId = R.id.videoSurfaceContainer;
-                    CircularRevealRelativeLayout videoSurfaceContainer = (CircularRevealRelativeLayout) i0_2.b(rootView,
-                            R.id.videoSurfaceContainer);
+                    CircularRevealRelativeLayout videoSurfaceContainer = (CircularRevealRelativeLayout) rootView.findViewById(R.id.videoSurfaceContainer);
                     if (videoSurfaceContainer != null) {
                         missingId = R.id.videoView;
-                        VideoView videoView = (VideoView) i0_2.b(rootView, R.id.videoView);
+                        VideoView videoView = (VideoView) rootView.findViewById(R.id.videoView);
                         if (videoView != null) {
                             LinearLayout root = (LinearLayout) rootView;
                             binding = new SharePostsBinding(root, imageView, imgPlay, toolbarBinding,
@@ -100,8 +97,8 @@ public class BASharePostsActivity extends BaseActivity implements View.OnClickLi
                             screenType = getIntent().getStringExtra("screenType");
 
 
-                            shareSheet = new ShareSheet(new ShareSheetListener(this));
-                            reviewSheet = new RatingSheet(new RatingSheetListener(this));
+                            shareSheet = new ShareSheet(new ShareMediaAdapter(this));
+                            reviewSheet = new RatingSheet(new ShareFlowAdapter(this));
 
                             if (screenType.trim().equalsIgnoreCase("postCreateScreen")) {
                                 shareSheet.show(getSupportFragmentManager(), "ModalBottomSheetShare");
@@ -114,9 +111,9 @@ public class BASharePostsActivity extends BaseActivity implements View.OnClickLi
                                 binding.videoView.setVideoURI(Uri.parse(filePath));
                                 binding.videoView.start();
 
-                                binding.videoSurfaceContainer.setOnTouchListener(new VideoTouchListener(this));
-                                binding.videoView.setOnCompletionListener(new VideoCompletionListener(this));
-                                binding.videoView.setOnErrorListener(VideoErrorListener.INSTANCE);
+                                binding.videoSurfaceContainer.setOnTouchListener(new SharePostsTouchListener(this));
+                                binding.videoView.setOnCompletionListener(new SharePostsCompletionListener(this));
+                                binding.videoView.setOnErrorListener(SharePostsErrorListener.instance);
                                 shareTitleId = R.string.share_video_post;
                             } else {
                                 binding.imageView.setVisibility(View.VISIBLE);
@@ -144,7 +141,7 @@ public class BASharePostsActivity extends BaseActivity implements View.OnClickLi
                             binding.toolbarInclude.btnShare.setOnClickListener(this);
                             binding.toolbarInclude.btnDelete.setOnClickListener(this);
 
-                            runOnUiThread(new SharePostsRunnable(this, 0));
+                            runOnUiThread(new AdAndLogRunnable(this, 0));
                             return;
                         }
                     }
@@ -190,7 +187,7 @@ public class BASharePostsActivity extends BaseActivity implements View.OnClickLi
         StrictMode.setVmPolicy(builder.build());
         String shareText;
 
-        if (BAAD.userManager.getPlan().trim().equalsIgnoreCase("free")) {
+        if (BAAD.businessConfig.getPlan().trim().equalsIgnoreCase("free")) {
             shareText = "Made in ❤ with BrandAd365.\n\n https://play.google.com/store/apps/details?id=" + getPackageName();
         } else {
             shareText = "";
@@ -228,7 +225,7 @@ public class BASharePostsActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View v) {
         int id = v.getId();
 
-        if (id == R.id.backBtn) {
+        if (id == R.id.backButton) {
             onBackPressed();
         } else if (id == R.id.btnShare) {
             shareMedia();
@@ -259,7 +256,7 @@ public class BASharePostsActivity extends BaseActivity implements View.OnClickLi
             shareDialogBinding.confirmButton.setTypeface(BAWelcomeActivity.appTypeface);
             shareDialogBinding.cancelButton.setTypeface(BAWelcomeActivity.appTypeface);
 
-            shareDialogBinding.confirmButton.setOnClickListener(new DeleteClickListener(this, deleteSheet));
+            shareDialogBinding.confirmButton.setOnClickListener(new SharePostsDeleteListener(this, deleteSheet));
             shareDialogBinding.cancelButton.setOnClickListener(view1 -> {
                 deleteSheet.dismiss();
                 deleteSheet.cancel();

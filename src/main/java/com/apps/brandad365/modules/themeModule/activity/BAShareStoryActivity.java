@@ -19,10 +19,14 @@ import android.widget.LinearLayout;
 import android.widget.VideoView;
 
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.i0_2;
 
-import app.support.MultiListenerAdapter;
-import callbacks.ReviewSheetListener;
+import app.callbacks.DeferredTask;
+import app.callbacks.MultiTaskClickListener;
+import app.callbacks.ShareStoryCompletionListener;
+import app.callbacks.ShareStoryDeleteListener;
+import app.callbacks.ShareStoryErrorListener;
+import app.callbacks.StoryVideoTouchListener;
+import app.support.ShareStoryAdapter;
 
 import com.apps.brandad365.R;
 import com.apps.brandad365.admanager.BAAD;
@@ -39,12 +43,6 @@ import databinding.ToolbarBinding;
 
 import java.io.File;
 
-import listeners.DeleteStoryClickListener;
-import listeners.DismissDialogClickListener;
-import listeners.ShareScreenInitTask;
-import listeners.VideoCompletionListener;
-import listeners.VideoErrorListener;
-import listeners.VideoTouchListener;
 
 import app.dialogs.RatingSheet;
 import app.dialogs.ShareSheet;
@@ -64,21 +62,20 @@ public class BAShareStoryActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_share_story, null, false);
         int missingId = R.id.imageView;
-        ShapeableImageView imageView = (ShapeableImageView) i0_2.b(view, R.id.imageView);
+        ShapeableImageView imageView = (ShapeableImageView) view.findViewById(R.id.imageView);
         if (imageView != null) {
             missingId = R.id.imgPlay;
-            ShapeableImageView imgPlay = (ShapeableImageView) i0_2.b(view, R.id.imgPlay);
+            ShapeableImageView imgPlay = (ShapeableImageView) view.findViewById(R.id.imgPlay);
             if (imgPlay != null) {
                 missingId = R.id.toolbarInclude;
-                View toolbarView = i0_2.b(view, R.id.toolbarInclude);
+                View toolbarView = view.findViewById(R.id.toolbarInclude);
                 if (toolbarView != null) {
                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                     missingId = R.id.videoSurfaceContainer;
-                    CircularRevealRelativeLayout videoSurfaceContainer = (CircularRevealRelativeLayout) i0_2.b(view,
-                            R.id.videoSurfaceContainer);
+                    CircularRevealRelativeLayout videoSurfaceContainer = (CircularRevealRelativeLayout) view.findViewById(R.id.videoSurfaceContainer);
                     if (videoSurfaceContainer != null) {
                         missingId = R.id.videoView;
-                        VideoView videoView = (VideoView) i0_2.b(view, R.id.videoView);
+                        VideoView videoView = (VideoView) view.findViewById(R.id.videoView);
                         if (videoView != null) {
                             LinearLayout root = (LinearLayout) view;
                             binding = new ActivityShareStoryBinding(root, imageView, imgPlay, toolbarBinding,
@@ -97,8 +94,8 @@ public class BAShareStoryActivity extends BaseActivity implements View.OnClickLi
         filePath = new File(getIntent().getStringExtra("basePath")).getAbsolutePath();
         screenType = getIntent().getStringExtra("screenType");
 
-        shareSheet = new ShareSheet(new MultiListenerAdapter(this));
-        reviewDialog = new RatingSheet(new ReviewSheetListener(this));
+        shareSheet = new ShareSheet(new ShareStoryAdapter(this));
+        reviewDialog = new RatingSheet(new ShareStoryAdapter(this));
 
         if (screenType.trim().equalsIgnoreCase("storyCreateScreen"))
             shareSheet.show(getSupportFragmentManager(), "ModalBottomSheetShare");
@@ -109,9 +106,9 @@ public class BAShareStoryActivity extends BaseActivity implements View.OnClickLi
 
             binding.videoView.setVideoURI(Uri.parse(filePath));
             binding.videoView.start();
-            binding.videoSurfaceContainer.setOnTouchListener(new VideoTouchListener(this));
-            binding.videoView.setOnCompletionListener(new VideoCompletionListener(this));
-            binding.videoView.setOnErrorListener(VideoErrorListener.INSTANCE);
+            binding.videoSurfaceContainer.setOnTouchListener(new StoryVideoTouchListener(this));
+            binding.videoView.setOnCompletionListener(new ShareStoryCompletionListener(this));
+            binding.videoView.setOnErrorListener(ShareStoryErrorListener.instance);
 
         } else {
             binding.imageView.setVisibility(View.VISIBLE);
@@ -136,7 +133,7 @@ public class BAShareStoryActivity extends BaseActivity implements View.OnClickLi
         binding.toolbarInclude.btnShare.setOnClickListener(this);
         binding.toolbarInclude.btnDelete.setOnClickListener(this);
 
-        runOnUiThread(new ShareScreenInitTask(this, DEFAULT_VALUE));
+        runOnUiThread(new DeferredTask(this, DEFAULT_VALUE));
     }
 
     @Override
@@ -169,8 +166,8 @@ public class BAShareStoryActivity extends BaseActivity implements View.OnClickLi
         StrictMode.setVmPolicy(builder.build());
 
         String shareMessage = "";
-        if (BAAD.userPrefs.getPlanType().trim().equalsIgnoreCase("free")) {
-            shareMessage = "Made in ❤ with PosterKit.\n\n https://play.google.com/store/apps/details?id=" + getPackageName();
+        if (BAAD.businessConfig.getPlan().trim().equalsIgnoreCase("free")) {
+            shareMessage = "Made in ❤ with BrandAd365.\n\n https://play.google.com/store/apps/details?id=" + getPackageName();
         }
 
         try {
@@ -203,7 +200,7 @@ public class BAShareStoryActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.backBtn:
+            case R.id.backButton:
                 onBackPressed();
                 break;
             case R.id.btnShare:
@@ -234,8 +231,8 @@ public class BAShareStoryActivity extends BaseActivity implements View.OnClickLi
                 dialogBinding.confirmButton.setTypeface(BAWelcomeActivity.appTypeface);
                 dialogBinding.cancelButton.setTypeface(BAWelcomeActivity.appTypeface);
 
-                dialogBinding.confirmButton.setOnClickListener(new DeleteStoryClickListener(this, dialog));
-                dialogBinding.cancelButton.setOnClickListener(new DismissDialogClickListener(dialog, DEFAULT_VALUE));
+                dialogBinding.confirmButton.setOnClickListener(new ShareStoryDeleteListener(this, dialog));
+                dialogBinding.cancelButton.setOnClickListener(new MultiTaskClickListener(dialog, DEFAULT_VALUE));
 
                 dialog.show();
                 break;

@@ -8,7 +8,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
@@ -19,52 +18,53 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.i0_2;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.TextDelegate;
 import com.apps.brandad365.R;
 import com.apps.brandad365.admanager.BAAD;
 import com.apps.brandad365.modules.dashboardModule.activity.BAMainActivity;
 import com.apps.brandad365.modules.launcherModule.activity.BAWelcomeActivity;
 import com.apps.brandad365.progress.BAProgressView;
-import com.apps.brandad365.sticker.PhotoEditorView;
 import com.arthenica.mobileffmpeg.Config;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
+import com.arthenica.mobileffmpeg.FFmpeg;
+import com.bumptech.glide.Glide;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.downloader.Priority;
+import com.downloader.Status;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import com.unity.player.UnityPlayer;
 
+import app.callbacks.SaveResultCallback;
+import app.callbacks.StoryCreateClickListener;
+import app.callbacks.StoryExportTask;
+import app.callbacks.StoryExtractThread;
+import app.callbacks.StoryImageLoader;
+import app.callbacks.StoryLoadCallback;
+import app.callbacks.TextEditorCallback;
 import app.data.AppUtils;
 import app.data.BaseActivity;
 import app.data.FileLocations;
 import app.data.ThemeDatabase;
 
+import app.dialogs.EditTextDialog;
 import app.dialogs.ImageEditSheet;
-import app.dialogs.MediaHelper;
 
-import downloader.DownloadRegistry;
+import app.listeners.MultiActionClickListener;
+import app.listeners.NavigationClickListener2;
+import app.listeners.StoryDiscountClickListener;
+import app.listeners.ToolbarClickListener;
+
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
+import ja.burhanrashid52.photoeditor.TextStyleBuilder;
+
 import permissions.PermissionChecker;
-
-import executors.ExecutorHolder;
-
-import listeners.BackClickListener;
-import listeners.MenuClickListener;
-import listeners.MusicToggleClickListener;
-import listeners.RemoveWatermarkClickListener;
-
-import downloaddb.DownloadDatabase;
-
-import downloadlog.DownloadLogger;
-
-import downloadconfig.DownloaderInit;
-import downloadconfig.DownloaderSettings;
-
-import downloadrequest.DownloadRequest;
-import downloadrequest.DownloadTask;
-
-import downloadtasks.StatusRunnable;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -78,32 +78,12 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Objects;
 
-import photoeditor.ColorPalette;
-import photoeditor.OverlayHelper;
-import photoeditor.PhotoEditorBuilder;
-import photoeditor.PhotoEditorController;
-
-import animation.AnimationPlayer;
-import animation.TemplateBuilder;
-import animation.TemplateParser;
-
-import tasks.BackgroundTask;
-import tasks.TaskIds;
-
-import storyhandlers.ActionClickListener;
-import storyhandlers.BackgroundTaskCallback;
-import storyhandlers.ConfigDefaults;
-import storyhandlers.DownloadPriority;
-import storyhandlers.PhotoEditorListener;
-import storyhandlers.StoryImageRunnable;
-import storyhandlers.TemplateErrorCallback;
-import storyhandlers.TemplateLoadCallback;
-import storyhandlers.ThemeLoadThread;
+import texteditor.TextEditorDialog;
 
 import databinding.StoryCreateBinding;
 import databinding.ToolbarBinding;
 
-import models.ImageItem;
+import model.ImageItem;
 
 @SuppressLint(value = {"Range", "NonConstantResourceId", "SetTextI18n,NotifyDataSetChanged"})
 public class BAStoryCreateActivity extends BaseActivity {
@@ -112,16 +92,19 @@ public class BAStoryCreateActivity extends BaseActivity {
     public ShapeableImageView logoRectangleView;
     public MediaPlayer musicPlayer;
     public View businessLayout;
-    public AnimationPlayer animator = new AnimationPlayer();
+    public LottieDrawable animator = new LottieDrawable();
     public int downloadId = 0;
-    public ColorPalette backgroundPainter;
+    public TextStyleBuilder backgroundPainter;
     public CoordinatorLayout removeWatermarkLayout;
-    public PhotoEditorController photoEditor;
+    public PhotoEditor photoEditor;
     public File footerFile;
     public File textFile;
     public File watermarkFile;
     public File tempFile;
     public File cacheFile;
+    public File imageFile;
+    // the template's frame count, set when it has loaded
+    public int retryCount;
 
     public int themeId;
     public CircularRevealLinearLayout mobileLayout;
@@ -149,8 +132,8 @@ public class BAStoryCreateActivity extends BaseActivity {
     public String themeDimension;
     public String themeTitle;
     public String themeUrl = "";
-    public OverlayHelper overlayHelper;
-    public MediaHelper mediaHelper;
+    public TextEditorDialog overlayHelper;
+    public EditTextDialog mediaHelper;
     public ArrayList<String> imagePathList = new ArrayList<>();
     public ArrayList imageItems = new ArrayList();
     public StoryCreateBinding binding;
@@ -158,12 +141,12 @@ public class BAStoryCreateActivity extends BaseActivity {
     public final Typeface[] selectedTypeface = new Typeface[1];
     public static ArrayList<HashMap<String, String>> textEntries = new ArrayList<>();
     public static String editedText = "";
-    public static int selectedIndex;
+    public static int selectedTextIndex;
 
     public final void runBackgroundTask(String[] arr, String theme_dir, String music_dir) {
-        BackgroundTaskCallback backgroundTaskHolder = new BackgroundTaskCallback(this, music_dir, theme_dir);
-        new BackgroundTask(TaskIds.counter.incrementAndGet(), arr, backgroundTaskHolder).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
-        Config.b = ConfigDefaults.defaultValue;
+        SaveResultCallback backgroundTaskHolder = new SaveResultCallback(this, music_dir, theme_dir);
+        FFmpeg.executeAsync(arr, backgroundTaskHolder);
+        Config.enableLogCallback(message -> { });
     }
 
     public final void loadStoryFromDir(String storyPath) {
@@ -171,7 +154,7 @@ public class BAStoryCreateActivity extends BaseActivity {
         boolean tempThemeFirstTime = BAAD.themePrefs.preferences.getBoolean("tempThemeFirstTime", false);
         String animationUnity = "";
         if (tempThemeFirstTime) {
-            TemplateBuilder builder = new TemplateBuilder(this.animator);
+            TextDelegate builder = new TextDelegate(this.animator);
             if (!(this.extraText.trim().equalsIgnoreCase("") || this.extraText.isEmpty())) {
                 textEntries.clear();
                 String[] parseTemp = this.extraText.split("#");
@@ -184,26 +167,26 @@ public class BAStoryCreateActivity extends BaseActivity {
                 }
                 textEntries.get(0).put("sText", "Yes");
             }
-            this.animator.templateBuilder = builder;
+            this.animator.setTextDelegate(builder);
         }
-        if (BAAD.themePrefs.isSavedTheme()) {
+        if (BAAD.themePrefs.getTempThemeImageChanged()) {
             for (String imagePath : this.imagePaths.split("@")) {
                 ImageItem imageItem = new ImageItem();
-                imageItem.path = imagePath;
+                imageItem.name = imagePath;
                 this.imagePathList.add(imagePath);
                 if (!imagePath.contains("img_0")) {
                     this.imageItems.add(imageItem);
                     Collections.reverse(this.imageItems);
                 }
             }
-            TemplateBuilder builder2 = new TemplateBuilder(this.animator);
+            TextDelegate builder2 = new TextDelegate(this.animator);
             if (!editedText.trim().equalsIgnoreCase("")) {
-                textEntries.get(selectedIndex).put("nText", editedText);
+                textEntries.get(selectedTextIndex).put("nText", editedText);
                 for (int i = 0; i < textEntries.size(); i++) {
-                    builder2.replaceText(textEntries.get(i).get("oText"), textEntries.get(i).get("nText"));
+                    builder2.setText(textEntries.get(i).get("oText"), textEntries.get(i).get("nText"));
                 }
             }
-            this.animator.templateBuilder = builder2;
+            this.animator.setTextDelegate(builder2);
         }
         File animationUnityFile = new File(storyPath, new String(Base64.decode("YW5pbWF0aW9uLnVuaXR5M2Q=", 0), StandardCharsets.UTF_8));
         if (animationUnityFile.exists()) {
@@ -216,11 +199,11 @@ public class BAStoryCreateActivity extends BaseActivity {
                     }
                     animationUnity = animationUnity + line;
                 }
-                String dataPref = FileLocations.buildTemplate(BAMainActivity.dataPrefValue, animationUnity);
+                String dataPref = FileLocations.decryptString(BAMainActivity.dataPrefValue, animationUnity);
                 ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(dataPref.getBytes(StandardCharsets.UTF_8));
-                this.animator.setFontProvider(new FontFileProvider(storyPath));
-                this.animator.setErrorListener(new TemplateErrorCallback(this, storyPath));
-                TemplateParser.parse(byteArrayInputStream).setCallback(new TemplateLoadCallback(this, storyPath));
+                this.animator.setFontAssetDelegate(new FontFileProvider(storyPath));
+                this.animator.setImageAssetDelegate(new StoryImageLoader(this, storyPath));
+                LottieCompositionFactory.fromJsonInputStream(byteArrayInputStream, null).addListener(new StoryLoadCallback(this, storyPath));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -243,44 +226,45 @@ public class BAStoryCreateActivity extends BaseActivity {
         this.emailLayout = (CircularRevealLinearLayout) findViewById(R.id.layoutEmail);
         this.websiteLayout = (CircularRevealLinearLayout) findViewById(R.id.layoutWebsite);
         this.addressLayout = (CircularRevealLinearLayout) findViewById(R.id.layoutAddress);
-        this.businessNumberText.setText(BAAD.userPrefs.getMobile());
-        this.businessEmailText.setText(BAAD.userPrefs.getEmail());
-        this.businessWebsiteText.setText(BAAD.userPrefs.getWebsite());
-        this.businessAddressText.setText(BAAD.userPrefs.getAddress());
+        this.businessNumberText.setText(BAAD.businessConfig.getMobile());
+        this.businessEmailText.setText(BAAD.businessConfig.getEmail());
+        this.businessWebsiteText.setText(BAAD.businessConfig.getWebsite());
+        this.businessAddressText.setText(BAAD.businessConfig.getAddress());
         this.businessNumberText.setTypeface(BAWelcomeActivity.appFont);
         this.businessEmailText.setTypeface(BAWelcomeActivity.appFont);
         this.businessWebsiteText.setTypeface(BAWelcomeActivity.appFont);
         this.businessAddressText.setTypeface(BAWelcomeActivity.appFont);
-        if (BAAD.userPrefs.getAccountType().equals("premium")) {
+        if (BAAD.businessConfig.getType().equals("premium")) {
             this.removeWatermarkLayout.setVisibility(8);
         } else {
-            this.removeWatermarkLayout.setOnClickListener(new RemoveWatermarkClickListener(this, 1));
+            this.removeWatermarkLayout.setOnClickListener(new StoryDiscountClickListener(this, 1));
         }
-        if (BAAD.userPrefs.getMobile().equals("")) {
+        if (BAAD.businessConfig.getMobile().equals("")) {
             this.mobileLayout.setVisibility(8);
         }
-        if (BAAD.userPrefs.getEmail().equals("")) {
+        if (BAAD.businessConfig.getEmail().equals("")) {
             this.emailLayout.setVisibility(8);
         }
-        if (BAAD.userPrefs.getWebsite().equals("")) {
+        if (BAAD.businessConfig.getWebsite().equals("")) {
             this.websiteLayout.setVisibility(8);
         }
-        if (BAAD.userPrefs.getAddress().equals("")) {
+        if (BAAD.businessConfig.getAddress().equals("")) {
             this.addressLayout.setVisibility(8);
         }
-        if (BAAD.userPrefs.getLogoType().equals("square")) {
-            ((j_2) b_2.c(this).d(this).m(BAAD.userPrefs.getLogo()).b()).y(this.logoSquareView);
+        if (BAAD.businessConfig.getContent().equals("square")) {
+            Glide.with(this).load(BAAD.businessConfig.getLogo()).into(this.logoSquareView);
             this.logoSquareView.setVisibility(View.VISIBLE);
             this.logoRectangleView.setVisibility(View.GONE);
             return;
         }
-        File f = new File(FileLocations.instance().imageDir(getApplicationContext()), "img_0.png");
+        File f = new File(FileLocations.getInstance().getLogoDir(getApplicationContext()), "img_0.png");
         this.logoRectangleView.setImageURI(Uri.parse(f.getAbsolutePath()));
         this.logoRectangleView.setVisibility(View.VISIBLE);
         this.logoSquareView.setVisibility(View.GONE);
         if (this.footerType.equals("1")) {
             Bitmap originLogo = BitmapFactory.decodeFile(f.getPath());
-            if (originLogo.getHeight() == originLogo.getWidth()) {
+            // A logo that is not saved yet keeps the layout's scale type.
+            if (originLogo != null && originLogo.getHeight() == originLogo.getWidth()) {
                 this.logoRectangleView.setScaleType(ImageView.ScaleType.FIT_END);
             } else {
                 this.logoRectangleView.setScaleType(ImageView.ScaleType.FIT_START);
@@ -298,92 +282,92 @@ public class BAStoryCreateActivity extends BaseActivity {
         findViews:
         {
             missingId = R.id.businessPostView;
-            CircularRevealRelativeLayout businessPostLayout = (CircularRevealRelativeLayout) i0_2.b(rootView, R.id.businessPostView);
+            CircularRevealRelativeLayout businessPostLayout = (CircularRevealRelativeLayout) rootView.findViewById(R.id.businessPostView);
             if (businessPostLayout == null) {
                 break findViews;
             }
             missingId = R.id.businessView;
-            if ((LinearLayout) i0_2.b(rootView, R.id.businessView) == null) {
+            if ((LinearLayout) rootView.findViewById(R.id.businessView) == null) {
                 break findViews;
             }
             missingId = R.id.imageFooter;
-            ShapeableImageView imageFooter = (ShapeableImageView) i0_2.b(rootView, R.id.imageFooter);
+            ShapeableImageView imageFooter = (ShapeableImageView) rootView.findViewById(R.id.imageFooter);
             if (imageFooter == null) {
                 break findViews;
             }
             missingId = R.id.imageText;
-            ShapeableImageView imageText = (ShapeableImageView) i0_2.b(rootView, R.id.imageText);
+            ShapeableImageView imageText = (ShapeableImageView) rootView.findViewById(R.id.imageText);
             if (imageText == null) {
                 break findViews;
             }
             missingId = R.id.layoutPostMain;
-            if ((CircularRevealRelativeLayout) i0_2.b(rootView, R.id.layoutPostMain) == null) {
+            if ((CircularRevealRelativeLayout) rootView.findViewById(R.id.layoutPostMain) == null) {
                 break findViews;
             }
             missingId = R.id.photoEditorView;
-            PhotoEditorView photoEditorView = (PhotoEditorView) i0_2.b(rootView, R.id.photoEditorView);
+            PhotoEditorView photoEditorView = (PhotoEditorView) rootView.findViewById(R.id.photoEditorView);
             if (photoEditorView == null) {
                 break findViews;
             }
             missingId = R.id.postLayout;
-            if ((CircularRevealRelativeLayout) i0_2.b(rootView, R.id.postLayout) == null) {
+            if ((CircularRevealRelativeLayout) rootView.findViewById(R.id.postLayout) == null) {
                 break findViews;
             }
             missingId = R.id.progressBar;
-            if ((UnityPlayer) i0_2.b(rootView, R.id.progressBar) == null) {
+            if ((LottieAnimationView) rootView.findViewById(R.id.progressBar) == null) {
                 break findViews;
             }
             missingId = R.id.progressDialog;
-            View progressDialog = i0_2.b(rootView, R.id.progressDialog);
+            View progressDialog = rootView.findViewById(R.id.progressDialog);
             if (progressDialog == null) {
                 break findViews;
             }
             missingParent = progressDialog;
             missingId = R.id.postDownloadProgress;
-            if ((BAProgressView) i0_2.b(progressDialog, R.id.postDownloadProgress) == null) {
+            if ((BAProgressView) progressDialog.findViewById(R.id.postDownloadProgress) == null) {
                 break findViews;
             }
             missingId = R.id.progressImage;
-            if ((UnityPlayer) i0_2.b(progressDialog, R.id.progressImage) == null) {
+            if ((LottieAnimationView) progressDialog.findViewById(R.id.progressImage) == null) {
                 break findViews;
             }
             CircularRevealRelativeLayout progressDialogLayout = (CircularRevealRelativeLayout) progressDialog;
             missingId = R.id.title;
-            if ((MaterialTextView) i0_2.b(progressDialog, R.id.title) == null) {
+            if ((MaterialTextView) progressDialog.findViewById(R.id.title) == null) {
                 break findViews;
             }
             missingId = R.id.txTitle;
-            if ((MaterialTextView) i0_2.b(progressDialog, R.id.txTitle) == null) {
+            if ((MaterialTextView) progressDialog.findViewById(R.id.txTitle) == null) {
                 break findViews;
             }
             missingParent = rootView;
             missingId = R.id.rlPlayView;
-            ShapeableImageView rlPlayView = (ShapeableImageView) i0_2.b(rootView, R.id.rlPlayView);
+            ShapeableImageView rlPlayView = (ShapeableImageView) rootView.findViewById(R.id.rlPlayView);
             if (rlPlayView == null) {
                 break findViews;
             }
             missingId = R.id.rlProgressBarThemes;
-            RelativeLayout rlProgressBarThemes = (RelativeLayout) i0_2.b(rootView, R.id.rlProgressBarThemes);
+            RelativeLayout rlProgressBarThemes = (RelativeLayout) rootView.findViewById(R.id.rlProgressBarThemes);
             if (rlProgressBarThemes == null) {
                 break findViews;
             }
             missingId = R.id.scrollView;
-            if ((ScrollView) i0_2.b(rootView, R.id.scrollView) == null) {
+            if ((ScrollView) rootView.findViewById(R.id.scrollView) == null) {
                 break findViews;
             }
             missingId = R.id.toolbarInclude;
-            View toolbarInclude = i0_2.b(rootView, R.id.toolbarInclude);
+            View toolbarInclude = rootView.findViewById(R.id.toolbarInclude);
             if (toolbarInclude == null) {
                 break findViews;
             }
             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarInclude);
             missingId = R.id.unityPlayerView;
-            UnityPlayer unityPlayerView = (UnityPlayer) i0_2.b(rootView, R.id.unityPlayerView);
+            LottieAnimationView unityPlayerView = (LottieAnimationView) rootView.findViewById(R.id.unityPlayerView);
             if (unityPlayerView == null) {
                 break findViews;
             }
             missingId = R.id.watermarkLayout;
-            CircularRevealRelativeLayout watermarkLayout = (CircularRevealRelativeLayout) i0_2.b(rootView, R.id.watermarkLayout);
+            CircularRevealRelativeLayout watermarkLayout = (CircularRevealRelativeLayout) rootView.findViewById(R.id.watermarkLayout);
             if (watermarkLayout == null) {
                 break findViews;
             }
@@ -394,23 +378,20 @@ public class BAStoryCreateActivity extends BaseActivity {
             setContentView(rootLayout);
             if (PermissionChecker.hasPermissions(this)) {
                 new ThemeDatabase(this);
-                final DownloadLogger logger = new DownloadLogger();
                 Context applicationContext = getApplicationContext();
-                DownloaderSettings.instance.connectTimeout = 20000;
-                DownloaderSettings.instance.readTimeout = 20000;
-                DownloaderSettings.instance.tag = "PRDownloader";
-                DownloaderSettings.instance.logger = logger;
-                DownloaderSettings.instance.dbHelper = new DownloadDatabase(applicationContext);
-
-                ExecutorHolder.getInstance().executors.network.execute(new StatusRunnable());
-                DownloaderInit.start();
+                PRDownloader.initialize(applicationContext, PRDownloaderConfig.newBuilder()
+                        .setConnectTimeout(20000)
+                        .setReadTimeout(20000)
+                        .setUserAgent("PRDownloader")
+                        .setDatabaseEnabled(true)
+                        .build());
                 this.themeId = BAAD.themePrefs.preferences.getInt("tempThemeThemeID", 0);
-                this.themeTitle = BAAD.themePrefs.getThemeTitle();
-                this.imagePaths = BAAD.themePrefs.getThemeImages();
+                this.themeTitle = BAAD.themePrefs.getTempThemeThemeName();
+                this.imagePaths = BAAD.themePrefs.getTempThemeThemeExtraImage();
                 this.extraText = BAAD.themePrefs.preferences.getString("tempThemeThemeExtraText", "");
                 this.isExtraImage = BAAD.themePrefs.preferences.getString("tempThemeIsExtraImage", "");
                 this.isExtraText = BAAD.themePrefs.preferences.getString("tempThemeIsExtraText", "");
-                this.themeUrl = BAAD.themePrefs.getThemeUrl();
+                this.themeUrl = BAAD.themePrefs.getTempThemeThemeBundle();
                 this.themeDimension = BAAD.themePrefs.preferences.getString("tempThemeThemeDimension", "");
                 this.footerType = BAAD.themePrefs.preferences.getString("tempThemeThemeFooter", "");
                 this.isPremium = BAAD.themePrefs.preferences.getString("tempThemeIsPremium", "");
@@ -418,52 +399,52 @@ public class BAStoryCreateActivity extends BaseActivity {
                 this.isAnimated = BAAD.themePrefs.preferences.getString("tempThemeIsAnimated", "");
                 this.themeType = BAAD.themePrefs.preferences.getString("tempThemeThemeType", "");
                 String[] arr = this.themeUrl.substring(this.themeUrl.lastIndexOf(47) + 1).split("[.]", 0);
-                this.storyDir = new File(FileLocations.instance().themeDir(getApplicationContext()), arr[0]);
-                this.backgroundPainter = new ColorPalette();
-                this.backgroundPainter.setBackgroundColor(getColor(R.color.black));
+                this.storyDir = new File(FileLocations.getInstance().getNewDir(getApplicationContext()), arr[0]);
+                this.backgroundPainter = new TextStyleBuilder();
+                this.backgroundPainter.withBackgroundColor(getColor(R.color.black));
 
                 PhotoEditorView editorView = this.binding.photoEditorView;
-                PhotoEditorBuilder photoEditorBuilder = new PhotoEditorBuilder(this, editorView);
-                photoEditorBuilder.showSource = true;
-                this.photoEditor = new PhotoEditorController(photoEditorBuilder);
+                PhotoEditor.Builder photoEditorBuilder = new PhotoEditor.Builder(this, editorView);
+                photoEditorBuilder.setClipSourceImage(true);
+                this.photoEditor = photoEditorBuilder.build();
                 this.binding.photoEditorView.getSource().setImageResource(R.drawable.transparent);
-                this.photoEditor.setListener(new PhotoEditorListener(this));
+                this.photoEditor.setOnPhotoEditorListener(new TextEditorCallback(this));
 
                 BAProgressView postDownloadProgress = findViewById(R.id.postDownloadProgress);
                 this.binding.progressBarLayout.setVisibility(View.VISIBLE);
                 this.binding.toolbar.titleText.setText(this.themeTitle);
                 if (this.isAnimated.equals("true")) {
-                    this.binding.playView.setOnClickListener(new MusicToggleClickListener(this, 2));
+                    this.binding.playView.setOnClickListener(new MultiActionClickListener(this, 2));
                 } else {
                     this.binding.businessPostView.setVisibility(8);
                 }
-                if (!BAAD.themePrefs.isSavedTheme()) {
-                    if (DownloadRegistry.status(this.downloadId) == 2) {
-                        DownloadRegistry.cancel(this.downloadId);
-                        DownloadRegistry.clear();
-                        File downloadFile = new File(FileLocations.instance().downloadDir(getApplicationContext()), this.themeUrl.substring(this.themeUrl.lastIndexOf(47) + 1));
-                        new File(FileLocations.instance().downloadDir(getApplicationContext()).getAbsolutePath(), downloadFile.getName()).delete();
+                if (!BAAD.themePrefs.getTempThemeImageChanged()) {
+                    if (PRDownloader.getStatus(this.downloadId) == Status.RUNNING) {
+                        PRDownloader.cancel(this.downloadId);
+                        PRDownloader.cleanUp(30);
+                        File downloadFile = new File(FileLocations.getInstance().getZipDir(getApplicationContext()), this.themeUrl.substring(this.themeUrl.lastIndexOf(47) + 1));
+                        new File(FileLocations.getInstance().getZipDir(getApplicationContext()).getAbsolutePath(), downloadFile.getName()).delete();
                     }
                     try {
-                        File themeFile = new File(FileLocations.instance().downloadDir(getApplicationContext()), this.themeUrl.substring(this.themeUrl.lastIndexOf(47) + 1));
+                        File themeFile = new File(FileLocations.getInstance().getZipDir(getApplicationContext()), this.themeUrl.substring(this.themeUrl.lastIndexOf(47) + 1));
                         if (!themeFile.exists()) {
-                            File downloadFile2 = new File(FileLocations.instance().downloadDir(getApplicationContext()), this.themeUrl.substring(this.themeUrl.lastIndexOf(47) + 1));
+                            File downloadFile2 = new File(FileLocations.getInstance().getZipDir(getApplicationContext()), this.themeUrl.substring(this.themeUrl.lastIndexOf(47) + 1));
                             try {
                                 downloadFile2.mkdirs();
-                                if (DownloadRegistry.status(this.downloadId) == 2) {
-                                    DownloadRegistry.cancel(this.downloadId);
-                                    DownloadRegistry.clear();
+                                if (PRDownloader.getStatus(this.downloadId) == Status.RUNNING) {
+                                    PRDownloader.cancel(this.downloadId);
+                                    PRDownloader.cleanUp(30);
                                 }
-                                DownloadRequest request = new DownloadRequest(this.themeUrl, FileLocations.instance().downloadDir(getApplicationContext()).getAbsolutePath(), downloadFile2.getName());
-                                request.themeId = this.themeId;
-                                DownloadTask task = new DownloadTask(request);
-                                task.priority = DownloadPriority.NORMAL;
-                                this.downloadId = task.start(new ThemeDownloadCallback(this, downloadFile2));
+                                this.downloadId = PRDownloader.download(this.themeUrl, FileLocations.getInstance().getZipDir(getApplicationContext()).getAbsolutePath(), downloadFile2.getName())
+                                        .setTag(this.themeId)
+                                        .setPriority(Priority.MEDIUM)
+                                        .build()
+                                        .start(new ThemeDownloadCallback(this, downloadFile2));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         } else {
-                            new ThemeLoadThread(this, themeFile).start();
+                            new StoryExtractThread(this, themeFile).start();
                         }
                     } catch (Exception e2) {
                         e2.printStackTrace();
@@ -473,9 +454,9 @@ public class BAStoryCreateActivity extends BaseActivity {
                 }
                 this.binding.toolbar.shareButton.setVisibility(View.VISIBLE);
                 this.binding.toolbar.downloadButton.setVisibility(View.VISIBLE);
-                this.binding.toolbar.downloadButton.setOnClickListener(new ActionClickListener(this));
-                this.binding.toolbar.shareButton.setOnClickListener(new MenuClickListener(this, 3));
-                this.binding.toolbar.backButton.setOnClickListener(new BackClickListener(this, 1));
+                this.binding.toolbar.downloadButton.setOnClickListener(new StoryCreateClickListener(this));
+                this.binding.toolbar.shareButton.setOnClickListener(new ToolbarClickListener(this, 3));
+                this.binding.toolbar.backButton.setOnClickListener(new NavigationClickListener2(this, 1));
                 String footer = this.footerType;
                 Objects.requireNonNull(footer);
                 // Footer "1" uses the first story layout, every other value the second
@@ -494,7 +475,7 @@ public class BAStoryCreateActivity extends BaseActivity {
 
     public final void saveStoryImages() {
         this.closeImage.setVisibility(View.GONE);
-        this.footerFile = new File(FileLocations.instance().tempDir(getApplicationContext()), "/footer.png");
+        this.footerFile = new File(FileLocations.getInstance().getTempDir(getApplicationContext()), "/footer.png");
         this.businessLayout.setDrawingCacheEnabled(true);
         this.businessLayout.setDrawingCacheQuality(1048576);
         Bitmap footer = this.businessLayout.getDrawingCache();
@@ -504,7 +485,7 @@ public class BAStoryCreateActivity extends BaseActivity {
             footer.compress(Bitmap.CompressFormat.PNG, 100, ostream_);
             ostream_.flush();
             ostream_.close();
-            this.textFile = new File(FileLocations.instance().tempDir(getApplicationContext()), "/text.png");
+            this.textFile = new File(FileLocations.getInstance().getTempDir(getApplicationContext()), "/text.png");
             this.binding.photoEditorView.setDrawingCacheEnabled(true);
             this.binding.photoEditorView.setDrawingCacheQuality(1048576);
             Bitmap text = this.binding.photoEditorView.getDrawingCache();
@@ -515,7 +496,7 @@ public class BAStoryCreateActivity extends BaseActivity {
             ostream_2.close();
             this.binding.imageFooter.setImageURI(Uri.parse(this.footerFile.getAbsolutePath()));
             this.binding.imageText.setImageURI(Uri.parse(this.textFile.getAbsolutePath()));
-            this.watermarkFile = new File(FileLocations.instance().tempDir(getApplicationContext()), "/watermark.png");
+            this.watermarkFile = new File(FileLocations.getInstance().getTempDir(getApplicationContext()), "/watermark.png");
             this.binding.watermarkLayout.setDrawingCacheEnabled(true);
             this.binding.watermarkLayout.setDrawingCacheQuality(1048576);
             Bitmap watermark = this.binding.watermarkLayout.getDrawingCache();
@@ -529,7 +510,7 @@ public class BAStoryCreateActivity extends BaseActivity {
                 if (this.isAnimated.equals("true")) {
                     this.binding.playView.setVisibility(8);
                 }
-                new Thread(new StoryImageRunnable(this, 0)).start();
+                new Thread(new StoryExportTask(this, 0)).start();
                 return;
             }
             saveStoryImages();
@@ -548,11 +529,11 @@ public class BAStoryCreateActivity extends BaseActivity {
     public final void showSubscriptionDialog() {
         if (this.isAnimated.equals("true")) {
             this.binding.businessPostView.setVisibility(View.VISIBLE);
-            this.animator.stopAnimation();
+            this.animator.pauseAnimation();
             pauseMusic();
         }
-        String subsType = BAAD.userPrefs.getSubscriptionType();
-        String dealTitle = BAAD.offerPrefs.hasOffer() ? BAAD.offerPrefs.getOfferTitle() : "Best Offers";
+        String subsType = BAAD.businessConfig.getType();
+        String dealTitle = BAAD.discountPrefs.isDiscountActive() ? BAAD.discountPrefs.getDiscountTitle() : "Best Offers";
         int subsIcon = 0;
         if (subsType.trim().equalsIgnoreCase("free") || subsType.trim().equalsIgnoreCase("-")) {
             subsIcon = R.drawable.ic_subscription_plan;
@@ -562,7 +543,7 @@ public class BAStoryCreateActivity extends BaseActivity {
             subsIcon = R.drawable.ic_subscription_plan_yearly;
         }
         if (subsIcon != 0) {
-            BAAD.showSubscription(this, subsIcon, dealTitle);
+            BAAD.showSubscriptionOffer(this, subsIcon, dealTitle);
         }
     }
 
@@ -575,8 +556,9 @@ public class BAStoryCreateActivity extends BaseActivity {
             if (audioFile.exists()) {
                 FileInputStream fis = new FileInputStream(audioFile);
                 this.musicPlayer.setDataSource(fis.getFD());
-                this.musicPlayer.prepare();
+                // The listener is set before prepare(), which calls it when the player is ready.
                 this.musicPlayer.setOnPreparedListener(MediaPlayer::start);
+                this.musicPlayer.prepare();
                 this.musicPlayer.setVolume(1.0f, 1.0f);
                 this.musicPlayer.setLooping(false);
             }
@@ -586,7 +568,7 @@ public class BAStoryCreateActivity extends BaseActivity {
     }
 
     public final void stopMusic() {
-        this.animator.stopAnimation();
+        this.animator.pauseAnimation();
         MediaPlayer mediaPlayer = this.musicPlayer;
         if (mediaPlayer != null) {
             mediaPlayer.stop();
@@ -599,14 +581,14 @@ public class BAStoryCreateActivity extends BaseActivity {
         super.onBackPressed();
         this.binding.businessPostView.setVisibility(8);
         pauseMusic();
-        if (DownloadRegistry.status(this.downloadId) == 2) {
-            DownloadRegistry.cancel(this.downloadId);
-            DownloadRegistry.clear();
-            new File(FileLocations.instance().downloadDir(getApplicationContext()).getAbsolutePath(), new File(FileLocations.instance().downloadDir(getApplicationContext()), this.themeUrl.substring(this.themeUrl.lastIndexOf(47) + 1)).getName()).delete();
+        if (PRDownloader.getStatus(this.downloadId) == Status.RUNNING) {
+            PRDownloader.cancel(this.downloadId);
+            PRDownloader.cleanUp(30);
+            new File(FileLocations.getInstance().getZipDir(getApplicationContext()).getAbsolutePath(), new File(FileLocations.getInstance().getZipDir(getApplicationContext()), this.themeUrl.substring(this.themeUrl.lastIndexOf(47) + 1)).getName()).delete();
         }
-        AnimationPlayer animationPlayer = this.animator;
+        LottieDrawable animationPlayer = this.animator;
         if (animationPlayer != null) {
-            animationPlayer.releaseAnimation();
+            animationPlayer.cancelAnimation();
             this.animator.pauseAnimation();
         }
     }
@@ -615,14 +597,14 @@ public class BAStoryCreateActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         pauseMusic();
-        if (DownloadRegistry.status(this.downloadId) == 2) {
-            DownloadRegistry.cancel(this.downloadId);
-            DownloadRegistry.clear();
-            new File(FileLocations.instance().downloadDir(getApplicationContext()).getAbsolutePath(), new File(FileLocations.instance().downloadDir(getApplicationContext()), this.themeUrl.substring(this.themeUrl.lastIndexOf(47) + 1)).getName()).delete();
+        if (PRDownloader.getStatus(this.downloadId) == Status.RUNNING) {
+            PRDownloader.cancel(this.downloadId);
+            PRDownloader.cleanUp(30);
+            new File(FileLocations.getInstance().getZipDir(getApplicationContext()).getAbsolutePath(), new File(FileLocations.getInstance().getZipDir(getApplicationContext()), this.themeUrl.substring(this.themeUrl.lastIndexOf(47) + 1)).getName()).delete();
         }
-        AnimationPlayer animationPlayer = this.animator;
+        LottieDrawable animationPlayer = this.animator;
         if (animationPlayer != null) {
-            animationPlayer.releaseAnimation();
+            animationPlayer.cancelAnimation();
             this.animator.pauseAnimation();
         }
     }
@@ -631,7 +613,7 @@ public class BAStoryCreateActivity extends BaseActivity {
     public final void onPause() {
         super.onPause();
         getWindow().clearFlags(128);
-        AnimationPlayer animationPlayer = this.animator;
+        LottieDrawable animationPlayer = this.animator;
         if (animationPlayer != null) {
             animationPlayer.pauseAnimation();
         }
@@ -641,7 +623,7 @@ public class BAStoryCreateActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AnimationPlayer animationPlayer = this.animator;
+        LottieDrawable animationPlayer = this.animator;
         if (animationPlayer != null) {
             animationPlayer.resumeAnimation();
             this.binding.businessPostView.setVisibility(View.GONE);
@@ -652,18 +634,18 @@ public class BAStoryCreateActivity extends BaseActivity {
     }
 
     public final void downloadStoryFile() {
-        File downloadFile = new File(FileLocations.instance().downloadDir(getApplicationContext()), this.themeUrl.substring(this.themeUrl.lastIndexOf(47) + 1));
+        File downloadFile = new File(FileLocations.getInstance().getZipDir(getApplicationContext()), this.themeUrl.substring(this.themeUrl.lastIndexOf(47) + 1));
         try {
             downloadFile.mkdirs();
-            if (DownloadRegistry.status(this.downloadId) == 2) {
-                DownloadRegistry.cancel(this.downloadId);
-                DownloadRegistry.clear();
+            if (PRDownloader.getStatus(this.downloadId) == Status.RUNNING) {
+                PRDownloader.cancel(this.downloadId);
+                PRDownloader.cleanUp(30);
             }
-            DownloadRequest request = new DownloadRequest(this.themeUrl, FileLocations.instance().downloadDir(getApplicationContext()).getAbsolutePath(), downloadFile.getName());
-            request.themeId = this.themeId;
-            DownloadTask task = new DownloadTask(request);
-            task.priority = DownloadPriority.NORMAL;
-            this.downloadId = task.start(new ThemeDownloadCallback(this, downloadFile));
+            this.downloadId = PRDownloader.download(this.themeUrl, FileLocations.getInstance().getZipDir(getApplicationContext()).getAbsolutePath(), downloadFile.getName())
+                    .setTag(this.themeId)
+                    .setPriority(Priority.MEDIUM)
+                    .build()
+                    .start(new ThemeDownloadCallback(this, downloadFile));
         } catch (Exception e) {
             e.printStackTrace();
         }

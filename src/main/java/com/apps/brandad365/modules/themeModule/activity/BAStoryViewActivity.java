@@ -10,11 +10,10 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.View;
 
-import androidx.appcompat.widget.l1;
-import androidx.lifecycle.i0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapter.StoryThemeAdapter;
+import app.callbacks.EmptyPageChangeCallback;
+import app.themes.StoryAdapter;
 
 import com.apps.brandad365.R;
 import com.apps.brandad365.admanager.BAAD;
@@ -31,9 +30,7 @@ import databinding.ActivityStoryViewBinding;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import listeners.StoryPageChangeCallback;
-
-import model.ExtraItem;
+import models.ExtraItem;
 
 import app.dialogs.SwipeSheet;
 
@@ -69,11 +66,11 @@ public class BAStoryViewActivity extends BaseActivity implements View.OnClickLis
             }
 
             storyDatabase.open();
-            Cursor rawQuery = ThemeDatabase.db.rawQuery("select * from story_theme", null);
+            Cursor rawQuery = ThemeDatabase.database.rawQuery("select * from story_theme", null);
             ArrayList<ExtraItem> arrayList = new ArrayList<>();
             if (rawQuery.moveToFirst()) {
                 do {
-                    arrayList.add(new ExtraItem(rawQuery.getInt(rawQuery.getColumnIndex("theme_id")), rawQuery.getInt(rawQuery.getColumnIndex("sub_category_id")), rawQuery.getString(rawQuery.getColumnIndex("theme_name")), rawQuery.getString(rawQuery.getColumnIndex("theme_thumbnail")), rawQuery.getString(rawQuery.getColumnIndex("is_premium")), rawQuery.getString(rawQuery.getColumnIndex("is_music"))));
+                    arrayList.add(new ExtraItem(rawQuery.getInt(rawQuery.getColumnIndex("theme_id")), rawQuery.getInt(rawQuery.getColumnIndex("sub_category_id")), rawQuery.getString(rawQuery.getColumnIndex("theme_name")), rawQuery.getString(rawQuery.getColumnIndex("theme_thumbnail")), rawQuery.getString(rawQuery.getColumnIndex("is_music")), rawQuery.getString(rawQuery.getColumnIndex("is_premium"))));
                 } while (rawQuery.moveToNext());
             }
             rawQuery.close();
@@ -87,12 +84,16 @@ public class BAStoryViewActivity extends BaseActivity implements View.OnClickLis
                 return;
             }
             themes.addAll(arrayList);
-            backgroundHandler.postDelayed(new l1(BAStoryViewActivity.this, 1), 800L);
+            // After a moment the swipe hint is shown over the pager (on the UI thread).
+            backgroundHandler.postDelayed(() -> runOnUiThread(() -> {
+                swipeSheet = new SwipeSheet();
+                swipeSheet.show(getSupportFragmentManager(), "SwipeSheet");
+            }), 800L);
             ((MaterialTextView) binding.btnCreate).setVisibility(View.VISIBLE);
 
-            StoryThemeAdapter adapter = new StoryThemeAdapter(BAStoryViewActivity.this, themes);
+            StoryAdapter adapter = new StoryAdapter(BAStoryViewActivity.this, themes);
             ((ViewPager2) binding.viewpager).setAdapter(adapter);
-            ((ViewPager2) binding.viewpager).c.d(new StoryPageChangeCallback());
+            ((ViewPager2) binding.viewpager).registerOnPageChangeCallback(new EmptyPageChangeCallback());
             ((ViewPager2) binding.viewpager).setPageTransformer(new StoryPageTransformer());
 
             ((ShapeableImageView) binding.btnClose).setOnClickListener(BAStoryViewActivity.this);
@@ -111,20 +112,19 @@ public class BAStoryViewActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_story_view, null, false);
         int missingId = R.id.btnClose;
-        ShapeableImageView btnClose = (ShapeableImageView) i0_2.b(view, R.id.btnClose);
+        ShapeableImageView btnClose = (ShapeableImageView) view.findViewById(R.id.btnClose);
         if (btnClose != null) {
             missingId = R.id.btnCreate;
-            MaterialTextView btnCreate = (MaterialTextView) i0_2.b(view, R.id.btnCreate);
+            MaterialTextView btnCreate = (MaterialTextView) view.findViewById(R.id.btnCreate);
             if (btnCreate != null) {
                 missingId = R.id.createLayout;
-                CircularRevealRelativeLayout createLayout = (CircularRevealRelativeLayout) i0_2.b(view,
-                        R.id.createLayout);
+                CircularRevealRelativeLayout createLayout = (CircularRevealRelativeLayout) view.findViewById(R.id.createLayout);
                 if (createLayout != null) {
                     missingId = R.id.sliderView;
-                    BAVerticalViewPager sliderView = (BAVerticalViewPager) i0_2.b(view, R.id.sliderView);
+                    BAVerticalViewPager sliderView = (BAVerticalViewPager) view.findViewById(R.id.sliderView);
                     if (sliderView != null) {
                         missingId = R.id.viewpager;
-                        ViewPager2 viewpager = (ViewPager2) i0_2.b(view, R.id.viewpager);
+                        ViewPager2 viewpager = (ViewPager2) view.findViewById(R.id.viewpager);
                         if (viewpager != null) {
                             binding = new ActivityStoryViewBinding((CircularRevealRelativeLayout) view,
                                     btnClose, btnCreate, createLayout, sliderView, viewpager);
@@ -156,7 +156,7 @@ public class BAStoryViewActivity extends BaseActivity implements View.OnClickLis
             case R.id.btnCreate:
                 int currentItem = ((ViewPager2) binding.viewpager).getCurrentItem();
                 storyDatabase.open();
-                Cursor rawQuery = ThemeDatabase.db.rawQuery("select * from story_theme", null);
+                Cursor rawQuery = ThemeDatabase.database.rawQuery("select * from story_theme", null);
                 if (rawQuery.getCount() != 0) {
                     themes.clear();
                     if (rawQuery.moveToFirst()) {
@@ -170,21 +170,25 @@ public class BAStoryViewActivity extends BaseActivity implements View.OnClickLis
                 selectedTheme = themes.get(currentItem);
 
                 BAAD.themePrefs.clear();
-                BAAD.themePrefs.setThemeId(selectedTheme.themeId);
-                BAAD.themePrefs.setThemeName(selectedTheme.themeName);
-                BAAD.themePrefs.setSubCategoryId(selectedTheme.subCategoryId);
-                BAAD.themePrefs.setThemeBundle(selectedTheme.themeBundle);
-                BAAD.themePrefs.setThemeExtraText(selectedTheme.themeExtraText);
-                BAAD.themePrefs.setThemeExtraImage(selectedTheme.themeExtraImage);
-                BAAD.themePrefs.setIsExtraText(selectedTheme.isExtraText);
-                BAAD.themePrefs.setIsExtraImage(selectedTheme.isExtraImage);
-                BAAD.themePrefs.setThemeDimension(selectedTheme.themeDimension);
-                BAAD.themePrefs.setThemeFooter(selectedTheme.themeFooter);
-                BAAD.themePrefs.setIsNew(selectedTheme.isNew);
-                BAAD.themePrefs.setIsAnimated(selectedTheme.isAnimated);
-                BAAD.themePrefs.setThemeType(selectedTheme.themeType);
-                BAAD.themePrefs.setIsPremium(selectedTheme.isPremium);
-                BAAD.themePrefs.setIsStory(true);
+                BAAD.themePrefs.setTempThemeThemeID(selectedTheme.themeId);
+                BAAD.themePrefs.setTempThemeThemeName(selectedTheme.themeName);
+                BAAD.themePrefs.setTempThemeCategoryID(selectedTheme.subCategoryId);
+                BAAD.themePrefs.setTempThemeThemeBundle(selectedTheme.themeBundle);
+                BAAD.themePrefs.setTempThemeThemeExtraText(selectedTheme.themeExtraText);
+                BAAD.themePrefs.setTempThemeThemeExtraImage(selectedTheme.themeExtraImage);
+                BAAD.themePrefs.setTempThemeIsExtraText(selectedTheme.isExtraText);
+                BAAD.themePrefs.setTempThemeIsExtraImage(selectedTheme.isExtraImage);
+                BAAD.themePrefs.setTempThemeThemeDimension(selectedTheme.themeDimension);
+                BAAD.themePrefs.setTempThemeThemeFooter(selectedTheme.themeFooter);
+                BAAD.themePrefs.setTempThemeIsNew(selectedTheme.isNew);
+                BAAD.themePrefs.setTempThemeIsAnimated(selectedTheme.isAnimated);
+                BAAD.themePrefs.setTempThemeThemeType(selectedTheme.themeType);
+                BAAD.themePrefs.setTempThemeIsPremium(selectedTheme.isPremium);
+                // The editor plays the theme's music only when isMusic is stored.
+                BAAD.themePrefs.setTempThemeIsMusic(selectedTheme.isMusic);
+                BAAD.themePrefs.setTempThemeIsStory(true);
+                // A freshly chosen story starts from the template's own texts.
+                BAAD.themePrefs.setTempThemeFirstTime(true);
 
                 Intent intent = new Intent(this, BAStoryCreateActivity.class);
                 startActivity(intent);

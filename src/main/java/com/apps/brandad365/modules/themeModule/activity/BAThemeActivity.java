@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,9 +14,9 @@ import app.callbacks.ThemeScrollListener;
 import com.apps.brandad365.R;
 import app.data.BaseActivity;
 import app.data.ThemeDatabase;
-import net.ThemeActivityBinding;
-import net.ToolbarBinding;
-import themes.ThemeAdapter;
+import databinding.ThemeActivityBinding;
+import databinding.ToolbarBinding;
+import app.themes.ThemeAdapter;
 
 import listeners.ThemeClickListener;
 
@@ -62,11 +61,11 @@ public class BAThemeActivity extends BaseActivity {
         // Tracks which required view is missing for the error message
         int missingViewId = R.id.themeRecyclerView;
         // A null result leads to the exception at the end, which names missingViewId.
-        RecyclerView recyclerView = (RecyclerView) i0_2.b(view, R.id.themeRecyclerView);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.themeRecyclerView);
         if (recyclerView != null) {
             // Moved on before the next lookup so the exception names the view that was not found.
             missingViewId = R.id.toolbarInclude;
-            View toolbarView = i0_2.b(view, R.id.toolbarInclude);
+            View toolbarView = view.findViewById(R.id.toolbarInclude);
             if (toolbarView != null) {
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                 RelativeLayout root = (RelativeLayout) view;
@@ -130,9 +129,9 @@ public class BAThemeActivity extends BaseActivity {
                 // The adapter holds previewThemes, while themes keeps the full query result.
                 this.adapter = new ThemeAdapter(this, screen, previewThemes);
 
-                ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(getApplicationContext(), 2, 1));
+                ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(getApplicationContext(), 2, RecyclerView.VERTICAL, false));
                 ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-                ((RecyclerView) binding.recyclerView).h(new ThemeScrollListener(this));
+                ((RecyclerView) binding.recyclerView).addOnScrollListener(new ThemeScrollListener(this));
                 return;
             }
         }

@@ -1,7 +1,5 @@
 package com.apps.brandad365.modules.themeModule.activity;
 
-import ffmpeg.FfmpegCallbacks;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +11,6 @@ import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -26,50 +23,55 @@ import android.widget.RelativeLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
 
+import app.callbacks.DialogSwipeListener;
+import app.callbacks.FontPickerCallback;
+import app.callbacks.ThemeCreateAnalyticsListener;
+import app.callbacks.ThemeCreateDecrementListener;
+import app.callbacks.ThemeCreateLoadCallback;
+import app.callbacks.ThemeDownloadThread;
+import app.callbacks.ThemeSaveCallback;
+import app.callbacks.ThemeThumbnailLoader;
 import app.data.AppUtils;
 import app.data.BaseActivity;
 import app.data.FileLocations;
 import app.dialogs.BusinessClickListener;
-import dialogs.CenterAlignClickListener;
 import app.dialogs.DialogClickListener;
+import app.dialogs.EditTextDialog;
 import app.dialogs.ImageEditSheet;
-import dialogs.LogoAlignmentState;
-import dialogs.RightAlignClickListener;
+import app.dialogs.NavigationClickListener2;
 import app.dialogs.SheetClickListener;
+import app.dialogs.ThemeActionClickListener;
+import app.listeners.NavigationClickListener;
+import app.picker.SelectedFooterAdapter;
+import app.render.scale.UnityDrawableSizer;
+import app.render.scale.VideoEncoder;
+import app.support.ThemeActionListener;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieTask;
+import com.airbnb.lottie.TextDelegate;
 import com.apps.brandad365.R;
 import com.apps.brandad365.admanager.BAAD;
 import com.apps.brandad365.modules.dashboardModule.activity.BAMainActivity;
 import com.apps.brandad365.progress.BAProgressView;
 import com.arthenica.mobileffmpeg.Config;
+import com.arthenica.mobileffmpeg.FFmpeg;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.downloader.Status;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 
 import actions.SaveClickListener;
-import adapters.FrameAdapter;
 
-import downloadcore.DownloadCore;
-import downloaddb.DownloadDatabase;
-import downloader.Downloader;
-import downloadhttp.DownloadHttpClient;
-import downloadinternal.DownloadQueue;
-import downloadinternal.DownloadSettings;
-import downloadrequest.DownloadRequest;
-import downloadrequest.DownloadTask;
-import downloadutils.CleanupTask;
+import exporttasks.ThemeExportTask;
 
-import exporttasks.FreeThemeExportTask;
-import exporttasks.PremiumThemeExportTask;
-
-import ffmpegtask.AsyncFfmpegTask;
-import ffmpegtask.FfmpegExecutor;
-
-import frameactions.FrameSettingClickListener;
-import frames.FrameSelectListener;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+import ja.burhanrashid52.photoeditor.TextStyleBuilder;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -88,40 +90,22 @@ import java.util.List;
 import logoactions.IncreaseLogoSizeClickListener;
 import logoactions.LeftAlignClickListener;
 
-import models.ImageItem;
-import navigation.BackClickListener;
+import model.ImageItem;
 
-import showcase.FadeAnimationFactory;
-import showcase.RevealAnimationFactory;
+import permissions.PermissionChecker;
+
+import texteditor.TextEditorDialog;
+
+import ui.handlers.ActivityClickListener;
+
+import app.view.ViewPositionHelper;
+
+import showcase.ShowcaseAnimationFactoryDefault;
+import showcase.ShowcaseAnimationFactoryReveal;
 import showcase.ShowcaseConfig;
 import showcase.ShowcaseSequence;
 import showcase.ShowcaseView;
-import shapes.CircleShape;
-import targets.ViewTarget;
-
-import photoeditor.ColorPalette;
-import photoeditor.PhotoEditorBuilder;
-import photoeditor.PhotoEditorController;
-import photoeditor.TextStyle;
-
-import animation.AnimationPlayer;
-import animation.TemplateBuilder;
-import animation.TemplateParser;
-
-import listeners.BottomSheetTouchListener;
-import listeners.CompositionLoadedListener;
-import listeners.DecreaseLogoSizeClickListener;
-import listeners.DownloadProgressListener;
-import listeners.FfmpegExecuteCallback;
-import listeners.FontAssetLoader;
-import listeners.FrameEditClickListener;
-import listeners.TextEditListener;
-import listeners.ThemeDownloadThread;
-
-import validation.ActivityValidator;
-
-import video.FrameIterator;
-import video.VideoEncoder;
+import shapes.ShowcaseCircleShape;
 
 import databinding.ActivityThemeBinding;
 import databinding.BottomSheetBinding;
@@ -130,32 +114,35 @@ import databinding.BottomSheetBinding;
 public class BAThemeCreateActivity extends BaseActivity {
 
     public static String nameOverride = "";
+    // read by DialogClickListener, like nameOverride by the other listeners
+    public static String themeKey = "";
     public static int minLogoSize, maxLogoSize;
     public static ArrayList<HashMap<String, String>> textEdits = new ArrayList<>();
     public int logoSizeDp;
     public boolean watermarkEnabled = false;
-    public LogoAlignmentState logoAlignmentState;
+    public EditTextDialog logoAlignmentState;
     public final Typeface[] fontHolder = new Typeface[1];
     public ActivityThemeBinding viewBinding;
     public String themeTitle, themeSlogan, extraText, isExtraImage, isExtraText, themePath = "", themeDimension, isPremium, isMusic, isAnimated, themeType, logoLayoutId;
-    public PhotoEditorController photoEditor;
+    public PhotoEditor photoEditor;
     public int themeId;
     public String musicPath = "";
-    public BottomSheetDialog bottomSheetDialog;
+    // the frames sheet; the listeners that close it read it as frameDialog and frameSettingDialog
+    public BottomSheetDialog bottomSheetDialog, frameDialog, frameSettingDialog;
     public File themeFile, watermarkFile, footerFile, textFile, shareImageFile, videoFile;
     public boolean limitReached;
-    public int dimensionType;
-    public ColorPalette colorPalette;
-    public AnimationPlayer animationPlayer = new AnimationPlayer();
+    public int totalFrames;
+    public TextStyleBuilder colorPalette;
+    public LottieDrawable animationPlayer = new LottieDrawable();
     public int downloadId = 0;
     public ArrayList<String> imagePaths = new ArrayList<>();
-    public TextStyle textOptions;
+    public TextEditorDialog textOptions;
     public ArrayList stickerItems = new ArrayList();
     public BottomSheetBinding bottomSheetBinding;
     public ImageEditSheet adManager;
     public MediaPlayer mediaPlayer;
     public ArrayList selectedFrames = new ArrayList();
-    public FrameAdapter frameAdapter;
+    public SelectedFooterAdapter frameAdapter;
     public RecyclerView frameRecycler;
     public ShowcaseConfig showcaseConfig;
     public ShowcaseSequence showcaseSequence;
@@ -163,15 +150,16 @@ public class BAThemeCreateActivity extends BaseActivity {
 
     public static void createFrameBottomSheet(BAThemeCreateActivity activity) {
         activity.bottomSheetDialog = new BottomSheetDialog(activity, 0);
+        activity.frameDialog = activity.frameSettingDialog = activity.bottomSheetDialog;
         View bottomSheetView = activity.getLayoutInflater().inflate(R.layout.bottom_sheet_seleted_frame_dialog, null, false);
         int i = R.id.frameSetting;
-        CircularRevealLinearLayout frameSetting = ViewBindings.findChildViewById(bottomSheetView, R.id.frameSetting);
+        CircularRevealLinearLayout frameSetting = bottomSheetView.findViewById(R.id.frameSetting);
         if (frameSetting != null) {
             i = R.id.recyclerFooterId;
-            RecyclerView recyclerFooterId = ViewBindings.findChildViewById(bottomSheetView, R.id.recyclerFooterId);
+            RecyclerView recyclerFooterId = bottomSheetView.findViewById(R.id.recyclerFooterId);
             if (recyclerFooterId != null) {
                 i = R.id.showFrames;
-                CircularRevealLinearLayout showFrames = ViewBindings.findChildViewById(bottomSheetView, R.id.showFrames);
+                CircularRevealLinearLayout showFrames = bottomSheetView.findViewById(R.id.showFrames);
                 if (showFrames != null) {
                     CircularRevealLinearLayout rootView = (CircularRevealLinearLayout) bottomSheetView;
                     activity.bottomSheetBinding = new BottomSheetBinding(rootView, frameSetting, recyclerFooterId, showFrames);
@@ -184,7 +172,7 @@ public class BAThemeCreateActivity extends BaseActivity {
                     activity.frameRecycler.setAdapter(activity.frameAdapter);
 
                     activity.bottomSheetBinding.showFrames.setOnClickListener(new DialogClickListener(activity, 3));
-                    activity.bottomSheetBinding.frameSetting.setOnClickListener(new FrameSettingClickListener(activity, 2));
+                    activity.bottomSheetBinding.frameSetting.setOnClickListener(new ActivityClickListener(activity, 2));
                     activity.bottomSheetDialog.show();
                     return;
                 }
@@ -197,36 +185,34 @@ public class BAThemeCreateActivity extends BaseActivity {
 
     public final void downloadTheme() {
         String pathStr = themePath;
-        File onlyPathfile = new File(FileLocations.getInstance().getDownloadDir(getApplicationContext()), pathStr.substring(pathStr.lastIndexOf('/') + 1));
+        File onlyPathfile = new File(FileLocations.getInstance().getZipDir(getApplicationContext()), pathStr.substring(pathStr.lastIndexOf('/') + 1));
         try {
             onlyPathfile.mkdirs();
-            if (Downloader.getStatus(downloadId) == 2) {
-                Downloader.cancel(downloadId);
-                Downloader.cleanUp();
+            if (PRDownloader.getStatus(downloadId) == Status.RUNNING) {
+                PRDownloader.cancel(downloadId);
+                PRDownloader.cleanUp(30);
             }
-            DownloadRequest request = new DownloadRequest(themePath, FileLocations.getInstance().getDownloadDir(getApplicationContext()).getAbsolutePath(), onlyPathfile.getName());
-            request.tag = themeId;
-            DownloadTask task = new DownloadTask(request);
-            task.progressListener = DownloadProgressListener.INSTANCE;
-            downloadId = task.start(new ThemeDownloadListener(this, onlyPathfile));
+            downloadId = PRDownloader.download(themePath, FileLocations.getInstance().getZipDir(getApplicationContext()).getAbsolutePath(), onlyPathfile.getName())
+                    .setTag(themeId)
+                    .build()
+                    .setOnProgressListener(progress -> { })
+                    .start(new ThemeDownloadListener(this, onlyPathfile));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public final void runFfmpeg(String[] command, String dst, String src) {
-        long executionId = FfmpegExecutor.executionIdCounter.incrementAndGet();
-        FfmpegExecuteCallback callback = new FfmpegExecuteCallback(this, src, dst);
-        AsyncFfmpegTask task = new AsyncFfmpegTask(executionId, command, callback);
-        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
-        Config.b = FfmpegCallbacks.INSTANCE;
+        ThemeSaveCallback callback = new ThemeSaveCallback(this, src, dst);
+        long executionId = FFmpeg.executeAsync(command, callback);
+        Config.enableLogCallback(message -> { });
     }
 
     public final void loadTemplate(String extractFolderPath) {
 
         viewBinding.unityPlayerView.setImageDrawable(animationPlayer);
-        if (BAAD.tempTheme.prefs.getBoolean("tempThemeFirstTime", false)) {
-            TemplateBuilder templateBuilder = new TemplateBuilder(animationPlayer);
+        if (BAAD.themePrefs.preferences.getBoolean("tempThemeFirstTime", false)) {
+            TextDelegate templateBuilder = new TextDelegate(animationPlayer);
             if (!extraText.trim().equalsIgnoreCase("") && !extraText.isEmpty()) {
                 textEdits.clear();
                 for (String str : extraText.split("#")) {
@@ -238,28 +224,28 @@ public class BAThemeCreateActivity extends BaseActivity {
                 }
                 textEdits.get(0).put("sText", "Yes");
             }
-            animationPlayer.templateBuilder = templateBuilder;
+            animationPlayer.setTextDelegate(templateBuilder);
         }
 
-        if (BAAD.tempTheme.isThemeReady()) {
+        if (BAAD.themePrefs.getTempThemeImageChanged()) {
             for (String theme : themeSlogan.split("@")) {
                 ImageItem item = new ImageItem();
-                item.path = theme;
+                item.name = theme;
                 imagePaths.add(theme);
                 if (!theme.contains("img_0")) {
                     stickerItems.add(item);
                     Collections.reverse(stickerItems);
                 }
             }
-            TemplateBuilder templateBuilder = new TemplateBuilder(animationPlayer);
+            TextDelegate templateBuilder = new TextDelegate(animationPlayer);
 
             if (!nameOverride.trim().equalsIgnoreCase("")) {
-                textEdits.get(0).put("nText", nameOverride);
+                textEdits.get(BAStoryCreateActivity.selectedTextIndex).put("nText", nameOverride);
                 for (int i = 0; i < textEdits.size(); i++) {
                     templateBuilder.setText(textEdits.get(i).get("oText"), textEdits.get(i).get("nText"));
                 }
             }
-            animationPlayer.templateBuilder = templateBuilder;
+            animationPlayer.setTextDelegate(templateBuilder);
         }
 
         File animationFile = new File(extractFolderPath, new String(android.util.Base64.decode("YW5pbWF0aW9uLnVuaXR5M2Q=",
@@ -273,14 +259,14 @@ public class BAThemeCreateActivity extends BaseActivity {
                     jsonStr += line;
                 }
 
-                jsonStr = FileLocations.decrypt(BAMainActivity.dataPrefValue, jsonStr);
+                jsonStr = FileLocations.decryptString(BAMainActivity.dataPrefValue, jsonStr);
 
                 InputStream sourceInputStream = new ByteArrayInputStream(jsonStr.getBytes(StandardCharsets.UTF_8));
 
-                animationPlayer.setImageLoader(new ImageAssetLoader(extractFolderPath));
-                animationPlayer.setFontLoader(new FontAssetLoader(this, extractFolderPath));
-                TemplateParser templateParser = TemplateParser.fromStream(sourceInputStream);
-                templateParser.addListener(new CompositionLoadedListener(this, extractFolderPath));
+                animationPlayer.setImageAssetDelegate(new ThemeThumbnailLoader(this, extractFolderPath));
+                animationPlayer.setFontAssetDelegate(new ThemeFontProvider(extractFolderPath));
+                LottieTask<LottieComposition> templateParser = LottieCompositionFactory.fromJsonInputStream(sourceInputStream, null);
+                templateParser.addListener(new ThemeCreateLoadCallback(this, extractFolderPath));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -290,7 +276,7 @@ public class BAThemeCreateActivity extends BaseActivity {
     public final boolean checkUsageLimit() {
         switch (themeType) {
             case "festival-image":
-                if (BAAD.userPrefs.prefs.getInt("UsedFestivalImageLimit", 0) > 0) {
+                if (BAAD.businessConfig.prefs.getInt("UsedFestivalImageLimit", 0) > 0) {
                     limitReached = true;
                 } else {
                     showPaywall();
@@ -298,7 +284,7 @@ public class BAThemeCreateActivity extends BaseActivity {
                 }
                 break;
             case "festival-video":
-                if (BAAD.userPrefs.prefs.getInt("UsedFestivalVideoLimit", 0) > 0) {
+                if (BAAD.businessConfig.prefs.getInt("UsedFestivalVideoLimit", 0) > 0) {
                     limitReached = true;
                 } else {
                     showPaywall();
@@ -306,7 +292,7 @@ public class BAThemeCreateActivity extends BaseActivity {
                 }
                 break;
             case "regular-image":
-                if (BAAD.userPrefs.prefs.getInt("UsedRegularImageLimit", 0) > 0) {
+                if (BAAD.businessConfig.prefs.getInt("UsedRegularImageLimit", 0) > 0) {
                     limitReached = true;
                 } else {
                     showPaywall();
@@ -314,7 +300,7 @@ public class BAThemeCreateActivity extends BaseActivity {
                 }
                 break;
             case "regular-video":
-                if (BAAD.userPrefs.prefs.getInt("UsedRegularVideoLimit", 0) > 0) {
+                if (BAAD.businessConfig.prefs.getInt("UsedRegularVideoLimit", 0) > 0) {
                     limitReached = true;
                 } else {
                     showPaywall();
@@ -323,7 +309,7 @@ public class BAThemeCreateActivity extends BaseActivity {
                 break;
 
             case "business-image":
-                if (BAAD.userPrefs.prefs.getInt("UsedBusinessImageLimit", 0) > 0) {
+                if (BAAD.businessConfig.prefs.getInt("UsedBusinessImageLimit", 0) > 0) {
                     limitReached = true;
                 } else {
                     showPaywall();
@@ -332,7 +318,7 @@ public class BAThemeCreateActivity extends BaseActivity {
                 break;
 
             case "business-video":
-                if (BAAD.userPrefs.prefs.getInt("UsedBusinessVideoLimit", 0) > 0) {
+                if (BAAD.businessConfig.prefs.getInt("UsedBusinessVideoLimit", 0) > 0) {
                     limitReached = true;
                 } else {
                     showPaywall();
@@ -344,7 +330,7 @@ public class BAThemeCreateActivity extends BaseActivity {
     }
 
     public final void saveLogoAlignment(String state) {
-        SharedPreferences.Editor editor = BAAD.framePrefs.prefs.edit();
+        SharedPreferences.Editor editor = BAAD.appPrefs.prefs.edit();
         editor.putString("logoAlignment", state);
         editor.apply();
         updateAlignmentIcons();
@@ -352,7 +338,7 @@ public class BAThemeCreateActivity extends BaseActivity {
     }
 
     public final void saveShareImage() {
-        shareImageFile = new File(FileLocations.getInstance().getOutputPath(getApplicationContext()), "brandAd365_" + System.currentTimeMillis() + ".png");
+        shareImageFile = new File(FileLocations.getInstance().getPostPath(getApplicationContext()), "brandAd365_" + System.currentTimeMillis() + ".png");
         viewBinding.layoutPostMain.setDrawingCacheEnabled(true);
         viewBinding.layoutPostMain.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         Bitmap bitmap = viewBinding.layoutPostMain.getDrawingCache();
@@ -363,7 +349,7 @@ public class BAThemeCreateActivity extends BaseActivity {
             fout.flush();
             fout.close();
             if (shareImageFile.exists()) {
-                BAAD.usageTracker.recordUsage(this, themeId, themeType);
+                BAAD.tracker.startThemeDownload(this, themeId, themeType);
                 startActivity(new Intent(getApplicationContext(), BASharePostsActivity.class).putExtra("basePath", shareImageFile.toString()).putExtra("screenType", "postCreateScreen"));
                 finish();
             } else {
@@ -376,17 +362,17 @@ public class BAThemeCreateActivity extends BaseActivity {
     }
 
     public final void exportVideo() {
-        videoFile = new File(FileLocations.getInstance().getOutputPath(getApplicationContext()), "brandad365_" + System.currentTimeMillis() + new String(android.util.Base64.decode("Lm1wNA==", 0), StandardCharsets.UTF_8));
+        videoFile = new File(FileLocations.getInstance().getPostPath(getApplicationContext()), "brandad365_" + System.currentTimeMillis() + new String(android.util.Base64.decode("Lm1wNA==", 0), StandardCharsets.UTF_8));
         String wh[] = themeDimension.split("x");
-        VideoEncoder mp4Writer = new VideoEncoder(dimensionType, Integer.parseInt(wh[0]), Integer.parseInt(wh[1]), videoFile);
-        FrameIterator iterator = new FrameIterator(animationPlayer);
-        while (iterator.currentFrame <= iterator.lastFrame) {
+        VideoEncoder mp4Writer = new VideoEncoder(totalFrames, Integer.parseInt(wh[0]), Integer.parseInt(wh[1]), videoFile);
+        UnityDrawableSizer iterator = new UnityDrawableSizer(animationPlayer);
+        while (iterator.scale <= iterator.height) {
             // Move the animation to the next frame and draw it onto the encoder's input surface
-            iterator.player.setFrame(iterator.currentFrame);
-            iterator.currentFrame++;
-            int selectedIndex = BAStoryCreateActivity.selectedIndex;
-            int progress = (iterator.lastFrame - iterator.currentFrame) * 100 / iterator.lastFrame;
-            AnimationPlayer frame = iterator.player;
+            iterator.drawable.setFrame(iterator.scale);
+            iterator.scale++;
+            int selectedIndex = BAStoryCreateActivity.selectedTextIndex;
+            int progress = (iterator.height - iterator.scale) * 100 / iterator.height;
+            LottieDrawable frame = iterator.drawable;
             mp4Writer.drainEncoder(false);
             Canvas canvas = mp4Writer.inputSurface.lockCanvas(null);
             try {
@@ -401,8 +387,8 @@ public class BAThemeCreateActivity extends BaseActivity {
         mp4Writer.close();
         String[] pathSplit = themePath.substring(themePath.lastIndexOf('/') + 1).split("[.]", 0);
 
-        File audioFolder = new File(FileLocations.getInstance().getAudioDir(getApplicationContext()), pathSplit[0]);
-        File outputFile = new File(FileLocations.getInstance().getOutputPath(getApplicationContext()), "brandAd365_" + System.currentTimeMillis() + new String(android.util.Base64.decode("Lm1wNA==", 0), StandardCharsets.UTF_8));
+        File audioFolder = new File(FileLocations.getInstance().getNewDir(getApplicationContext()), pathSplit[0]);
+        File outputFile = new File(FileLocations.getInstance().getPostPath(getApplicationContext()), "brandAd365_" + System.currentTimeMillis() + new String(android.util.Base64.decode("Lm1wNA==", 0), StandardCharsets.UTF_8));
 
 
         File audio = null;
@@ -486,23 +472,23 @@ public class BAThemeCreateActivity extends BaseActivity {
             }
 
             inflateBusinessLayout(layoutId);
-            BAAD.framePrefs.setLayoutId(String.valueOf(layoutId));
+            BAAD.appPrefs.setThemeLayout(String.valueOf(layoutId));
 
             try {
-                int logoSize = Integer.parseInt(BAAD.framePrefs.getLogoSize());
+                int logoSize = Integer.parseInt(BAAD.appPrefs.getLogoSize());
                 RelativeLayout.LayoutParams params;
-                if (BAAD.userPrefs.getLogoType().equals("square")) {
+                if (BAAD.businessConfig.getContent().equals("square")) {
                     if (logoSquare.getLayoutParams() != null) {
                         params = (RelativeLayout.LayoutParams) logoSquare.getLayoutParams();
-                        params.width = AppUtils.dpToPx(this, String.valueOf(logoSize));
-                        params.height = AppUtils.dpToPx(this, String.valueOf(logoSize));
+                        params.width = AppUtils.convertStringToSdp(this, String.valueOf(logoSize));
+                        params.height = AppUtils.convertStringToSdp(this, String.valueOf(logoSize));
                         logoSquare.setLayoutParams(params);
                     }
                 } else {
                     if (logoRectangle.getLayoutParams() != null) {
                         params = (RelativeLayout.LayoutParams) logoRectangle.getLayoutParams();
-                        params.width = AppUtils.dpToPx(this, String.valueOf(logoSize * 2));
-                        params.height = AppUtils.dpToPx(this, String.valueOf(logoSize));
+                        params.width = AppUtils.convertStringToSdp(this, String.valueOf(logoSize * 2));
+                        params.height = AppUtils.convertStringToSdp(this, String.valueOf(logoSize));
                         logoRectangle.setLayoutParams(params);
                     }
                 }
@@ -551,11 +537,11 @@ public class BAThemeCreateActivity extends BaseActivity {
         websiteLayout = businessView.findViewById(R.id.layoutWebsite);
         addressLayout = businessView.findViewById(R.id.layoutAddress);
 
-        if (!BAAD.userPrefs.getNumber().equals("") && BAAD.framePrefs.isNumberVisible()) {
+        if (!BAAD.businessConfig.getMobile().equals("") && BAAD.appPrefs.isFirstMobileSelected()) {
             mobileLayout.setVisibility(View.VISIBLE);
         } else {
             mobileNumber1Layout.setVisibility(View.GONE);
-            if (!BAAD.userPrefs.getNumber2().equals("") && BAAD.framePrefs.isNumber2Visible()) {
+            if (!BAAD.businessConfig.getMobileTwo().equals("") && BAAD.appPrefs.isSecondMobileSelected()) {
                 mobileLayout.setVisibility(View.VISIBLE);
                 businessNumber.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9);
             } else {
@@ -564,12 +550,12 @@ public class BAThemeCreateActivity extends BaseActivity {
             }
         }
 
-        if (!BAAD.userPrefs.getNumber2().equals("") && BAAD.framePrefs.isNumber2Visible()) {
+        if (!BAAD.businessConfig.getMobileTwo().equals("") && BAAD.appPrefs.isSecondMobileSelected()) {
             mobileLayout.setVisibility(View.VISIBLE);
         } else {
             mobileNumber2Layout.setVisibility(View.GONE);
             businessNumber.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9);
-            if (!BAAD.userPrefs.getNumber().equals("") && BAAD.framePrefs.isNumberVisible()) {
+            if (!BAAD.businessConfig.getMobile().equals("") && BAAD.appPrefs.isFirstMobileSelected()) {
                 mobileLayout.setVisibility(View.VISIBLE);
             } else {
                 mobileNumber1Layout.setVisibility(View.GONE);
@@ -577,11 +563,11 @@ public class BAThemeCreateActivity extends BaseActivity {
             }
         }
 
-        if (!BAAD.userPrefs.getEmail().equals("") && BAAD.framePrefs.isEmailVisible()) {
+        if (!BAAD.businessConfig.getEmail().equals("") && BAAD.appPrefs.isBusinessEmailSelected()) {
             emailAndNumberLayout.setVisibility(View.VISIBLE);
         } else {
             emailLayout.setVisibility(View.GONE);
-            if (!BAAD.userPrefs.getWebsite().equals("") && BAAD.framePrefs.isWebsiteVisible()) {
+            if (!BAAD.businessConfig.getWebsite().equals("") && BAAD.appPrefs.isBusinessWebsiteSelected()) {
                 emailAndNumberLayout.setVisibility(View.VISIBLE);
             } else {
                 websiteLayout.setVisibility(View.GONE);
@@ -590,11 +576,11 @@ public class BAThemeCreateActivity extends BaseActivity {
             }
         }
 
-        if (!BAAD.userPrefs.getWebsite().equals("") && BAAD.framePrefs.isWebsiteVisible()) {
+        if (!BAAD.businessConfig.getWebsite().equals("") && BAAD.appPrefs.isBusinessWebsiteSelected()) {
             emailAndNumberLayout.setVisibility(View.VISIBLE);
         } else {
             websiteLayout.setVisibility(View.GONE);
-            if (!BAAD.userPrefs.getEmail().equals("") && BAAD.framePrefs.isEmailVisible()) {
+            if (!BAAD.businessConfig.getEmail().equals("") && BAAD.appPrefs.isBusinessEmailSelected()) {
                 emailAndNumberLayout.setVisibility(View.VISIBLE);
             } else {
                 emailLayout.setVisibility(View.GONE);
@@ -603,24 +589,24 @@ public class BAThemeCreateActivity extends BaseActivity {
             }
         }
 
-        if (BAAD.userPrefs.getAddress().equals("") || !BAAD.framePrefs.isAddressVisible()) {
+        if (BAAD.businessConfig.getAddress().equals("") || !BAAD.appPrefs.isBusinessAddressSelected()) {
             addressLayout.setVisibility(View.GONE);
         }
 
-        businessNumber.setText(BAAD.userPrefs.getNumber());
-        businessNumber2.setText(BAAD.userPrefs.getNumber2());
-        businessEmail.setText(BAAD.userPrefs.getEmail());
-        businessWebsite.setText(BAAD.userPrefs.getWebsite());
-        businessAddress.setText(BAAD.userPrefs.getAddress());
+        businessNumber.setText(BAAD.businessConfig.getMobile());
+        businessNumber2.setText(BAAD.businessConfig.getMobileTwo());
+        businessEmail.setText(BAAD.businessConfig.getEmail());
+        businessWebsite.setText(BAAD.businessConfig.getWebsite());
+        businessAddress.setText(BAAD.businessConfig.getAddress());
 
-        if (BAAD.userPrefs.getPlan().equals("premium")) {
+        if (BAAD.businessConfig.getPlan().equals("premium")) {
             removeWatermarkButton.setVisibility(View.GONE);
         } else {
             removeWatermarkButton.setOnClickListener(new BusinessClickListener(this, 3));
         }
 
-        if (BAAD.userPrefs.getLogoType().equals("square")) {
-            ((RequestBuilder) Glide.with(this).load(BAAD.userPrefs.getLogoUrl()).b()).into(logoSquare);
+        if (BAAD.businessConfig.getContent().equals("square")) {
+            Glide.with(this).load(BAAD.businessConfig.getLogo()).into(logoSquare);
             logoSquare.setVisibility(View.VISIBLE);
             logoRectangle.setVisibility(View.GONE);
         } else {
@@ -629,7 +615,8 @@ public class BAThemeCreateActivity extends BaseActivity {
             logoRectangle.setVisibility(View.VISIBLE);
             logoSquare.setVisibility(View.GONE);
             Bitmap bitmap = BitmapFactory.decodeFile(logo.getPath());
-            if (bitmap.getHeight() == bitmap.getWidth()) {
+            // A logo that is not saved yet keeps the layout's scale type.
+            if (bitmap != null && bitmap.getHeight() == bitmap.getWidth()) {
                 logoRectangle.setScaleType(ImageView.ScaleType.FIT_END);
             } else {
                 logoRectangle.setScaleType(ImageView.ScaleType.FIT_START);
@@ -642,11 +629,11 @@ public class BAThemeCreateActivity extends BaseActivity {
         viewBinding = ActivityThemeBinding.inflate(getLayoutInflater());
         setContentView(viewBinding.getRoot());
 
-        if (ActivityValidator.isValid(this)) {
+        if (PermissionChecker.hasPermissions(this)) {
             viewBinding.upArrow.setAnimation(R.raw.ic_up_arrow);
 
             showcaseConfig = new ShowcaseConfig();
-            showcaseConfig.maskColor = showcaseConfig.maskColor;
+            showcaseConfig.style = showcaseConfig.style;
             showcaseConfig.delay = 100L;
             showcaseSequence = new ShowcaseSequence(this, showcaseSequenceId);
             showcaseSequence.config = showcaseConfig;
@@ -654,37 +641,36 @@ public class BAThemeCreateActivity extends BaseActivity {
             showShowcase(viewBinding.toolbarInclude.frameSaveButton, getString(R.string.showcase_frame_save_title), getString(R.string.showcase_frame_save_desc), getString(R.string.showcase_dismiss_text));
             showcaseSequence.start();
 
-            DownloadHttpClient config = new DownloadHttpClient();
+            PRDownloaderConfig config = PRDownloaderConfig.newBuilder()
+                    .setReadTimeout(20000)
+                    .setConnectTimeout(20000)
+                    .setUserAgent("PRDownloader")
+                    .setDatabaseEnabled(true)
+                    .build();
             Context context = getApplicationContext();
-            DownloadSettings.INSTANCE.readTimeout = 20000;
-            DownloadSettings.INSTANCE.connectTimeout = 20000;
-            DownloadSettings.INSTANCE.userAgent = "PRDownloader";
-            DownloadSettings.INSTANCE.httpClient = config;
-            DownloadSettings.INSTANCE.database = new DownloadDatabase(context);
-            DownloadCore.getInstance().executors.backgroundExecutor.execute(new CleanupTask());
-            DownloadQueue.initialize();
-            themeId = BAAD.tempTheme.prefs.getInt("tempThemeThemeID", 0);
-            themeTitle = BAAD.tempTheme.getTitle();
-            themeSlogan = BAAD.tempTheme.getImages();
-            extraText = BAAD.tempTheme.prefs.getString("tempThemeThemeExtraText", "");
-            isExtraImage = BAAD.tempTheme.prefs.getString("tempThemeIsExtraImage", "");
-            isExtraText = BAAD.tempTheme.prefs.getString("tempThemeIsExtraText", "");
-            themePath = BAAD.tempTheme.getPath();
-            themeDimension = BAAD.tempTheme.prefs.getString("tempThemeThemeDimension", "");
-            isPremium = BAAD.tempTheme.prefs.getString("tempThemeIsPremium", "");
-            isMusic = BAAD.tempTheme.prefs.getString("tempThemeIsMusic", "");
-            isAnimated = BAAD.tempTheme.prefs.getString("tempThemeIsAnimated", "");
-            themeType = BAAD.tempTheme.prefs.getString("tempThemeThemeType", "");
+            PRDownloader.initialize(context, config);
+            themeId = BAAD.themePrefs.preferences.getInt("tempThemeThemeID", 0);
+            themeTitle = BAAD.themePrefs.getTempThemeThemeName();
+            themeSlogan = BAAD.themePrefs.getTempThemeThemeExtraImage();
+            extraText = BAAD.themePrefs.preferences.getString("tempThemeThemeExtraText", "");
+            isExtraImage = BAAD.themePrefs.preferences.getString("tempThemeIsExtraImage", "");
+            isExtraText = BAAD.themePrefs.preferences.getString("tempThemeIsExtraText", "");
+            themePath = BAAD.themePrefs.getTempThemeThemeBundle();
+            themeDimension = BAAD.themePrefs.preferences.getString("tempThemeThemeDimension", "");
+            isPremium = BAAD.themePrefs.preferences.getString("tempThemeIsPremium", "");
+            isMusic = BAAD.themePrefs.preferences.getString("tempThemeIsMusic", "");
+            isAnimated = BAAD.themePrefs.preferences.getString("tempThemeIsAnimated", "");
+            themeType = BAAD.themePrefs.preferences.getString("tempThemeThemeType", "");
             String[] pathSplit = themePath.substring(themePath.lastIndexOf('/') + 1).split("[.]", 0);
-            themeFile = new File(FileLocations.getInstance().getExtractDir(getApplicationContext()), pathSplit[0]);
-            colorPalette = new ColorPalette();
-            colorPalette.setColor(getColor(R.color.black));
-            PhotoEditorBuilder photocontroller = new PhotoEditorBuilder(this, viewBinding.photoEditorView);
-            photocontroller.pinchTextScalable = true;
-            photoEditor = new PhotoEditorController(photocontroller);
+            themeFile = new File(FileLocations.getInstance().getNewDir(getApplicationContext()), pathSplit[0]);
+            colorPalette = new TextStyleBuilder();
+            colorPalette.withTextColor(getColor(R.color.black));
+            PhotoEditor.Builder photocontroller = new PhotoEditor.Builder(this, viewBinding.photoEditorView);
+            photocontroller.setPinchTextScalable(true);
+            photoEditor = photocontroller.build();
             viewBinding.photoEditorView.getSource().setImageResource(R.drawable.transparent);
 
-            photoEditor.setOnPhotoEditorListener(new TextEditListener(this));
+            photoEditor.setOnPhotoEditorListener(new FontPickerCallback(this));
 
             BAProgressView progressView = findViewById(R.id.postDownloadProgress);
             viewBinding.rlProgressBarThemes.setVisibility(View.VISIBLE);
@@ -697,16 +683,16 @@ public class BAThemeCreateActivity extends BaseActivity {
                 viewBinding.rlPlayView.setVisibility(View.GONE);
             }
 
-            if (!BAAD.tempTheme.isThemeReady()) {
-                if (Downloader.getStatus(downloadId) == 2) {
-                    Downloader.cancel(downloadId);
-                    Downloader.cleanUp();
-                    File onlyPathfile = new File(FileLocations.getInstance().getDownloadDir(getApplicationContext()), themePath.substring(themePath.lastIndexOf('/') + 1));
-                    new File(FileLocations.getInstance().getDownloadDir(getApplicationContext()).getAbsolutePath(), onlyPathfile.getName()).delete();
+            if (!BAAD.themePrefs.getTempThemeImageChanged()) {
+                if (PRDownloader.getStatus(downloadId) == Status.RUNNING) {
+                    PRDownloader.cancel(downloadId);
+                    PRDownloader.cleanUp(30);
+                    File onlyPathfile = new File(FileLocations.getInstance().getZipDir(getApplicationContext()), themePath.substring(themePath.lastIndexOf('/') + 1));
+                    new File(FileLocations.getInstance().getZipDir(getApplicationContext()).getAbsolutePath(), onlyPathfile.getName()).delete();
                 }
 
                 try {
-                    File onlyPathfile = new File(FileLocations.getInstance().getDownloadDir(getApplicationContext()), themePath.substring(themePath.lastIndexOf('/') + 1));
+                    File onlyPathfile = new File(FileLocations.getInstance().getZipDir(getApplicationContext()), themePath.substring(themePath.lastIndexOf('/') + 1));
                     if (onlyPathfile.exists()) {
                         ThemeDownloadThread downloadThread = new ThemeDownloadThread(this, onlyPathfile);
                         downloadThread.start();
@@ -722,14 +708,14 @@ public class BAThemeCreateActivity extends BaseActivity {
             viewBinding.toolbarInclude.frameEditButton.setVisibility(View.VISIBLE);
             viewBinding.toolbarInclude.frameSaveButton.setVisibility(View.VISIBLE);
             viewBinding.toolbarInclude.frameSaveButton.setOnClickListener(new SaveClickListener(this, 2));
-            viewBinding.toolbarInclude.frameEditButton.setOnClickListener(new FrameEditClickListener(this));
-            viewBinding.toolbarInclude.backButton.setOnClickListener(new BackClickListener(this, 2));
-            viewBinding.ivDecreaseLogoSize.setOnClickListener(new DecreaseLogoSizeClickListener(this));
+            viewBinding.toolbarInclude.frameEditButton.setOnClickListener(new ThemeCreateAnalyticsListener(this));
+            viewBinding.toolbarInclude.backButton.setOnClickListener(new NavigationClickListener(this, 2));
+            viewBinding.ivDecreaseLogoSize.setOnClickListener(new ThemeCreateDecrementListener(this));
             viewBinding.ivIncreaseLogoSize.setOnClickListener(new IncreaseLogoSizeClickListener(this, 2));
             viewBinding.ivLeftAlign.setOnClickListener(new LeftAlignClickListener(this, 1));
-            viewBinding.ivCenterAlign.setOnClickListener(new CenterAlignClickListener(this, 2));
-            viewBinding.ivRightAlign.setOnClickListener(new RightAlignClickListener(this, 3));
-            viewBinding.openBottomSheetDialog.setOnTouchListener(new BottomSheetTouchListener(this));
+            viewBinding.ivCenterAlign.setOnClickListener(new ThemeActionClickListener(this, 2));
+            viewBinding.ivRightAlign.setOnClickListener(new NavigationClickListener2(this, 3));
+            viewBinding.openBottomSheetDialog.setOnTouchListener(new DialogSwipeListener(this));
 
         } else {
             onBackPressed();
@@ -749,8 +735,8 @@ public class BAThemeCreateActivity extends BaseActivity {
         if (!watermarkEnabled) {
             prepareMusic();
         }
-        String logoSize = BAAD.framePrefs.getLogoSize();
-        if (!BAAD.userPrefs.getLogoType().equals("square")) {
+        String logoSize = BAAD.appPrefs.getLogoSize();
+        if (!BAAD.businessConfig.getContent().equals("square")) {
             if (logoSize.isEmpty() || Integer.parseInt(logoSize) < 40) {
                 logoSizeDp = 45;
             } else {
@@ -767,25 +753,25 @@ public class BAThemeCreateActivity extends BaseActivity {
             minLogoSize = 40;
             maxLogoSize = 55;
         }
-        BAAD.framePrefs.setLogoSize(String.valueOf(logoSizeDp));
+        BAAD.appPrefs.setLogoSize(String.valueOf(logoSizeDp));
 
         selectedFrames.clear();
         try {
-            if (!BAAD.framePrefs.getLayoutId().isEmpty()) {
-                logoLayoutId = BAAD.framePrefs.getLayoutId();
+            if (!BAAD.appPrefs.getThemeLayout().isEmpty()) {
+                logoLayoutId = BAAD.appPrefs.getThemeLayout();
                 inflateBusinessLayout(Integer.parseInt(logoLayoutId));
             } else {
                 logoLayoutId = String.valueOf(R.layout.business_layout_one);
                 inflateBusinessLayout(R.layout.business_layout_one);
             }
-            BAAD.framePrefs.setLayoutId(String.valueOf(logoLayoutId));
+            BAAD.appPrefs.setThemeLayout(String.valueOf(logoLayoutId));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // The default frames are footers 1 to 3; they are saved when no frames are stored yet.
         boolean framesMatch = false;
-        List<Pair<Integer, Integer>> savedFrames = BAAD.framePrefs.getFrames();
+        List<Pair<Integer, Integer>> savedFrames = BAAD.appPrefs.getSelectedFrames();
         ArrayList<Pair<Integer, Integer>> defaultSelectedFrames = new ArrayList<>();
 
         List<Integer> defaultFooters = Arrays.asList(
@@ -805,33 +791,41 @@ public class BAThemeCreateActivity extends BaseActivity {
         }
 
         if (savedFrames.size() != 0 && framesMatch) {
-            if (BAAD.framePrefs.getFrames().size() == 0) {
+            if (BAAD.appPrefs.getSelectedFrames().size() == 0) {
                 for (Integer footer : defaultFooters) {
                     int layoutRes = BAMyFrameActivity.layoutForFrame(footer);
                     Pair<Integer, Integer> pair = new Pair<>(footer, layoutRes);
                     selectedFrames.add(pair);
                 }
-                BAAD.framePrefs.setFrames(selectedFrames);
+                BAAD.appPrefs.setSelectedFrames(selectedFrames);
             } else {
-                selectedFrames.addAll(BAAD.framePrefs.getFrames());
+                selectedFrames.addAll(BAAD.appPrefs.getSelectedFrames());
             }
         } else {
-            if (BAAD.framePrefs.getFrames().isEmpty()) {
+            if (BAAD.appPrefs.getSelectedFrames().isEmpty()) {
                 for (Integer footer : defaultFooters) {
                     int layoutRes = BAMyFrameActivity.layoutForFrame(footer);
                     Pair<Integer, Integer> pair = new Pair<>(footer, layoutRes);
                     selectedFrames.add(pair);
                 }
-                BAAD.framePrefs.setFrames(selectedFrames);
+                BAAD.appPrefs.setSelectedFrames(selectedFrames);
             } else {
-                selectedFrames.addAll(BAAD.framePrefs.getFrames());
+                selectedFrames.addAll(BAAD.appPrefs.getSelectedFrames());
             }
         }
 
-        frameAdapter = new FrameAdapter(selectedFrames, this, new FrameSelectListener(this));
-        applyBusinessLayout(selectedFrames, Integer.parseInt(logoLayoutId));
-        frameAdapter.frames = selectedFrames;
-        frameAdapter.refresh();
+        frameAdapter = new SelectedFooterAdapter(selectedFrames, this, new ThemeActionListener(this));
+        // The stored layout is applied by its place in the frame list; one that is not in the list
+        // (-1) leaves the layout inflated above as it is.
+        int layoutIndex = -1;
+        for (int i = 0; i < selectedFrames.size(); i++) {
+            if (((Pair<Integer, Integer>) selectedFrames.get(i)).second == Integer.parseInt(logoLayoutId)) {
+                layoutIndex = i;
+            }
+        }
+        applyBusinessLayout(selectedFrames, layoutIndex);
+        frameAdapter.items = selectedFrames;
+        frameAdapter.notifyDataSetChanged();
 
         updateLogoSize();
         restoreAlignment();
@@ -841,7 +835,7 @@ public class BAThemeCreateActivity extends BaseActivity {
         ShowcaseSequence sequence = this.showcaseSequence;
 
         ShowcaseView showcaseView = new ShowcaseView(this);
-        showcaseView.setTarget(new ViewTarget(target));
+        showcaseView.setTarget(new ViewPositionHelper(target));
 
         ShowcaseView.setTitleText(showcaseView, title);
         ShowcaseView.setDismissText(showcaseView, okText);
@@ -849,24 +843,24 @@ public class BAThemeCreateActivity extends BaseActivity {
         ShowcaseView.setDelay(showcaseView, 500);
         ShowcaseView.setSkipText(showcaseView, getString(R.string.showcase_skip_text));
         ShowcaseView.setDismissOnTouch(showcaseView, Boolean.TRUE);
-        ShowcaseView.setTitleTypeface(showcaseView, Typeface.defaultFromStyle(Typeface.BOLD));
-        ShowcaseView.setMaskColor(showcaseView, showcaseConfig.maskColor);
-        ShowcaseView.applyDefaultStyle(showcaseView);
-        ShowcaseView.setContentTypeface(showcaseView, Typeface.defaultFromStyle(Typeface.BOLD));
+        ShowcaseView.setDismissTypeface(showcaseView, Typeface.defaultFromStyle(Typeface.BOLD));
+        ShowcaseView.setMaskColour(showcaseView, showcaseConfig.style);
+        ShowcaseView.enableFadeAnimation(showcaseView);
+        ShowcaseView.setSkipTypeface(showcaseView, Typeface.defaultFromStyle(Typeface.BOLD));
 
         if (showcaseView.shape == null) {
-            showcaseView.setShape(new CircleShape(showcaseView.target));
+            showcaseView.setShape(new ShowcaseCircleShape(showcaseView.shapeSize));
         }
         if (showcaseView.animationFactory == null) {
-            showcaseView.setAnimationFactory(showcaseView.fadeAnimationEnabled ? new FadeAnimationFactory() : new RevealAnimationFactory());
+            showcaseView.setAnimationFactory(!showcaseView.useRevealAnimation ? new ShowcaseAnimationFactoryDefault() : new ShowcaseAnimationFactoryReveal());
         }
 
-        showcaseView.shape.setPadding(showcaseView.shapePadding);
+        showcaseView.shape.updateTarget(showcaseView.target);
         sequence.addItem(showcaseView);
     }
 
     public final void updateAlignmentIcons() {
-        String align = BAAD.framePrefs.getLogoAlignment();
+        String align = BAAD.appPrefs.getLogoAlignment();
         viewBinding.ivLeftAlign.clearColorFilter();
         viewBinding.ivLeftAlign.setColorFilter(getColor(R.color.white));
         viewBinding.ivCenterAlign.clearColorFilter();
@@ -882,9 +876,9 @@ public class BAThemeCreateActivity extends BaseActivity {
     }
 
     public final void updateLogoLayout() {
-        String alignment = BAAD.framePrefs.getLogoAlignment();
+        String alignment = BAAD.appPrefs.getLogoAlignment();
 
-        com.google.android.material.imageview.ShapeableImageView logo = BAAD.userPrefs.getLogoType().equals("square") ? logoSquare : logoRectangle;
+        com.google.android.material.imageview.ShapeableImageView logo = BAAD.businessConfig.getContent().equals("square") ? logoSquare : logoRectangle;
         RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) logo.getLayoutParams();
 
         param.removeRule(RelativeLayout.ALIGN_PARENT_LEFT);
@@ -900,8 +894,8 @@ public class BAThemeCreateActivity extends BaseActivity {
         } else if ("right".equals(alignment)) {
             param.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         }
-        logoSquare.setLayoutParams(param);
-        logoSquare.requestLayout();
+        logo.setLayoutParams(param);
+        logo.requestLayout();
 
         RelativeLayout.LayoutParams watermarkParam = (RelativeLayout.LayoutParams) removeWatermarkButton.getLayoutParams();
         watermarkParam.removeRule(RelativeLayout.ALIGN_PARENT_LEFT);
@@ -927,20 +921,20 @@ public class BAThemeCreateActivity extends BaseActivity {
                     if (isAnimated.equals("true")) {
                         viewBinding.unityPlayerView.setVisibility(View.GONE);
                     }
-                    Thread thread = new Thread(new FreeThemeExportTask(this, 1));
+                    Thread thread = new Thread(new ThemeExportTask(this, 1));
                     thread.start();
                 } else {
                     AppUtils.showToast(getString(R.string.toast_please_wait_while_theme_is_loading));
                 }
             } else {
-                if (!BAAD.userPrefs.getPlan().trim().equalsIgnoreCase("premium")) {
-                    BAAD.showSubscriptionDialog(this, R.drawable.ic_subscription_now_premium, "50 % OFF");
+                if (!BAAD.businessConfig.getPlan().trim().equalsIgnoreCase("premium")) {
+                    BAAD.showSubscriptionOffer(this, R.drawable.ic_subscription_now_premium, "50 % OFF");
                 } else {
                     if (viewBinding.rlProgressBarThemes.getVisibility() == View.GONE) {
                         if (isAnimated.equals("true")) {
                             viewBinding.unityPlayerView.setVisibility(View.GONE);
                         }
-                        Thread thread = new Thread(new PremiumThemeExportTask(this, 1));
+                        Thread thread = new Thread(new ThemeExportTask(this, 1));
                         thread.start();
                     } else {
                         AppUtils.showToast(getString(R.string.toast_please_wait_while_theme_is_loading));
@@ -1010,11 +1004,11 @@ public class BAThemeCreateActivity extends BaseActivity {
         }
 
         int drawable;
-        String subsNameType = BAAD.userPrefs.getSubscriptionType();
+        String subsNameType = BAAD.businessConfig.getType();
         String offerName = "Best Offers";
 
-        if (BAAD.offerPrefs.hasOffer()) {
-            offerName = BAAD.offerPrefs.getOfferName();
+        if (BAAD.discountPrefs.isDiscountActive()) {
+            offerName = BAAD.discountPrefs.getDiscountName();
         }
 
         if (subsNameType.trim().equalsIgnoreCase("free") || subsNameType.trim().equalsIgnoreCase("-")) {
@@ -1027,7 +1021,7 @@ public class BAThemeCreateActivity extends BaseActivity {
             return;
         }
 
-        BAAD.showSubscriptionDialog(this, drawable, offerName);
+        BAAD.showSubscriptionOffer(this, drawable, offerName);
     }
 
     @Override
@@ -1035,15 +1029,15 @@ public class BAThemeCreateActivity extends BaseActivity {
         super.onBackPressed();
         viewBinding.rlPlayView.setVisibility(View.GONE);
         pauseMusic();
-        if (Downloader.getStatus(downloadId) == 2) {
-            Downloader.cancel(downloadId);
-            Downloader.cleanUp();
-            File onlyPathfile = new File(FileLocations.getInstance().getDownloadDir(getApplicationContext()), themePath.substring(themePath.lastIndexOf('/') + 1));
-            new File(FileLocations.getInstance().getDownloadDir(getApplicationContext()).getAbsolutePath(), onlyPathfile.getName()).delete();
+        if (PRDownloader.getStatus(downloadId) == Status.RUNNING) {
+            PRDownloader.cancel(downloadId);
+            PRDownloader.cleanUp(30);
+            File onlyPathfile = new File(FileLocations.getInstance().getZipDir(getApplicationContext()), themePath.substring(themePath.lastIndexOf('/') + 1));
+            new File(FileLocations.getInstance().getZipDir(getApplicationContext()).getAbsolutePath(), onlyPathfile.getName()).delete();
         }
         if (animationPlayer != null) {
             animationPlayer.cancelAnimation();
-            animationPlayer.stopAnimation();
+            animationPlayer.pauseAnimation();
         }
     }
 
@@ -1051,15 +1045,15 @@ public class BAThemeCreateActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         pauseMusic();
-        if (Downloader.getStatus(downloadId) == 2) {
-            Downloader.cancel(downloadId);
-            Downloader.cleanUp();
-            File onlyPathfile = new File(FileLocations.getInstance().getDownloadDir(getApplicationContext()), themePath.substring(themePath.lastIndexOf('/') + 1));
-            new File(FileLocations.getInstance().getDownloadDir(getApplicationContext()).getAbsolutePath(), onlyPathfile.getName()).delete();
+        if (PRDownloader.getStatus(downloadId) == Status.RUNNING) {
+            PRDownloader.cancel(downloadId);
+            PRDownloader.cleanUp(30);
+            File onlyPathfile = new File(FileLocations.getInstance().getZipDir(getApplicationContext()), themePath.substring(themePath.lastIndexOf('/') + 1));
+            new File(FileLocations.getInstance().getZipDir(getApplicationContext()).getAbsolutePath(), onlyPathfile.getName()).delete();
         }
         if (animationPlayer != null) {
             animationPlayer.cancelAnimation();
-            animationPlayer.stopAnimation();
+            animationPlayer.pauseAnimation();
         }
     }
 
@@ -1067,13 +1061,13 @@ public class BAThemeCreateActivity extends BaseActivity {
     public final void onPause() {
         super.onPause();
         if (animationPlayer != null) {
-            animationPlayer.stopAnimation();
+            animationPlayer.pauseAnimation();
         }
         pauseMusic();
     }
 
     public final void restoreAlignment() {
-        if (!TextUtils.isEmpty(BAAD.framePrefs.getLogoAlignment())) {
+        if (!TextUtils.isEmpty(BAAD.appPrefs.getLogoAlignment())) {
             updateAlignmentIcons();
             updateLogoLayout();
         } else {
@@ -1090,8 +1084,9 @@ public class BAThemeCreateActivity extends BaseActivity {
             if (audio.exists()) {
                 FileInputStream fileInputStream = new FileInputStream(audio);
                 mediaPlayer.setDataSource(fileInputStream.getFD());
-                mediaPlayer.prepare();
+                // The listener is set before prepare(), which calls it when the player is ready.
                 mediaPlayer.setOnPreparedListener(MediaPlayer::start);
+                mediaPlayer.prepare();
                 mediaPlayer.setVolume(1f, 1f);
                 mediaPlayer.setLooping(false);
             }
@@ -1122,25 +1117,25 @@ public class BAThemeCreateActivity extends BaseActivity {
     }
 
     public final void updateLogoSize() {
-        viewBinding.tvLogoSize.setText(BAAD.framePrefs.getLogoSize());
+        viewBinding.tvLogoSize.setText(BAAD.appPrefs.getLogoSize());
 
         try {
-            int logoSize = Integer.parseInt(BAAD.framePrefs.getLogoSize());
+            int logoSize = Integer.parseInt(BAAD.appPrefs.getLogoSize());
             updateLogoOpacity(logoSize);
             RelativeLayout.LayoutParams params;
-            if (BAAD.userPrefs.getLogoType().equals("square")) {
+            if (BAAD.businessConfig.getContent().equals("square")) {
                 if (logoSquare.getLayoutParams() == null) return;
 
                 params = (RelativeLayout.LayoutParams) logoSquare.getLayoutParams();
-                params.width = AppUtils.dpToPx(this, String.valueOf(logoSize));
-                params.height = AppUtils.dpToPx(this, String.valueOf(logoSize));
+                params.width = AppUtils.convertStringToSdp(this, String.valueOf(logoSize));
+                params.height = AppUtils.convertStringToSdp(this, String.valueOf(logoSize));
                 logoSquare.setLayoutParams(params);
             } else {
                 if (logoRectangle.getLayoutParams() == null) return;
 
                 params = (RelativeLayout.LayoutParams) logoRectangle.getLayoutParams();
-                params.width = AppUtils.dpToPx(this, String.valueOf(logoSize * 2));
-                params.height = AppUtils.dpToPx(this, String.valueOf(logoSize));
+                params.width = AppUtils.convertStringToSdp(this, String.valueOf(logoSize * 2));
+                params.height = AppUtils.convertStringToSdp(this, String.valueOf(logoSize));
                 logoRectangle.setLayoutParams(params);
             }
 

@@ -7,14 +7,13 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.t0_2;
-import androidx.lifecycle.i0_2;
 import androidx.viewpager.widget.ViewPager;
 
 import app.callbacks.ThemeCreationBackListener;
 import app.data.BaseActivity;
-import net.ToolbarBinding;
-import themes.ThemePagerAdapter;
+import app.themes.TabPagerAdapter;
+import databinding.ActivityThemeCreationBinding;
+import databinding.ToolbarBinding;
 
 import com.apps.brandad365.R;
 import com.apps.brandad365.modules.launcherModule.activity.BAWelcomeActivity;
@@ -28,9 +27,9 @@ import com.google.android.material.tabs.TabLayout;
 public class BAThemeCreationActivity extends BaseActivity {
     public static final int INITIAL_TAB = 0;
 
-    public t0_2 binding;
+    public ActivityThemeCreationBinding binding;
 
-    public ThemePagerAdapter pagerAdapter;
+    public TabPagerAdapter pagerAdapter;
 
     public int selectedTab = INITIAL_TAB;
 
@@ -44,31 +43,31 @@ public class BAThemeCreationActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_theme_creation, null, false);
         // Tracks which required view is missing for the error message
         int missingViewId = R.id.tabLayout;
-        TabLayout tabLayout = (TabLayout) i0_2.b(view, R.id.tabLayout);
+        TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tabLayout);
         if (tabLayout != null) {
             missingViewId = R.id.toolbarInclude;
-            View toolbarView = i0_2.b(view, R.id.toolbarInclude);
+            View toolbarView = view.findViewById(R.id.toolbarInclude);
             if (toolbarView != null) {
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
-                ViewPager viewPager = (ViewPager) i0_2.b(view, R.id.viewPager);
+                ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewPager);
                 if (viewPager != null) {
                     RelativeLayout root = (RelativeLayout) view;
-                    binding = new t0_2(root, tabLayout, toolbarBinding, viewPager);
+                    binding = new ActivityThemeCreationBinding(root, tabLayout, toolbarBinding, viewPager);
                     setContentView(root);
 
-                    ((ToolbarBinding) binding.c).title.setText(getResources().getString(R.string.downloads_title));
-                    ((ToolbarBinding) binding.c).backButton.setOnClickListener(new ThemeCreationBackListener(this));
+                    ((ToolbarBinding) binding.toolbarInclude).title.setText(getResources().getString(R.string.downloads_title));
+                    ((ToolbarBinding) binding.toolbarInclude).backButton.setOnClickListener(new ThemeCreationBackListener(this));
 
-                    pagerAdapter = new ThemePagerAdapter(S());
+                    pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
-                    ((TabLayout) binding.b).setupWithViewPager((ViewPager) binding.d);
-                    ((ViewPager) binding.d).setAdapter(pagerAdapter);
+                    ((TabLayout) binding.tabLayout).setupWithViewPager((ViewPager) binding.viewPager);
+                    ((ViewPager) binding.viewPager).setAdapter(pagerAdapter);
 
                     // Tab 0 gets the post label with the selected style, and tab 1 gets the
                     // stories label with the unselected style. Any further tab gets a null label
                     // and keeps the default styling of custom_tab.
-                    for (int i = 0; i < ((TabLayout) binding.b).getTabCount(); i++) {
-                        TabLayout.g_2 tab = ((TabLayout) binding.b).h(i);
+                    for (int i = 0; i < ((TabLayout) binding.tabLayout).getTabCount(); i++) {
+                        TabLayout.Tab tab = ((TabLayout) binding.tabLayout).getTabAt(i);
                         View v1 = LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                         TextView category_name = (TextView) v1.findViewById(R.id.category);
 
@@ -91,33 +90,31 @@ public class BAThemeCreationActivity extends BaseActivity {
 
                         category_name.setText(categoryName);
                         category_name.setTypeface(BAWelcomeActivity.appTypeface);
-                        // The inflated view is assigned before c() is called on the tab, so the
-                        // call sees the new view.
-                        tab.e = v1;
-                        tab.c();
+                        // setCustomView stores the inflated view and updates the tab to show it.
+                        tab.setCustomView(v1);
                     }
 
-                    ((ViewPager) binding.d).b(new ViewPager.i_2() {
+                    ((ViewPager) binding.viewPager).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
-                        public void c(int i) {
+                        public void onPageScrollStateChanged(int i) {
 
                         }
 
                         @Override
-                        public void b(int i) {
+                        public void onPageSelected(int i) {
 
                         }
 
                         @Override
-                        public void a(int selectedTab, float positionOffset, int positionOffsetPixels) {
+                        public void onPageScrolled(int selectedTab, float positionOffset, int positionOffsetPixels) {
                             // The previous tab is read from selectedTab before that field is
                             // overwritten. Otherwise the old tab would keep the highlight
                             // alongside the new one.
-                            TextView category_name_prev = (TextView) ((TabLayout) binding.b).h(BAThemeCreationActivity.this.selectedTab).e.findViewById(R.id.category);
+                            TextView category_name_prev = (TextView) ((TabLayout) binding.tabLayout).getTabAt(BAThemeCreationActivity.this.selectedTab).getCustomView().findViewById(R.id.category);
                             category_name_prev.setBackground(BAThemeCreationActivity.this.getResources().getDrawable(R.drawable.text_bg_unselect, null));
                             category_name_prev.setTextColor(BAThemeCreationActivity.this.getResources().getColor(R.color.textBackgroundColor, null));
                             BAThemeCreationActivity.this.selectedTab = selectedTab;
-                            TextView category_name_present = (TextView) ((TabLayout) binding.b).h(selectedTab).e.findViewById(R.id.category);
+                            TextView category_name_present = (TextView) ((TabLayout) binding.tabLayout).getTabAt(selectedTab).getCustomView().findViewById(R.id.category);
                             category_name_present.setBackground(BAThemeCreationActivity.this.getResources().getDrawable(R.drawable.text_bg_select, null));
                             category_name_present.setTextColor(BAThemeCreationActivity.this.getResources().getColor(R.color.black, null));
                         }
@@ -126,8 +123,8 @@ public class BAThemeCreationActivity extends BaseActivity {
 
                     // Skipped when there are no tabs, because selectedTab 0 would then have no tab
                     // to refer to.
-                    if (((TabLayout) binding.b).getTabCount() > 0) {
-                        ((TabLayout) binding.b).h(selectedTab).a();
+                    if (((TabLayout) binding.tabLayout).getTabCount() > 0) {
+                        ((TabLayout) binding.tabLayout).getTabAt(selectedTab).select();
                     }
                     return;
                 }

@@ -3,11 +3,11 @@ package com.apps.brandad365.modules.themeModule.activity;
 import android.graphics.Typeface;
 import android.util.Base64;
 
-import font.FontDelegate;
+import com.airbnb.lottie.FontAssetDelegate;
 
 import java.nio.charset.StandardCharsets;
 
-public final class FontFileProvider extends FontDelegate {
+public final class FontFileProvider extends FontAssetDelegate {
     public final String fontDir;
 
     public FontFileProvider(String fontDir) { this.fontDir = fontDir; }

@@ -3,13 +3,28 @@ package com.apps.brandad365.modules.themeModule.activity;
 import android.animation.Animator;
 import android.view.View;
 
+/**
+ * The animator listener of both editors: the story editor (activity) and the post editor
+ * (themeActivity); the one it was made for is set, the other is null.
+ */
 public final class ThemeAnimatorListener implements Animator.AnimatorListener {
     public final BAStoryCreateActivity activity;
     public final String musicDir;
+    public final BAThemeCreateActivity themeActivity;
+    public final String value;
 
     public ThemeAnimatorListener(BAStoryCreateActivity activity, String musicDir) {
         this.activity = activity;
         this.musicDir = musicDir;
+        this.themeActivity = null;
+        this.value = null;
+    }
+
+    public ThemeAnimatorListener(BAThemeCreateActivity BAThemeCreateActivity, String value) {
+        this.activity = null;
+        this.musicDir = null;
+        this.themeActivity = BAThemeCreateActivity;
+        this.value = value;
     }
 
     @Override
@@ -18,6 +33,16 @@ public final class ThemeAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationRepeat(Animator animator) {
+        if (themeActivity != null) {
+            // musicPath is updated even when no music ends up being prepared.
+            themeActivity.musicPath = value;
+            // Music is prepared at start and on every repeat, but only while watermarkEnabled is false
+            // and the theme is flagged as having music.
+            if (!themeActivity.watermarkEnabled && themeActivity.isMusic.trim().equalsIgnoreCase("true")) {
+                themeActivity.prepareMusic();
+            }
+            return;
+        }
         activity.musicDir = musicDir;
         if (!BAStoryCreateActivity.keepMusicPaused && activity.isMusic.trim().equalsIgnoreCase("true"))
             activity.prepareMusic();
@@ -25,6 +50,13 @@ public final class ThemeAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationStart(Animator animator) {
+        if (themeActivity != null) {
+            themeActivity.musicPath = value;
+            if (!themeActivity.watermarkEnabled && themeActivity.isMusic.trim().equalsIgnoreCase("true")) {
+                themeActivity.prepareMusic();
+            }
+            return;
+        }
         activity.musicDir = musicDir;
         if (!BAStoryCreateActivity.keepMusicPaused && activity.isMusic.trim().equalsIgnoreCase("true"))
             activity.prepareMusic();
@@ -32,10 +64,24 @@ public final class ThemeAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
+        if (themeActivity != null) {
+            // isAnimated must equal "true" exactly, while isMusic above is trimmed and compared
+            // ignoring case.
+            if (themeActivity.isAnimated.equals("true")) {
+                // The animation has ended, so the music that goes with it stops too.
+                if (!themeActivity.animationPlayer.isAnimating()) {
+                    themeActivity.stopMusic();
+                }
+            } else {
+                // 8 is View.GONE, so the loading animation also gives up its space in the layout.
+                themeActivity.viewBinding.progressBar.setVisibility(8);
+            }
+            return;
+        }
         if (activity.isAnimated.equals("true")) {
-            if (activity.animator.getState() == 3)
+            if (!activity.animator.isAnimating())
                 activity.stopMusic();
         } else
-           activity.binding.animationView.setVisibility(View.GONE);
+           activity.binding.progressBar.setVisibility(View.GONE);
     }
 }

@@ -3,13 +3,15 @@ package com.apps.brandad365.modules.themeModule.activity;
 import com.apps.brandad365.R;
 
 import app.data.AppUtils;
+import app.callbacks.StoryExtractThread;
 import app.data.FileLocations;
 
-import download.DownloadListener;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
 import java.io.File;
 
-public final class ThemeDownloadCallback implements DownloadListener {
+public final class ThemeDownloadCallback implements OnDownloadListener {
     public final BAStoryCreateActivity activity;
     public final File zipFile;
 
@@ -19,7 +21,7 @@ public final class ThemeDownloadCallback implements DownloadListener {
     }
 
     @Override
-    public final void onDownloadFailed() {
+    public final void onError(Error error) {
         String str = activity.getString(R.string.toast_your_theme_has_been_not_downloaded);
         AppUtils.showToast(str);
     }
@@ -32,23 +34,16 @@ public final class ThemeDownloadCallback implements DownloadListener {
             String[] s = themeUrl.substring(themeUrl.lastIndexOf('/') + 1)
                     .split("[.]", 0);
             File outputDir = new File(FileLocations.getInstance()
-                    .getThemesDir(activity.getApplicationContext()), s[0]);
+                    .getNewDir(activity.getApplicationContext()), s[0]);
             if (outputDir.exists()) {
                 baseActivity = activity;
                 String outputAbsPath = outputDir.getAbsolutePath();
                 baseActivity.loadStoryFromDir(outputAbsPath);
             } else {
-                ExtractThemeThread extractThemeThread = new ExtractThemeThread(this,
-                        outputDir);
-                extractThemeThread.start();
-                if (!outputDir.exists()) {
-                    zipFile.deleteOnExit();
-                    activity.downloadStoryFile();
-                } else {
-                    baseActivity = activity;
-                    String outputAbsPath = outputDir.getAbsolutePath();
-                    baseActivity.loadStoryFromDir(outputAbsPath);
-                }
+                // The thread extracts the download and then loads the story, or downloads it again
+                // when nothing was extracted.
+                StoryExtractThread extractThread = new StoryExtractThread(activity, zipFile);
+                extractThread.start();
             }
         } catch (Exception e) {
             e.printStackTrace();

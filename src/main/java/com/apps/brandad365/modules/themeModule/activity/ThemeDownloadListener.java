@@ -3,17 +3,19 @@ package com.apps.brandad365.modules.themeModule.activity;
 import com.apps.brandad365.R;
 
 import app.data.AppUtils;
+import app.callbacks.ThemeDownloadThread;
 import app.data.FileLocations;
-import app.support2.DownloadCallback;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
 import java.io.File;
 
-public final class ThemeDownloadListener implements DownloadCallback {
+public final class ThemeDownloadListener implements OnDownloadListener {
     public final BAThemeCreateActivity activity;
     public final File downloadedFile;
 
     @Override
-    public final void onDownloaded() {
+    public final void onDownloadComplete() {
         try {
             String themePath = activity.themePath;
             // The directory name is the last path segment up to its first dot, so
@@ -26,18 +28,10 @@ public final class ThemeDownloadListener implements DownloadCallback {
                 return;
             }
 
-            File finalThemeDir = themeDir;
-            FileCopyThread fileCopyThread = new FileCopyThread(this, finalThemeDir);
-
-            // start returns at once, and the existence check below does not wait for the copy
-            // thread.
-            fileCopyThread.start();
-            if (!finalThemeDir.exists()) {
-                downloadedFile.deleteOnExit();
-                activity.downloadTheme();
-            }else {
-                activity.loadTemplate(finalThemeDir.getAbsolutePath());
-            }
+            // The thread extracts the download and then loads the theme, or downloads it again
+            // when nothing was extracted.
+            ThemeDownloadThread downloadThread = new ThemeDownloadThread(activity, downloadedFile);
+            downloadThread.start();
 
         } catch (Exception e) {
             // Failures are only printed. No toast or reload follows.
@@ -51,7 +45,7 @@ public final class ThemeDownloadListener implements DownloadCallback {
     }
 
     @Override
-    public final void onDownloadFailed() {
+    public final void onError(Error error) {
         AppUtils.showToast(activity.getString(R.string.toast_your_theme_has_been_not_downloaded));
     }
 }

@@ -5,9 +5,9 @@ import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 
-import fonts.FontProvider;
+import com.airbnb.lottie.FontAssetDelegate;
 
-public final class ThemeFontProvider extends FontProvider {
+public final class ThemeFontProvider extends FontAssetDelegate {
     public final String fontDir;
 
 
@@ -20,7 +20,7 @@ public final class ThemeFontProvider extends FontProvider {
      * that order. Both strings are decoded again on every call.
      */
     @Override
-    public final Typeface getTypeface(String fontName) {
+    public final Typeface fetchFont(String fontName) {
 
         byte[] prefixBytes = Base64.decode("L2ZvbnRzLw==", Base64.DEFAULT);
         String prefix = new String(prefixBytes, StandardCharsets.UTF_8);

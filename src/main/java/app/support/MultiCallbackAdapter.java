@@ -1,0 +1,31 @@
+package app.support;
+
+import android.graphics.Typeface;
+
+import com.apps.brandad365.modules.themeModule.activity.BAStoryCreateActivity;
+
+import app.callbacks.EventLogger;
+import ja.burhanrashid52.photoeditor.TextStyleBuilder;
+import texteditor.TextEditorDialog;
+
+/**
+ * "Add text" of the story editor: the text from the editor dialog is added on the photo editor
+ * with its colour and font, and the font is kept for the next dialog.
+ */
+public final class MultiCallbackAdapter implements TextEditorDialog.TypefaceCallback {
+    public final EventLogger logger;
+
+    public MultiCallbackAdapter(EventLogger logger) {
+        this.logger = logger;
+    }
+
+    @Override
+    public final void onTextEdited(String text, int color, Typeface typeface) {
+        BAStoryCreateActivity activity = this.logger.activity;
+        activity.selectedTypeface[0] = typeface;
+        activity.backgroundPainter = new TextStyleBuilder();
+        activity.backgroundPainter.withTextColor(color);
+        activity.backgroundPainter.withTextFont(typeface);
+        activity.photoEditor.addText(text, activity.backgroundPainter);
+    }
+}

@@ -1,0 +1,62 @@
+package databinding;
+
+import android.widget.RelativeLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.apps.brandad365.R;
+import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
+
+/**
+ * Views of activity_story_create, the story editor. Screens and listeners name some views
+ * differently: the story's animation (unityPlayerView) is also playView, the play overlay
+ * (businessPostView) also playIcon, the loading overlay (rlProgressBarThemes) also
+ * progressBarLayout, the toolbar also toolbarInclude. layoutPostMain (the story that is saved) and
+ * progressBar (the loading animation) are found in the root.
+ */
+public final class StoryCreateBinding {
+    public final RelativeLayout rootView;
+    public final CircularRevealRelativeLayout businessPostView;
+    public final CircularRevealRelativeLayout playIcon;
+    public final ShapeableImageView imageFooter;
+    public final ShapeableImageView imageText;
+    public final PhotoEditorView photoEditorView;
+    public final ShapeableImageView rlPlayView;
+    public final RelativeLayout rlProgressBarThemes;
+    public final RelativeLayout progressBarLayout;
+    public final ToolbarBinding toolbar;
+    public final ToolbarBinding toolbarInclude;
+    public final LottieAnimationView unityPlayerView;
+    public final LottieAnimationView playView;
+    public final CircularRevealRelativeLayout watermarkLayout;
+    public final CircularRevealRelativeLayout layoutPostMain;
+    public final LottieAnimationView progressBar;
+
+    public StoryCreateBinding(RelativeLayout rootView, CircularRevealRelativeLayout businessPostView, ShapeableImageView imageFooter,
+                              ShapeableImageView imageText, PhotoEditorView photoEditorView, ShapeableImageView rlPlayView,
+                              RelativeLayout rlProgressBarThemes, ToolbarBinding toolbar, LottieAnimationView unityPlayerView,
+                              CircularRevealRelativeLayout watermarkLayout) {
+        this.rootView = rootView;
+        this.businessPostView = businessPostView;
+        this.playIcon = businessPostView;
+        this.imageFooter = imageFooter;
+        this.imageText = imageText;
+        this.photoEditorView = photoEditorView;
+        this.rlPlayView = rlPlayView;
+        this.rlProgressBarThemes = rlProgressBarThemes;
+        this.progressBarLayout = rlProgressBarThemes;
+        this.toolbar = toolbar;
+        this.toolbarInclude = toolbar;
+        this.unityPlayerView = unityPlayerView;
+        this.playView = unityPlayerView;
+        this.watermarkLayout = watermarkLayout;
+        this.layoutPostMain = rootView.findViewById(R.id.layoutPostMain);
+        this.progressBar = rootView.findViewById(R.id.progressBar);
+    }
+
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,64 @@
+package listeners;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.database.Cursor;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.apps.brandad365.modules.dashboardModule.fragment.BAMyBusinessFragment;
+import com.apps.brandad365.modules.themeModule.activity.BAThemeActivity;
+
+import java.util.ArrayList;
+
+import app.themes.CategoryAdapter.CategoryListener;
+import app.themes.CategoryAdapter.CategoryViewHolder;
+import app.themes.ItemAdapter;
+import app.ui.themes.ScrollEndListener;
+import models.ExtraItem;
+
+/**
+ * Binds a my-business category row to its business themes, like the custom tab's
+ * CategoryClickListener.
+ */
+@SuppressLint("Range")
+public final class BusinessCategoryClickListener implements CategoryListener {
+
+    public final BAMyBusinessFragment fragment;
+
+    public BusinessCategoryClickListener(BAMyBusinessFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onBindSubCategories(int position, CategoryViewHolder holder) {
+        int catId = fragment.visibleCategories.get(position).id;
+        Cursor c = fragment.dbHelper.getBusinessThemes(catId);
+        if (c.getCount() != 0) {
+            fragment.subCategories = new ArrayList<>();
+            if (c.moveToFirst()) {
+                do {
+                    fragment.subCategories.add(new ExtraItem(c.getInt(c.getColumnIndex("theme_id")),
+                            c.getInt(c.getColumnIndex("sub_category_id")), c.getString(c.getColumnIndex("theme_name")),
+                            c.getString(c.getColumnIndex("theme_thumbnail")), c.getString(c.getColumnIndex("is_music")),
+                            c.getString(c.getColumnIndex("is_premium"))));
+                } while (c.moveToNext());
+            }
+            fragment.tabAdapter = new ItemAdapter(fragment.requireContext(), "business", fragment.subCategories);
+            holder.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false));
+            holder.recyclerView.setAdapter(fragment.tabAdapter);
+            holder.recyclerView.addOnScrollListener(new ScrollEndListener());
+        }
+        c.close();
+    }
+
+    @Override
+    public final void onCategoryClick(int position) {
+        fragment.startActivity(new Intent(fragment.requireContext(), BAThemeActivity.class)
+                .putExtra("screen", "business")
+                .putExtra("categorySelectedId", position)
+                .putExtra("subCategoryId", fragment.visibleCategories.get(position).id)
+                .putExtra("subCategoryName", fragment.visibleCategories.get(position).name));
+    }
+}

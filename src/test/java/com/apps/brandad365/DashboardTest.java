@@ -1,0 +1,171 @@
+package com.apps.brandad365;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.apps.brandad365.admanager.BAAD;
+import com.apps.brandad365.modules.dashboardModule.activity.BACategoryActivity;
+import com.apps.brandad365.modules.dashboardModule.activity.BAMainActivity;
+import com.apps.brandad365.modules.dashboardModule.fragment.BAHomeFragment;
+import com.apps.brandad365.modules.launcherModule.activity.BADataActivity;
+import com.apps.brandad365.modules.launcherModule.activity.BASplashActivity;
+import com.apps.brandad365.modules.launcherModule.activity.BAWelcomeActivity;
+import com.apps.brandad365.modules.themeModule.activity.BAThemeActivity;
+import com.apps.brandad365.modules.themeModule.activity.BAThemeCreateActivity;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.data.ThemeDatabase;
+import app.themes.BannerAdapter;
+
+/** The dashboard's tabs and theme browsing, with a logged-in user whose data came from the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.ensureRunning();
+        ThemeDatabase.database = null;
+        // The start chain stores the config, the regular themes and the business's themes.
+        StandIn.login(StandIn.newMobile());
+        StandIn.addBusiness("Corner Bakery");
+        BASplashActivity splash = Robolectric.buildActivity(BASplashActivity.class).setup().get();
+        StandIn.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        StandIn.waitFor(() -> rows("regular_theme") > 0);
+        Robolectric.buildActivity(BADataActivity.class).setup();
+        StandIn.waitFor(() -> rows("custom_theme") > 0 && rows("business_theme") > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BADataActivity.DATA_DELAY));
+    }
+
+    private static int rows(String table) {
+        new ThemeDatabase(RuntimeEnvironment.getApplication()).open();
+        try (android.database.Cursor cursor = ThemeDatabase.database.rawQuery("select * from " + table, null)) {
+            return cursor.getCount();
+        }
+    }
+
+    private BAMainActivity main() {
+        BAMainActivity main = Robolectric.buildActivity(BAMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private static Fragment shownTab(BAMainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.navFragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void scrollToEnd(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        list.scrollBy(0, 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+    }
+
+    @Test
+    public void homeShowsTheBannersAndTheFirstCategoryRows() {
+        BAMainActivity main = main();
+        BAHomeFragment home = (BAHomeFragment) shownTab(main);
+        assertEquals(View.VISIBLE, home.binding.bannerLayouts.getVisibility());
+        assertEquals(3, home.binding.bannerViewPager.getAdapter().getCount());
+        assertEquals(3, home.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals(5, home.binding.recyclerViewTab.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void bannerTapsOpenTheirTargets() {
+        BAMainActivity main = main();
+        BAHomeFragment home = (BAHomeFragment) shownTab(main);
+        BannerAdapter banners = (BannerAdapter) home.binding.bannerViewPager.getAdapter();
+        for (int i = 0; i < banners.getCount(); i++) {
+            View page = (View) banners.instantiateItem(new android.widget.FrameLayout(main), i);
+            page.performClick();
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            String action = banners.items.get(i).linkType;
+            if (action.equals("in-web")) {
+                assertEquals(Intent.ACTION_VIEW, opened.getAction());
+            } else if (action.equals("in-category")) {
+                assertEquals(BAThemeActivity.class.getName(), opened.getComponent().getClassName());
+                assertEquals(Integer.parseInt(banners.items.get(i).link), opened.getIntExtra("subCategoryId", -1));
+            } else {
+                assertTrue(opened.getComponent().getClassName().endsWith("SubscriptionActivity"));
+            }
+        }
+    }
+
+    @Test
+    public void homeLoadsMoreCategoriesOnScroll() {
+        BAHomeFragment home = (BAHomeFragment) shownTab(main());
+        scrollToEnd(home.binding.recyclerView);
+        assertEquals(5, home.visibleCategories.size());
+    }
+
+    @Test
+    public void customAndBusinessTabsListTheirCategories() {
+        BAMainActivity main = main();
+        main.binding.navView.setSelectedItemId(R.id.naviCustom);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView custom = shownTab(main).getView().findViewById(R.id.recyclerView);
+        assertEquals(4, custom.getAdapter().getItemCount());
+        scrollToEnd(custom);
+        assertEquals(6, custom.getAdapter().getItemCount());
+
+        main.binding.navView.setSelectedItemId(R.id.naviMyBusiness);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView business = shownTab(main).getView().findViewById(R.id.recyclerView);
+        assertEquals(2, business.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, main.binding.businessCategoryButton.getVisibility());
+    }
+
+    @Test
+    public void seeAllListsEveryCategory() {
+        BAHomeFragment home = (BAHomeFragment) shownTab(main());
+        home.binding.rootView.findViewById(R.id.seeAllCategories).performClick();
+        Intent intent = shadowOf(home.requireActivity()).getNextStartedActivity();
+        BACategoryActivity all = Robolectric.buildActivity(BACategoryActivity.class, intent).setup().get();
+        assertEquals(5, all.binding.categoryRecyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSubCategoryGridPagesInMoreThemesAndATapOpensTheEditor() {
+        Intent intent = new Intent().putExtra("screen", "home").putExtra("subCategoryId", 101).putExtra("subCategoryName", "Diwali");
+        BAThemeActivity grid = Robolectric.buildActivity(BAThemeActivity.class, intent).setup().get();
+        assertEquals(6, grid.previewThemes.stream().filter(java.util.Objects::nonNull).count());
+        // All six shown: the grid asks for the next page, which comes after a moment.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(8, grid.adapter.getItemCount());
+
+        RecyclerView list = (RecyclerView) grid.binding.recyclerView;
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(BAThemeCreateActivity.class.getName(), shadowOf(grid).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(grid.themes.get(1).themeId, BAAD.themePrefs.preferences.getInt("tempThemeThemeID", 0));
+        assertEquals("home", BAAD.themePrefs.getTempThemeScreenType());
+    }
+
+    @Test
+    public void logoutClearsTheUserAndReturnsToWelcome() {
+        BAMainActivity main = main();
+        main.binding.navView.setSelectedItemId(R.id.naviAccount);
+        shadowOf(Looper.getMainLooper()).idle();
+        shownTab(main).getView().findViewById(R.id.btnLogout).performClick();
+        assertEquals(BAWelcomeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", BAAD.userConfig.getUserKey());
+        assertEquals("", BAAD.businessConfig.getBusinessKey());
+        assertTrue(main.isFinishing());
+    }
+}
