@@ -21,7 +21,15 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.apps.brandad365.admanager.BAAD;
+
+import org.json.JSONObject;
+
 import app.support.ApiClient;
+import app.support.ApiResponseListener;
+import app.support.BusinessCategoryRequest;
+import app.support.ErrorListener;
+import app.support.OtpVerifyRequest;
 
 /**
  * Test helper: the stand-in server (stubs/) on the app's configured address, started once for the
@@ -77,16 +85,16 @@ public final class StandIn {
     }
 
     /** Logs a new mobile in with the code the stand-in sent, through the app's login request; returns the reply's data. */
-    public static org.json.JSONObject login(String mobile) throws Exception {
+    public static JSONObject login(String mobile) throws Exception {
         Reply reply = new Reply();
-        send(new app.support.OtpVerifyRequest(mobile, "", ApiClient.baseUrl + ApiClient.loginOtpPath,
-                new app.support.ApiResponseListener(reply), new app.support.ErrorListener(reply)), reply);
+        send(new OtpVerifyRequest(mobile, "", ApiClient.baseUrl + ApiClient.loginOtpPath,
+                new ApiResponseListener(reply), new ErrorListener(reply)), reply);
         reply = new Reply();
-        org.json.JSONObject data = new org.json.JSONObject(send(new app.support.OtpVerifyRequest(mobile, lastCode(mobile),
-                ApiClient.baseUrl + ApiClient.loginOtpPath, new app.support.ApiResponseListener(reply),
-                new app.support.ErrorListener(reply)), reply)).getJSONObject("data");
-        com.apps.brandad365.admanager.BAAD.userConfig.setUserKey(data.getString("user_key"));
-        com.apps.brandad365.admanager.BAAD.userConfig.setUserMobile(mobile);
+        JSONObject data = new JSONObject(send(new OtpVerifyRequest(mobile, lastCode(mobile),
+                ApiClient.baseUrl + ApiClient.loginOtpPath, new ApiResponseListener(reply),
+                new ErrorListener(reply)), reply)).getJSONObject("data");
+        BAAD.userConfig.setUserKey(data.getString("user_key"));
+        BAAD.userConfig.setUserMobile(mobile);
         return data;
     }
 
@@ -94,17 +102,17 @@ public final class StandIn {
     public static final String LOGO = "iVBORw0KGgoAAAANSUhEUgAAACAAAAAgCAYAAABzenr0AAAAbklEQVR42u3XOQoAIAxE0ZzIwvt5du1sxJUsA07A+r9KEpHLSSXX1ROL2UXNMK9hFYhW/AmhHb9CWMWPENbxJcIrPkWEArzjA+JvQFS8IwgggIBwAH9CCAD3AYiVDGIphVjLIQ4TiNMM4jj1OM8bSuTmHHo4/wkAAAAASUVORK5CYII=";
 
     /** Adds a business from the temp business form, as the new-business screen sends it; returns the reply's data. */
-    public static org.json.JSONObject addBusiness(String name) throws Exception {
-        com.apps.brandad365.admanager.BAAD.tempBusinessConfig.setTempBusinessName(name);
-        com.apps.brandad365.admanager.BAAD.tempBusinessConfig.setTempBusinessMobile("9000012345");
-        com.apps.brandad365.admanager.BAAD.tempBusinessConfig.preferences.edit().putString("tempBusinessLogo", LOGO).commit();
-        com.apps.brandad365.admanager.BAAD.tempBusinessConfig.preferences.edit().putString("tempBusinessCategoryID", "1").commit();
+    public static JSONObject addBusiness(String name) throws Exception {
+        BAAD.tempBusinessConfig.setTempBusinessName(name);
+        BAAD.tempBusinessConfig.setTempBusinessMobile("9000012345");
+        BAAD.tempBusinessConfig.preferences.edit().putString("tempBusinessLogo", LOGO).commit();
+        BAAD.tempBusinessConfig.preferences.edit().putString("tempBusinessCategoryID", "1").commit();
         Reply reply = new Reply();
-        org.json.JSONObject data = new org.json.JSONObject(send(new app.support.BusinessCategoryRequest(
-                ApiClient.baseUrl + ApiClient.newBusinessDataPath, new app.support.ApiResponseListener(reply),
-                new app.support.ErrorListener(reply)), reply)).getJSONObject("data");
+        JSONObject data = new JSONObject(send(new BusinessCategoryRequest(
+                ApiClient.baseUrl + ApiClient.newBusinessDataPath, new ApiResponseListener(reply),
+                new ErrorListener(reply)), reply)).getJSONObject("data");
         if (data.getJSONObject("primary").getString("message").equals("active")) {
-            com.apps.brandad365.admanager.BAAD.businessConfig.prefs.edit().putString("BusinessKey",
+            BAAD.businessConfig.prefs.edit().putString("BusinessKey",
                     data.getJSONObject("primary").getString("business_key")).commit();
         }
         return data;

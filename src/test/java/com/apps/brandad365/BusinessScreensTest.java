@@ -1,0 +1,298 @@
+package com.apps.brandad365;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.apps.brandad365.admanager.BAAD;
+import com.apps.brandad365.modules.appModule.activity.BANotificationActivity;
+import com.apps.brandad365.modules.appModule.activity.BAWebViewActivity;
+import com.apps.brandad365.modules.businessModule.activity.*;
+import com.apps.brandad365.modules.businessModule.activity.otherModule.activity.BADiscountActivity;
+import com.apps.brandad365.modules.businessModule.activity.otherModule.activity.BALanguagesActivity;
+import com.apps.brandad365.modules.launcherModule.activity.BADataActivity;
+import com.apps.brandad365.modules.launcherModule.activity.BASplashActivity;
+import com.apps.brandad365.modules.launcherModule.activity.BAWelcomeActivity;
+import com.apps.brandad365.modules.subscriptionModule.activity.BASubscriptionActivity;
+import com.apps.brandad365.modules.supportModule.activity.BAFeedbackActivity;
+import com.apps.brandad365.modules.supportModule.activity.BASupportActivity;
+import com.apps.brandad365.modules.supportModule.activity.BATicketIssuesActivity;
+import com.apps.brandad365.other.util.BAFirebaseService;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.auth.rpc.BusinessStore;
+import app.data.ThemeDatabase;
+import app.notification.db.NotificationDatabase;
+
+@RunWith(RobolectricTestRunner.class)
+public class BusinessScreensTest {
+
+    JSONObject user;
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.ensureRunning();
+        ThemeDatabase.database = null;
+        user = StandIn.login(StandIn.newMobile());
+    }
+
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 720, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String logoBase64() {
+        Bitmap b = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.RED);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return Base64.encodeToString(out.toByteArray(), Base64.DEFAULT);
+    }
+
+    void storeBusinesses(JSONObject data) throws Exception {
+        new BusinessStore().saveBusinessList(RuntimeEnvironment.getApplication(), data.getJSONArray("business"));
+        new BusinessStore().savePrimaryBusiness(data.getJSONObject("primary"));
+    }
+
+    @Test
+    public void newBusinessFromCategoryToForm() throws Exception {
+        BAAD.tempBusinessConfig.clear();
+        BAAD.tempBusinessConfig.setTempScreenType("FirstBusiness");
+        BABusinessCategoryActivity cat = Robolectric.buildActivity(BABusinessCategoryActivity.class).setup().get();
+        StandIn.waitFor(() -> cat.adapter.getItemCount() > 0);
+        RecyclerView list = cat.binding.categoryRecycler;
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(cat).getNextStartedActivity();
+        assertEquals(BANewBusinessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(cat.categories.get(0).id, BAAD.tempBusinessConfig.getTempBusinessCategoryID());
+
+        // search
+        cat.binding.searchField.setText("bak");
+        cat.searchCategories();
+        StandIn.waitFor(() -> !(app.data.AppUtils.progressDialog != null && app.data.AppUtils.progressDialog.isShowing()));
+        System.out.println("search result: " + cat.categories.size());
+
+        BANewBusinessActivity form = Robolectric.buildActivity(BANewBusinessActivity.class, next).setup().get();
+        form.binding.businessName.setText("Sunrise Tailors");
+        form.binding.businessMobile.setText("9123456780");
+        form.binding.businessEmail.setText("bad-email");
+        BAAD.tempBusinessConfig.preferences.edit().putString("tempBusinessLogo", logoBase64()).commit();
+        BAAD.tempBusinessConfig.setTempBusinessContent("square");
+        form.binding.toolbarInclude.btnAction.performClick();
+        assertEquals("Please enter valid email", ShadowToast.getTextOfLatestToast());
+        form.binding.businessEmail.setText("a@b.co");
+        form.binding.toolbarInclude.btnAction.performClick();
+        StandIn.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        assertEquals(BADataActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, BAAD.businessConfig.getBusinessModels(form).size());
+        assertEquals("Sunrise Tailors", BAAD.businessConfig.getBusinessModels(form).get(0).name);
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void businessListEditAndMakePrimary() throws Exception {
+        StandIn.addBusiness("First Shop");
+        JSONObject data = StandIn.addBusiness("Second Shop");
+        storeBusinesses(data);
+        BABusinessListActivity list = Robolectric.buildActivity(BABusinessListActivity.class).setup().get();
+        assertEquals(2, list.adapter.getItemCount());
+        layout(list.businessRecycler);
+        int primary = list.businessList.get(0).isPrimary.equals("true") ? 0 : 1;
+        int other = 1 - primary;
+        list.businessRecycler.findViewHolderForAdapterPosition(primary).itemView.findViewById(R.id.layoutBusinesses).performClick();
+        Intent edit = shadowOf(list).getNextStartedActivity();
+        assertEquals(BAEditBusinessActivity.class.getName(), edit.getComponent().getClassName());
+
+        BAEditBusinessActivity editor = Robolectric.buildActivity(BAEditBusinessActivity.class, edit).setup().get();
+        assertEquals("Second Shop", editor.binding.businessName.getText().toString());
+        editor.binding.businessName.setText("Second Shop Ltd");
+        editor.binding.toolbarInclude.btnAction.performClick();
+        StandIn.waitFor(editor::isFinishing);
+        assertEquals("Second Shop Ltd", BAAD.businessConfig.prefs.getString("BusinessName", ""));
+
+        list.businessRecycler.findViewHolderForAdapterPosition(other).itemView.findViewById(R.id.layoutBusinesses).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(list.bottomSheet);
+        assertTrue(list.bottomSheet.isAdded());
+        list.bottomSheet.binding.btnMakePrimary.performClick();
+        StandIn.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertEquals(BASplashActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("First Shop", BAAD.businessConfig.prefs.getString("BusinessName", ""));
+    }
+
+    @Test
+    public void profileSaves() throws Exception {
+        BAProfileActivity p = Robolectric.buildActivity(BAProfileActivity.class).setup().get();
+        p.binding.nameInput.setText("Asha");
+        p.binding.layoutFemale.performClick();
+        p.binding.toolbarInclude.btnAction.performClick();
+        StandIn.waitFor(p::isFinishing);
+        assertEquals("Asha", BAAD.profileConfig.getUserName());
+        assertEquals("Female", BAAD.profileConfig.getUserGender());
+        p.binding.btnBirthday.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void supportTicketIsSent() throws Exception {
+        BASupportActivity s = Robolectric.buildActivity(BASupportActivity.class).setup().get();
+        // The subjects come from the server.
+        StandIn.waitFor(() -> s.adapter.getItemCount() == 3);
+        RecyclerView r = s.findViewById(R.id.supportRecycler);
+        layout(r);
+        r.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent t = shadowOf(s).getNextStartedActivity();
+        assertEquals(0, t.getIntExtra("subjectId", -1));
+        BATicketIssuesActivity ticket = Robolectric.buildActivity(BATicketIssuesActivity.class, t).setup().get();
+        assertEquals("Payments", ticket.binding.toolbarInclude.title.getText().toString());
+        layout(ticket.binding.recyclerCheckBox);
+        ((CheckBox) ticket.binding.recyclerCheckBox.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.issueCheckBox)).performClick();
+        ((CheckBox) ticket.binding.recyclerCheckBox.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.issueCheckBox)).performClick();
+        assertEquals("Charged twice, Paid but no plan", ticket.ticketIssues.toString());
+        ticket.binding.ticketDescription.setText("Charged twice");
+        ticket.binding.btnSubmit.performClick();
+        StandIn.waitFor(ticket::isFinishing);
+        assertEquals("Your ticket successfully sent", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void subscriptionCheckoutEndsCancelled() throws Exception {
+        StandIn.addBusiness("Plan Shop");
+        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getString(R.string.prefFile), 0).edit()
+                .putString("SubscriptionPlan", "[{\"name\":\"Monthly\",\"mrp\":\"499\",\"price\":\"199\",\"discount\":\"60% OFF\",\"feature1\":\"a\",\"feature2\":\"b\",\"feature3\":\"c\",\"feature4\":\"d\"},{\"name\":\"Yearly\",\"mrp\":\"4999\",\"price\":\"1499\",\"discount\":\"\",\"feature1\":\"e\",\"feature2\":\"f\",\"feature3\":\"g\",\"feature4\":\"h\"}]").commit();
+        BASubscriptionActivity s = Robolectric.buildActivity(BASubscriptionActivity.class).setup().get();
+        assertEquals("Yearly", s.planName);
+        assertEquals("Get Yearly @  \u20b91499", s.binding.txtGetPlan.getText().toString());
+        layout(s.binding.planRecycler);
+        s.binding.planRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("Monthly", s.planName);
+        s.binding.txtGetPlan.performClick();
+        StandIn.waitFor(() -> shadowOf(s).peekNextStartedActivity() != null);
+        assertEquals(BAWelcomeActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pushMessageIsStoredListedAndOpened() throws Exception {
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT")
+                .putExtra("title", "Diwali themes").putExtra("message", "New themes are here").putExtra("url", "https://example.com/x");
+        BAFirebaseService service = Robolectric.buildService(BAFirebaseService.class, push).create().get();
+        service.onStartCommand(push, 0, 1);
+        NotificationDatabase db = new NotificationDatabase(RuntimeEnvironment.getApplication());
+        StandIn.waitFor(() -> db.getNotifications().size() == 1);
+        BANotificationActivity n = Robolectric.buildActivity(BANotificationActivity.class).setup().get();
+        assertEquals(1, n.notificationAdapter.getItemCount());
+        layout(n.notificationRecycler);
+        n.notificationRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = shadowOf(n).getNextStartedActivity();
+        assertEquals(BAWebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, db.getNotifications().get(0).readStatus);
+    }
+
+    @Test
+    public void logoScreensStoreTheDraftLogo() throws Exception {
+        BAAD.tempBusinessConfig.clear();
+        BAAD.tempBusinessConfig.setTempBusinessName("Moon Cafe");
+        BACustomLogoActivity c = Robolectric.buildActivity(BACustomLogoActivity.class).setup().get();
+        layout(c.binding.root);
+        c.binding.colorRecycler.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.txtColor).performClick();
+        c.binding.fontRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        layout(c.binding.root);
+        c.binding.toolbarInclude.btnAction.performClick();
+        assertTrue(c.isFinishing());
+        assertFalse(BAAD.tempBusinessConfig.getTempBusinessLogo().isEmpty());
+        System.out.println("text logo shape " + BAAD.tempBusinessConfig.getTempBusinessContent());
+
+        BAAD.tempBusinessConfig.clear();
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "logo.png");
+        Bitmap b = Bitmap.createBitmap(200, 80, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(f)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
+        Intent i = new Intent().putExtra("imageUri", Uri.fromFile(f).toString()).putExtra("imageRatio", 2.5f);
+        BASetLogoActivity s = Robolectric.buildActivity(BASetLogoActivity.class, i).setup().get();
+        layout(s.binding.root);
+        s.binding.toolbarInclude.btnAction.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(s.isFinishing());
+        assertFalse(BAAD.tempBusinessConfig.getTempBusinessLogo().isEmpty());
+    }
+
+    @Test
+    public void suggestionFeedbackLanguagesDiscount() throws Exception {
+        BABusinessSuggestionActivity sug = Robolectric.buildActivity(BABusinessSuggestionActivity.class).setup().get();
+        sug.binding.keywordInput.setText("yoga");
+        sug.binding.btnAddKeyword.performClick();
+        sug.binding.keywordInput.setText("gym");
+        sug.binding.btnAddKeyword.performClick();
+        assertEquals(2, sug.binding.chipGroup.getChildCount());
+        ((com.google.android.material.chip.Chip) sug.binding.chipGroup.getChildAt(0)).performCloseIconClick();
+        assertEquals(1, sug.suggestions.size());
+        assertEquals("gym", sug.suggestions.get(0));
+        sug.binding.toolbarInclude.btnAction.performClick();
+        StandIn.waitFor(sug::isFinishing);
+
+        BAFeedbackActivity fb = Robolectric.buildActivity(BAFeedbackActivity.class).setup().get();
+        ((EditText) fb.findViewById(R.id.nameInput)).setText("Ravi");
+        ((EditText) fb.findViewById(R.id.messageInput)).setText("Great app");
+        fb.findViewById(R.id.btnAction).performClick();
+        StandIn.waitFor(fb::isFinishing);
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("LanguageList", 0).edit()
+                .putString("LanguageList", "[{\"code\":\"en\",\"name\":\"English\"},{\"code\":\"hi\",\"name\":\"Hindi\"}]").commit();
+        BALanguagesActivity lang = Robolectric.buildActivity(BALanguagesActivity.class).setup().get();
+        RecyclerView lr = lang.findViewById(R.id.languageRecycler);
+        layout(lr);
+        lr.findViewHolderForAdapterPosition(1).itemView.performClick();
+        StandIn.waitFor(() -> shadowOf(lang).peekNextStartedActivity() != null);
+        assertEquals("hi", BAAD.userConfig.preferences.getString("UserLanguage", ""));
+
+        BAAD.discountPrefs.prefs.edit().putBoolean("IsDiscountActive", true).putString("DiscountTitle", "Welcome offer")
+                .putString("DiscountPrice", "749").putString("DiscountType", "Yearly").commit();
+        BADiscountActivity d = Robolectric.buildActivity(BADiscountActivity.class).setup().get();
+        assertEquals("Welcome offer", ((android.widget.TextView) d.findViewById(R.id.discountTitle)).getText().toString());
+    }
+    @Test
+    public void blockedNoticeLetsTheUserPickAnotherBusiness() throws Exception {
+        StandIn.addBusiness("Old Shop");
+        storeBusinesses(StandIn.addBusiness("New Shop"));
+        BAFeedbackActivity host = Robolectric.buildActivity(BAFeedbackActivity.class).setup().get();
+        app.dialogs.BusinessBlockedNotice notice = new app.dialogs.BusinessBlockedNotice(host);
+        assertEquals("Change business", notice.noticeBinding.button.getText().toString());
+        notice.noticeBinding.button.performClick();
+        RecyclerView r = notice.unlockedBinding.recyclerView;
+        assertEquals(2, r.getAdapter().getItemCount());
+        layout(r);
+        r.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnChooseBusiness).performClick();
+        StandIn.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        assertEquals(BASplashActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Old Shop", BAAD.businessConfig.prefs.getString("BusinessName", ""));
+    }
+}
