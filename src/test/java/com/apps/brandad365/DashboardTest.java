@@ -61,6 +61,8 @@ public class DashboardTest {
     }
 
     private BAMainActivity main() {
+        // Forget what the start chain above opened.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         BAMainActivity main = Robolectric.buildActivity(BAMainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
@@ -155,6 +157,24 @@ public class DashboardTest {
         assertEquals(BAThemeCreateActivity.class.getName(), shadowOf(grid).getNextStartedActivity().getComponent().getClassName());
         assertEquals(grid.themes.get(1).themeId, BAAD.themePrefs.preferences.getInt("tempThemeThemeID", 0));
         assertEquals("home", BAAD.themePrefs.getTempThemeScreenType());
+    }
+
+    @Test
+    public void theBusinessSwitcherMakesAnotherBusinessPrimaryAndRestarts() throws Exception {
+        org.json.JSONObject added = StandIn.addBusiness("Second Shop");
+        new app.auth.rpc.BusinessStore().saveBusinessList(RuntimeEnvironment.getApplication(), added.getJSONArray("business"));
+        BAMainActivity main = main();
+        main.binding.btnBusinesses.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = main.loginHelper.getView().findViewById(R.id.recyclerBusinessList);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2000);
+        // The first business is not the primary one any more: picking it makes it primary.
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StandIn.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(BASplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Corner Bakery", BAAD.businessConfig.prefs.getString("BusinessName", ""));
     }
 
     @Test
