@@ -585,11 +585,11 @@ final class Api {
         o.addProperty("sub_category_id", t.subCategoryId);
         o.addProperty("theme_name", t.name);
         o.addProperty("theme_thumbnail", assets.url("thumbnails/" + t.id + ".png"));
-        o.addProperty("theme_extra_text", "");
-        o.addProperty("theme_extra_image", "");
+        o.addProperty("theme_extra_text", t.extraText);
+        o.addProperty("theme_extra_image", t.extraImages);
         o.addProperty("theme_bundle", assets.url("bundles/" + t.id + ".zip"));
-        o.addProperty("is_extra_text", "false");
-        o.addProperty("is_extra_image", "false");
+        o.addProperty("is_extra_text", String.valueOf(!t.extraText.isEmpty()));
+        o.addProperty("is_extra_image", String.valueOf(!t.extraImages.isEmpty()));
         o.addProperty("theme_dimension", t.dimension);
         o.addProperty("theme_footer", t.footer);
         o.addProperty("is_premium", String.valueOf(t.premium));

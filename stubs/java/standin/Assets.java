@@ -30,8 +30,6 @@ import java.util.stream.Stream;
 
 final class Assets {
 
-    /** The name under which the app opens a bundle's template (app: BAThemeCreateActivity.loadTemplate). */
-
     final Path files;
     final String baseUrl;
 

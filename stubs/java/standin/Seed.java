@@ -29,7 +29,7 @@ final class Seed {
 
     static final class Theme {
         int id, subCategoryId;
-        String name, source, colour, status, footer, type, dimension;
+        String name, source, colour, status, footer, type, dimension, extraText, extraImages;
         boolean premium, isNew, music, animated;
     }
 
@@ -131,6 +131,8 @@ final class Seed {
         th.isNew = o.get("new").getAsBoolean();
         th.music = o.get("music").getAsBoolean();
         th.animated = o.get("animated").getAsBoolean();
+        th.extraText = o.has("extra_text") ? o.get("extra_text").getAsString() : "";
+        th.extraImages = o.has("extra_images") ? o.get("extra_images").getAsString() : "";
         // "festival_image", "story_video"...: the type names the business's used_<type>_limit.
         // (The app's create screens compare hyphenated forms, "festival-image"; theme-download-data
         // takes either.)

@@ -109,6 +109,10 @@ public final class TempThemeConfig {
         return preferences.getString("tempThemeSubCategoryName", "");
     }
 
+    public final void setTempThemeSubCategoryName(String value) {
+        StringPreferenceWriter.write(preferences, "tempThemeSubCategoryName", value);
+    }
+
     public final void setTempThemeImageChanged(boolean value) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("tempThemeImageChanged", value);

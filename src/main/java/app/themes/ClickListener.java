@@ -57,11 +57,13 @@ public final class ClickListener implements View.OnClickListener {
             cursor1 = adapter.cache.getCustomThemes(adapter.currentTheme.subCategoryId);
          }
 
+         String subCategoryName = "";
          // The list is reloaded only when the query returns rows; an empty result keeps the
          // current list.
          if (cursor1.getCount() != 0) {
             adapter.themes.clear();
             if (cursor1.moveToFirst()) {
+               subCategoryName = cursor1.getString(cursor1.getColumnIndex("sub_category_name"));
                do {
                   ArrayList arrayList = adapter.themes;
                   // Column names must match the cache schema; getColumnIndex gives -1 for a
@@ -82,6 +84,7 @@ public final class ClickListener implements View.OnClickListener {
          BAAD.themePrefs.setTempThemeThemeID(adapter.currentTheme.themeId);
          BAAD.themePrefs.setTempThemeThemeName(adapter.currentTheme.themeName);
          BAAD.themePrefs.setTempThemeCategoryID(adapter.currentTheme.subCategoryId);
+         BAAD.themePrefs.setTempThemeSubCategoryName(subCategoryName);
          BAAD.themePrefs.setTempThemeThemeBundle(adapter.currentTheme.themeBundle);
          BAAD.themePrefs.setTempThemeThemeExtraText(adapter.currentTheme.themeExtraText);
          BAAD.themePrefs.setTempThemeThemeExtraImage(adapter.currentTheme.themeExtraImage);

@@ -47,6 +47,7 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
             cursor = adapter.database.getCustomThemes(subCategoryId);
         }
 
+        String subCategoryName = "";
         // An empty result leaves items unchanged, so the position below indexes the list that was
         // shown.
         if (cursor.getCount() != 0) {
@@ -55,6 +56,7 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
             adapter.items.clear();
 
             if (cursor.moveToFirst()) {
+                subCategoryName = cursor.getString(cursor.getColumnIndex("sub_category_name"));
                 do {
                     // The argument order must match the ExtraItem constructor. The flag columns
                     // are read as strings and compared elsewhere against "true".
@@ -87,6 +89,7 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
         BAAD.themePrefs.setTempThemeThemeID(adapter.selectedItem.themeId);
         BAAD.themePrefs.setTempThemeThemeName(adapter.selectedItem.themeName);
         BAAD.themePrefs.setTempThemeCategoryID(adapter.selectedItem.subCategoryId);
+        BAAD.themePrefs.setTempThemeSubCategoryName(subCategoryName);
         BAAD.themePrefs.setTempThemeThemeBundle(adapter.selectedItem.themeBundle);
         BAAD.themePrefs.setTempThemeThemeExtraText(adapter.selectedItem.themeExtraText);
         BAAD.themePrefs.setTempThemeThemeExtraImage(adapter.selectedItem.themeExtraImage);

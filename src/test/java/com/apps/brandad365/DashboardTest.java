@@ -16,7 +16,6 @@ import com.apps.brandad365.admanager.BAAD;
 import com.apps.brandad365.modules.dashboardModule.activity.BACategoryActivity;
 import com.apps.brandad365.modules.dashboardModule.activity.BAMainActivity;
 import com.apps.brandad365.modules.dashboardModule.fragment.BAHomeFragment;
-import com.apps.brandad365.modules.launcherModule.activity.BADataActivity;
 import com.apps.brandad365.modules.launcherModule.activity.BASplashActivity;
 import com.apps.brandad365.modules.launcherModule.activity.BAWelcomeActivity;
 import com.apps.brandad365.modules.themeModule.activity.BAThemeActivity;
@@ -42,22 +41,7 @@ public class DashboardTest {
     public void setUp() throws Exception {
         StandIn.ensureRunning();
         ThemeDatabase.database = null;
-        // The start chain stores the config, the regular themes and the business's themes.
-        StandIn.login(StandIn.newMobile());
-        StandIn.addBusiness("Corner Bakery");
-        BASplashActivity splash = Robolectric.buildActivity(BASplashActivity.class).setup().get();
-        StandIn.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        StandIn.waitFor(() -> rows("regular_theme") > 0);
-        Robolectric.buildActivity(BADataActivity.class).setup();
-        StandIn.waitFor(() -> rows("custom_theme") > 0 && rows("business_theme") > 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BADataActivity.DATA_DELAY));
-    }
-
-    private static int rows(String table) {
-        new ThemeDatabase(RuntimeEnvironment.getApplication()).open();
-        try (android.database.Cursor cursor = ThemeDatabase.database.rawQuery("select * from " + table, null)) {
-            return cursor.getCount();
-        }
+        StandIn.signUp("Corner Bakery");
     }
 
     private BAMainActivity main() {
@@ -132,6 +116,22 @@ public class DashboardTest {
         RecyclerView business = shownTab(main).getView().findViewById(R.id.recyclerView);
         assertEquals(2, business.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, main.binding.businessCategoryButton.getVisibility());
+    }
+
+    @Test
+    public void aRowWithMoreThemesThanItShowsEndsInAMoreTileThatOpensTheGrid() {
+        BAMainActivity main = main();
+        BAHomeFragment home = (BAHomeFragment) shownTab(main);
+        PostEditorTest.layout(home.binding.recyclerView);
+        RecyclerView holi = home.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.themeRecyclerView);
+        PostEditorTest.layout(holi);
+        assertEquals(10, holi.getAdapter().getItemCount());
+        holi.scrollToPosition(9);
+        PostEditorTest.layout(holi);
+        holi.findViewHolderForAdapterPosition(9).itemView.findViewById(R.id.layoutMore).performClick();
+        Intent grid = shadowOf(main).getNextStartedActivity();
+        assertEquals(BAThemeActivity.class.getName(), grid.getComponent().getClassName());
+        assertEquals(102, grid.getIntExtra("subCategoryId", 0));
     }
 
     @Test

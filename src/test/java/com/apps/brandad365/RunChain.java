@@ -46,6 +46,7 @@ public class RunChain {
 
     @Test
     public void welcomeToDashboard() throws Exception {
+        Device.setUp();
         StandIn.ensureRunning();
         String mobile = "9000000001";
         Activity screen = Robolectric.buildActivity(BAWelcomeActivity.class).setup().get();

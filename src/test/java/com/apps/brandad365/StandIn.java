@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.database.Cursor;
 import android.os.Looper;
 
 import com.android.volley.Request;
@@ -17,14 +19,20 @@ import java.net.Socket;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import com.apps.brandad365.admanager.BAAD;
+import com.apps.brandad365.modules.launcherModule.activity.BADataActivity;
+import com.apps.brandad365.modules.launcherModule.activity.BASplashActivity;
+import com.apps.brandad365.modules.launcherModule.activity.BAWaitActivity;
 
 import org.json.JSONObject;
 
+import app.data.ThemeDatabase;
 import app.support.ApiClient;
 import app.support.ApiResponseListener;
 import app.support.BusinessCategoryRequest;
@@ -95,6 +103,7 @@ public final class StandIn {
                 new ErrorListener(reply)), reply)).getJSONObject("data");
         BAAD.userConfig.setUserKey(data.getString("user_key"));
         BAAD.userConfig.setUserMobile(mobile);
+        BAAD.loginPrefs.prefs.edit().putString("xMain", data.getString("x_main")).putString("xData", data.getString("x_data")).commit();
         return data;
     }
 
@@ -116,6 +125,32 @@ public final class StandIn {
                     data.getJSONObject("primary").getString("business_key")).commit();
         }
         return data;
+    }
+
+    /**
+     * A new user with one business, through the start chain's screens as the app runs them: the
+     * wait screen stores the business and its limits, the splash the config and the regular
+     * themes, the data screen the custom and business themes.
+     */
+    public static void signUp(String business) throws Exception {
+        login(newMobile());
+        addBusiness(business);
+        Activity wait = Robolectric.buildActivity(BAWaitActivity.class).setup().get();
+        waitFor(() -> shadowOf(wait).peekNextStartedActivity() != null);
+        Activity splash = Robolectric.buildActivity(BASplashActivity.class).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        waitFor(() -> rows("regular_theme") > 0);
+        Robolectric.buildActivity(BADataActivity.class).setup();
+        waitFor(() -> rows("custom_theme") > 0 && rows("business_theme") > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BADataActivity.DATA_DELAY));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    static int rows(String table) {
+        new ThemeDatabase(RuntimeEnvironment.getApplication()).open();
+        try (Cursor cursor = ThemeDatabase.database.rawQuery("select * from " + table, null)) {
+            return cursor.getCount();
+        }
     }
 
     /** Idles the main looper until the condition holds (replies arrive from Volley's threads). */
