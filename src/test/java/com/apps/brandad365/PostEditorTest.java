@@ -85,16 +85,20 @@ public class PostEditorTest {
     static BAThemeCreateActivity openEditor(Intent intent) throws Exception {
         BAThemeCreateActivity editor = Robolectric.buildActivity(BAThemeCreateActivity.class, intent).setup().get();
         File folder = new File(FileLocations.getInstance().getNewDir(editor), String.valueOf(BAAD.themePrefs.preferences.getInt("tempThemeThemeID", 0)));
-        File template = new File(folder, "template.json");
         // loadTemplate runs once the bundle is extracted; its first step shows the player.
         StandIn.waitFor(() -> editor.viewBinding.unityPlayerView.getDrawable() == editor.animationPlayer);
-        String json = FileLocations.decryptString(BAMainActivity.dataPrefValue, Files.readString(template.toPath()));
+        String json = template(folder);
         editor.animationPlayer.setImageAssetDelegate(new ThemeThumbnailLoader(editor, folder.getPath()));
         editor.animationPlayer.setFontAssetDelegate(new ThemeFontProvider(folder.getPath()));
         LottieCompositionFactory.fromJsonInputStream(new ByteArrayInputStream(json.getBytes(StandardCharsets.UTF_8)), null)
                 .addListener(new ThemeCreateLoadCallback(editor, folder.getPath()));
         StandIn.waitFor(() -> editor.viewBinding.layoutPostMain.getVisibility() == View.VISIBLE);
         return editor;
+    }
+
+    /** The stand-in's template in an extracted bundle, decrypted with the login's key as the editors do. */
+    static String template(File folder) throws Exception {
+        return FileLocations.decryptString(BAMainActivity.dataPrefValue, Files.readString(new File(folder, "template.json").toPath()));
     }
 
     @Test

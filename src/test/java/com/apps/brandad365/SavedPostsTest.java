@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
@@ -21,7 +20,6 @@ import com.apps.brandad365.modules.themeModule.activity.BAThemeActivity;
 import com.apps.brandad365.modules.themeModule.activity.BAThemeCreationActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,19 +38,8 @@ import app.data.ThemeDatabase;
 public class SavedPostsTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Device.setUp();
-    }
-
-    /** A picture saved where the editors save theirs. */
-    static File saved(String folder, String name) throws Exception {
-        File file = new File(folder, name);
-        Bitmap bitmap = Bitmap.createBitmap(108, 108, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 
     @Test
@@ -65,7 +52,7 @@ public class SavedPostsTest {
         BAThemeActivity grid = Robolectric.buildActivity(BAThemeActivity.class, diwali).setup().get();
         ((RecyclerView) grid.binding.recyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        File post = saved(FileLocations.getInstance().getPostPath(RuntimeEnvironment.getApplication()), "brandAd365_1.png");
+        File post = Device.picture(new File(FileLocations.getInstance().getPostPath(RuntimeEnvironment.getApplication())), "brandAd365_1.png", 108, 108, Color.BLUE);
         Intent intent = new Intent().putExtra("basePath", post.getPath()).putExtra("screenType", "postCreateScreen");
         ActivityController<BASharePostsActivity> controller = Robolectric.buildActivity(BASharePostsActivity.class, intent).setup();
         BASharePostsActivity share = controller.get();
@@ -97,9 +84,9 @@ public class SavedPostsTest {
 
     @Test
     public void myCreationsListsPostsAndStoriesAndATapOpensItsShareScreenWhereItIsDeleted() throws Exception {
-        File post = saved(FileLocations.getInstance().getPostPath(RuntimeEnvironment.getApplication()), "brandAd365_2.png");
-        saved(FileLocations.getInstance().getStoriesPath(RuntimeEnvironment.getApplication()), "brandAd365_3.png");
-        saved(FileLocations.getInstance().getStoriesPath(RuntimeEnvironment.getApplication()), "brandAd365_4.png");
+        File post = Device.picture(new File(FileLocations.getInstance().getPostPath(RuntimeEnvironment.getApplication())), "brandAd365_2.png", 108, 108, Color.BLUE);
+        Device.picture(new File(FileLocations.getInstance().getStoriesPath(RuntimeEnvironment.getApplication())), "brandAd365_3.png", 108, 108, Color.BLUE);
+        Device.picture(new File(FileLocations.getInstance().getStoriesPath(RuntimeEnvironment.getApplication())), "brandAd365_4.png", 108, 108, Color.BLUE);
         BAThemeCreationActivity creations = Robolectric.buildActivity(BAThemeCreationActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = (ViewPager) creations.binding.viewPager;

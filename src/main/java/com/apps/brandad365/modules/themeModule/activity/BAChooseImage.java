@@ -24,6 +24,7 @@ import java.util.List;
 import app.callbacks.AppEventsCallback;
 import app.data.AppUtils;
 import app.data.BaseActivity;
+import app.data.FileLocations;
 import app.data.GalleryImages;
 import app.dialogs.ImageLoaderDialog;
 import app.gallery.PhotoItem;
@@ -162,6 +163,25 @@ public class BAChooseImage extends BaseActivity implements AlbumAdapter.AlbumLis
         File imagesDir = new File(themeFolder.getAbsolutePath() + new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8));
         imagesDir.mkdirs();
         String changed = BAAD.themePrefs.getTempThemeThemeExtraImage();
+        // Once changed, the editors read every listed image as a plain picture; until then the
+        // bundle's images are stored shifted, so the ones not replaced now are written back plain.
+        if (!BAAD.themePrefs.getTempThemeImageChanged()) {
+            for (String name : changed.split("@")) {
+                File image = new File(imagesDir, name);
+                if (names.subList(0, Math.min(paths.size(), names.size())).contains(name) || !image.isFile()) {
+                    continue;
+                }
+                Bitmap plain = BitmapFactory.decodeStream(FileLocations.getInstance().readDecryptedFile(image.getPath()));
+                if (plain == null) {
+                    continue;
+                }
+                try (FileOutputStream out = new FileOutputStream(image)) {
+                    plain.compress(Bitmap.CompressFormat.PNG, 100, out);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
         for (int i = 0; i < paths.size() && i < names.size(); i++) {
             try {
                 BitmapFactory.Options bounds = new BitmapFactory.Options();
