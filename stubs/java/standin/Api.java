@@ -120,6 +120,7 @@ final class Api {
         u.status = o.get("user_status").getAsString();
         u.language = str(o, "user_language", "en");
         u.name = str(o, "user_name", "");
+        u.discount = coupons.get(str(o, "discount_coupon", ""));
         u.businessLimit = seed.businessLimit;
         for (JsonElement e : o.getAsJsonArray("businesses")) {
             JsonObject bo = e.getAsJsonObject();

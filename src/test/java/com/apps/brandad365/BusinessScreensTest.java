@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -215,6 +218,14 @@ public class BusinessScreensTest {
         Intent opened = shadowOf(n).getNextStartedActivity();
         assertEquals(BAWebViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, db.getNotifications().get(0).readStatus);
+
+        // A second push: a tap on the system notification opens its own link.
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification first = shadowOf(manager).getAllNotifications().get(0);
+        service.onStartCommand(new Intent(push).putExtra("url", "https://example.com/y"), 0, 2);
+        StandIn.waitFor(() -> shadowOf(manager).getAllNotifications().get(0) != first);
+        Intent tapped = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals("https://example.com/y", tapped.getStringExtra("url"));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.apps.brandad365;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +15,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.brandad365.admanager.BAAD;
+import com.apps.brandad365.modules.businessModule.activity.BABusinessCategoryActivity;
+import com.apps.brandad365.modules.businessModule.activity.BAProfileActivity;
 import com.apps.brandad365.modules.dashboardModule.activity.BACategoryActivity;
 import com.apps.brandad365.modules.dashboardModule.activity.BAMainActivity;
 import com.apps.brandad365.modules.dashboardModule.fragment.BAHomeFragment;
+import com.apps.brandad365.modules.launcherModule.activity.BADataActivity;
 import com.apps.brandad365.modules.launcherModule.activity.BASplashActivity;
 import com.apps.brandad365.modules.launcherModule.activity.BAWelcomeActivity;
 import com.apps.brandad365.modules.themeModule.activity.BAThemeActivity;
@@ -29,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.data.ThemeDatabase;
 import app.themes.BannerAdapter;
@@ -178,14 +184,69 @@ public class DashboardTest {
     }
 
     @Test
-    public void logoutClearsTheUserAndReturnsToWelcome() {
+    public void logoutClearsTheUserAndReturnsToWelcome() throws Exception {
+        BAProfileActivity profile = Robolectric.buildActivity(BAProfileActivity.class).setup().get();
+        profile.binding.nameInput.setText("Ravi");
+        profile.binding.layoutMale.performClick();
+        profile.binding.toolbarInclude.btnAction.performClick();
+        StandIn.waitFor(profile::isFinishing);
         BAMainActivity main = main();
+        assertEquals("Ravi", main.binding.userName.getText().toString());
         main.binding.navView.setSelectedItemId(R.id.naviAccount);
         shadowOf(Looper.getMainLooper()).idle();
         shownTab(main).getView().findViewById(R.id.btnLogout).performClick();
         assertEquals(BAWelcomeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", BAAD.userConfig.getUserKey());
         assertEquals("", BAAD.businessConfig.getBusinessKey());
+        assertTrue(main.isFinishing());
+
+        // The next person to log in on this device starts with an empty profile.
+        StandIn.login(StandIn.newMobile());
+        assertEquals("", Robolectric.buildActivity(BAProfileActivity.class).setup().get().binding.nameInput.getText().toString());
+        assertNotEquals("Ravi", Robolectric.buildActivity(BAMainActivity.class).setup().get().binding.userName.getText().toString());
+    }
+
+    private View accountRow(BAMainActivity main, int row) {
+        main.binding.navView.setSelectedItemId(R.id.naviAccount);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shownTab(main).getView().findViewById(row);
+    }
+
+    @Test
+    public void theBusinessCategoryIsChangedFromTheAccountTab() throws Exception {
+        BAMainActivity main = main();
+        accountRow(main, R.id.layoutCategoryChange).performClick();
+        BABusinessCategoryActivity categories = Robolectric.buildActivity(BABusinessCategoryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        StandIn.waitFor(() -> categories.adapter.getItemCount() > 0);
+        PostEditorTest.layout(categories.binding.categoryRecycler);
+        categories.binding.categoryRecycler.findViewHolderForAdapterPosition(3).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yesBtn).performClick();
+        StandIn.waitFor(() -> shadowOf(categories).peekNextStartedActivity() != null);
+        Intent data = shadowOf(categories).getNextStartedActivity();
+        assertEquals(BADataActivity.class.getName(), data.getComponent().getClassName());
+
+        Robolectric.buildActivity(BADataActivity.class, data).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BADataActivity.DATA_DELAY));
+        BAMainActivity again = main();
+        again.binding.navView.setSelectedItemId(R.id.naviMyBusiness);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Health & Fitness", again.binding.businessCategoryText.getText().toString());
+    }
+
+    @Test
+    public void theRateAndShareRowsAndTheExitDialogOnBack() {
+        BAMainActivity main = main();
+        accountRow(main, R.id.rateLayout).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
+        accountRow(main, R.id.shareAppLayout).performClick();
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+
+        main.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.notSureBtn).performClick();
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yesBtn).performClick();
         assertTrue(main.isFinishing());
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import com.apps.brandad365.admanager.BAAD;
 import com.apps.brandad365.modules.businessModule.activity.BABusinessCategoryActivity;
+import com.apps.brandad365.modules.businessModule.activity.otherModule.activity.BADiscountActivity;
 import com.apps.brandad365.modules.dashboardModule.activity.BAMainActivity;
 import com.apps.brandad365.modules.launcherModule.activity.BADataActivity;
 import com.apps.brandad365.modules.launcherModule.activity.BALoginActivity;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.data.ThemeDatabase;
 
@@ -120,5 +123,23 @@ public class StartChainTest {
         assertEquals(wait.getString(R.string.blocked_btn), support.getText().toString());
         support.performClick();
         assertNotNull(shadowOf(wait).getNextStartedActivity());
+    }
+
+    @Test
+    public void theSeededDiscountUserIsOfferedItsDiscountOnceOnTheHomeTab() throws Exception {
+        StandIn.login("9000000004");
+        BAWaitActivity wait = Robolectric.buildActivity(BAWaitActivity.class).setup().get();
+        nextStarted(wait);
+        BAMainActivity main = Robolectric.buildActivity(BAMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals(BAAD.discountPrefs.getDiscountText(), ((TextView) offer.findViewById(R.id.txtProductDiscount)).getText().toString());
+        offer.findViewById(R.id.subscribeBtn).performClick();
+        assertEquals(BADiscountActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+
+        ShadowDialog.reset();
+        Robolectric.buildActivity(BAMainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 }

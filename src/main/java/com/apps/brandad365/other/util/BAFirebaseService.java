@@ -166,7 +166,7 @@ public class BAFirebaseService extends FirebaseMessagingService {
 
         intent.putExtra("notification_id", id);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        PendingIntent alertIntent = PendingIntent.getActivity(this, 0, intent,
+        PendingIntent alertIntent = PendingIntent.getActivity(this, (int) id, intent,
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

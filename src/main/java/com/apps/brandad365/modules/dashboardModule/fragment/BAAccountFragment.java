@@ -123,7 +123,7 @@ public class BAAccountFragment extends BaseFragment implements View.OnClickListe
                 edit3.clear();
                 edit3.commit();
                 BAAD.discountPrefs.clear();
-                BAAD.businessConfig.clear();
+                BAAD.profileConfig.preferences.edit().clear().commit();
                 startActivity(new Intent(requireContext(), BAWelcomeActivity.class));
                 requireActivity().finish();
                 return;
