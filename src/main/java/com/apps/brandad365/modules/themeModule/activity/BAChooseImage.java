@@ -166,9 +166,10 @@ public class BAChooseImage extends BaseActivity implements AlbumAdapter.AlbumLis
         // Once changed, the editors read every listed image as a plain picture; until then the
         // bundle's images are stored shifted, so the ones not replaced now are written back plain.
         if (!BAAD.themePrefs.getTempThemeImageChanged()) {
+            List<String> replaced = names.subList(0, Math.min(paths.size(), names.size()));
             for (String name : changed.split("@")) {
                 File image = new File(imagesDir, name);
-                if (names.subList(0, Math.min(paths.size(), names.size())).contains(name) || !image.isFile()) {
+                if (replaced.contains(name) || !image.isFile()) {
                     continue;
                 }
                 Bitmap plain = BitmapFactory.decodeStream(FileLocations.getInstance().readDecryptedFile(image.getPath()));
