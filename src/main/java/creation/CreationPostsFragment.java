@@ -145,7 +145,7 @@ public class CreationPostsFragment extends Fragment {
         if (!file.exists()) {
             file.mkdir();
         }
-        if (file.listFiles().length != 0) {
+        if (file.listFiles() != null && file.listFiles().length != 0) {
             ((LinearLayout) this.binding.noDataLayout).setVisibility(View.GONE);
             File[] listFiles;
             if (!file.isDirectory()) {
@@ -175,6 +175,7 @@ public class CreationPostsFragment extends Fragment {
             }
             if (this.items.size() != 0) {
                 ((LinearLayout) this.binding.noDataLayout).setVisibility(View.GONE);
+                ((RecyclerView) this.binding.creationRecyclerView).setVisibility(View.VISIBLE);
                 this.adapter = new PostAdapter(getContext(), this.items);
                 ((RecyclerView) this.binding.creationRecyclerView).setLayoutManager(new GridLayoutManager(getContext(), 2));
                 ((RecyclerView) this.binding.creationRecyclerView).setAdapter(this.adapter);

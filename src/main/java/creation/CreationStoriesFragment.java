@@ -140,7 +140,7 @@ public class CreationStoriesFragment extends Fragment {
         if (!file.exists()) {
             file.mkdir();
         }
-        if (file.listFiles().length != 0) {
+        if (file.listFiles() != null && file.listFiles().length != 0) {
             this.binding.noDataLayout.setVisibility(View.GONE);
             File[] listFiles;
             if (!file.isDirectory()) {
@@ -170,6 +170,7 @@ public class CreationStoriesFragment extends Fragment {
             }
             if (this.items.size() != 0) {
                 this.binding.noDataLayout.setVisibility(View.GONE);
+                this.binding.creationRecyclerView.setVisibility(View.VISIBLE);
                 this.adapter = new StoryAdapter(getContext(), this.items);
                 this.binding.creationRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
                 this.binding.creationRecyclerView.setAdapter(this.adapter);

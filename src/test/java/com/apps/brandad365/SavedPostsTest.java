@@ -109,4 +109,29 @@ public class SavedPostsTest {
         assertFalse(post.exists());
         assertTrue(share.isFinishing());
     }
+
+    @Test
+    public void myCreationsShowsItsListsWhenAPostAndAStoryAreSavedAfterAnEmptyStart() throws Exception {
+        ActivityController<BAThemeCreationActivity> controller = Robolectric.buildActivity(BAThemeCreationActivity.class).setup();
+        ViewPager pager = (ViewPager) controller.get().binding.viewPager;
+        RecyclerView posts = pager.getChildAt(0).findViewById(R.id.creationRecyclerView);
+        RecyclerView stories = pager.getChildAt(1).findViewById(R.id.creationRecyclerView);
+        assertEquals(View.GONE, posts.getVisibility());
+        Device.picture(new File(FileLocations.getInstance().getPostPath(RuntimeEnvironment.getApplication())), "brandAd365_5.png", 108, 108, Color.BLUE);
+        Device.picture(new File(FileLocations.getInstance().getStoriesPath(RuntimeEnvironment.getApplication())), "brandAd365_6.png", 108, 108, Color.BLUE);
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, posts.getVisibility());
+        assertEquals(View.VISIBLE, stories.getVisibility());
+    }
+
+    @Test
+    public void myCreationsShowsNoDataWhenItsFoldersCannotBeListed() throws Exception {
+        // Plain files stand where the posts and stories folders belong.
+        for (String path : new String[]{FileLocations.getInstance().getPostPath(RuntimeEnvironment.getApplication()), FileLocations.getInstance().getStoriesPath(RuntimeEnvironment.getApplication())}) {
+            assertTrue(new File(path).delete() && new File(path).createNewFile());
+        }
+        ViewPager pager = (ViewPager) Robolectric.buildActivity(BAThemeCreationActivity.class).setup().get().binding.viewPager;
+        assertEquals(View.VISIBLE, pager.getChildAt(0).findViewById(R.id.noDataLayout).getVisibility());
+        assertEquals(View.VISIBLE, pager.getChildAt(1).findViewById(R.id.noDataLayout).getVisibility());
+    }
 }
