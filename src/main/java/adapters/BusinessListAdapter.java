@@ -151,8 +151,8 @@ public final class BusinessListAdapter extends RecyclerView.Adapter<RecyclerView
             businessHolder.binding.txtBusinessPrimary.setVisibility(View.GONE);
         }
 
-        // The button and title texts are changed here only for premium plans; for other plans this
-        // method does not touch them.
+        // Premium plans get the renew texts; other plans get the layout's upgrade texts back, as a
+        // recycled row may have shown a premium business.
         if (selectedBusiness.planType.equalsIgnoreCase("premium")) {
             businessHolder.binding.btnPremium.setText(context.getString(R.string.renew_plan));
             // expiryDate is appended right after the string resource, with no separator added
@@ -160,6 +160,9 @@ public final class BusinessListAdapter extends RecyclerView.Adapter<RecyclerView
             businessHolder.binding.premiumTitle.setText(
                     context.getString(R.string.plan_will_expired_on) + selectedBusiness.expiryDate
             );
+        } else {
+            businessHolder.binding.btnPremium.setText(context.getString(R.string.business_upgrade));
+            businessHolder.binding.premiumTitle.setText(context.getString(R.string.business_go_premium));
         }
 
         businessHolder.binding.layoutBusinessType.setVisibility(View.VISIBLE);

@@ -50,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import adapters.BusinessListAdapter;
 import app.auth.rpc.BusinessStore;
 import app.data.ThemeDatabase;
 import app.notification.db.NotificationDatabase;
@@ -150,6 +151,14 @@ public class BusinessScreensTest {
         StandIn.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         assertEquals(BASplashActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         assertEquals("First Shop", BAAD.businessConfig.prefs.getString("BusinessName", ""));
+
+        // A row that showed a premium business, recycled for a free one, shows the upgrade texts again.
+        BusinessListAdapter.BusinessViewHolder row = (BusinessListAdapter.BusinessViewHolder) list.businessRecycler.findViewHolderForAdapterPosition(primary);
+        list.businessList.get(primary).planType = "premium";
+        list.adapter.onBindViewHolder(row, primary);
+        list.adapter.onBindViewHolder(row, other);
+        assertEquals(list.getString(R.string.business_upgrade), row.binding.btnPremium.getText().toString());
+        assertEquals(list.getString(R.string.business_go_premium), row.binding.premiumTitle.getText().toString());
     }
 
     @Test
