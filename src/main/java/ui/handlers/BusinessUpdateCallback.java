@@ -35,8 +35,8 @@ public final class BusinessUpdateCallback implements ApiClient.ApiCallback {
         try {
             // A null response falls through to the failure toast.
             if (response != null) {
-                // A missing "data", "primary" or "business" key throws JSONException, which is
-                // rethrown unchecked below.
+                // A missing "data", "primary" or "business" key throws JSONException, which ends
+                // in the failure toast below.
                 JSONObject data = new JSONObject(response).getJSONObject("data");
                 JSONObject primary = data.getJSONObject("primary"); //primary business details
                 JSONArray business = data.getJSONArray("business"); //business List
@@ -79,9 +79,9 @@ public final class BusinessUpdateCallback implements ApiClient.ApiCallback {
             AppUtils.dismissProgressDialog();
             AppUtils.showToast(activity.getString(R.string.toast_your_business_has_been_not_changed));
         } catch (Throwable e) {
-            // A parse error becomes an unchecked throw out of onSuccess. It is not shown as a
-            // toast.
-            throw sneakyThrow(e);
+            // A reply that cannot be read closes the dialog and shows the failure toast.
+            AppUtils.dismissProgressDialog();
+            AppUtils.showToast(activity.getString(R.string.toast_your_business_has_been_not_changed));
         }
     }
 

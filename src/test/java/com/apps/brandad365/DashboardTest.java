@@ -181,6 +181,9 @@ public class DashboardTest {
         StandIn.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(BASplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Corner Bakery", BAAD.businessConfig.prefs.getString("BusinessName", ""));
+        // A reply without the business data shows the failure toast.
+        new ui.handlers.BusinessUpdateCallback(main).onSuccess("{}");
+        assertEquals(main.getString(R.string.toast_your_business_has_been_not_changed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
