@@ -5,6 +5,7 @@ import android.view.View;
 import com.apps.brandad365.R;
 import com.apps.brandad365.modules.dashboardModule.activity.BAMainActivity;
 
+import app.business.BusinessItem;
 import app.data.AppUtils;
 
 import app.support.ApiClient;
@@ -32,8 +33,11 @@ public final class BusinessClickListener implements View.OnClickListener {
         // isPrimary is a string flag compared with "true". Clicking the current primary does
         // nothing, and a null flag throws.
         if (!holder.items.get(position).isPrimary.equals("true")) {
-            // The item is marked primary locally before the server call; other items' flags are
-            // not cleared here.
+            // The item is marked primary locally before the server call, and the others' flags
+            // are cleared.
+            for (BusinessItem item : holder.items) {
+                item.isPrimary = "false";
+            }
             holder.items.get(position).isPrimary = "true";
             holder.notifyDataSetChanged();
             BusinessAdapter.BusinessSelectListener businessSelectListener = holder.listener;

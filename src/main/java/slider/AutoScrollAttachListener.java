@@ -5,7 +5,7 @@ import android.view.View;
 import com.apps.brandad365.slider.AutoScroller;
 
 /**
- * Pauses the scroller when the view is attached to a window and resumes it when detached.
+ * Resumes the scroller when the view is attached to a window and pauses it when detached.
  */
 public final class AutoScrollAttachListener implements View.OnAttachStateChangeListener {
     public final AutoScroller scroller;
