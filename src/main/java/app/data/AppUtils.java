@@ -95,7 +95,8 @@ public final class AppUtils {
     }
 
     /**
-     * Returns null if the URI cannot be opened, decoding runs out of memory, or the copy fails.
+     * Returns null if the URI cannot be opened, holds no picture, decoding runs out of memory, or
+     * the copy fails.
      * The output file is overwritten on every call. An imageType other than "image" or "ticket"
      * leaves the path empty, the write fails, and "" is returned.
      */
@@ -114,6 +115,10 @@ public final class AppUtils {
         BitmapFactory.decodeStream(inputStream, null, options);
         // The bounds pass consumes the stream, so it is closed and reopened for the real decode.
         closeInputStream(inputStream);
+        // A file that is no picture has no bounds, and no copy is made of it.
+        if (options.outWidth <= 0 || options.outHeight <= 0) {
+            return null;
+        }
 
         try {
             inputStream = context.getContentResolver().openInputStream(imageUri);

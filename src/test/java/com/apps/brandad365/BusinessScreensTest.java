@@ -113,6 +113,13 @@ public class BusinessScreensTest {
         form.binding.toolbarInclude.btnAction.performClick();
         assertEquals("Please enter valid email", ShadowToast.getTextOfLatestToast());
         form.binding.businessEmail.setText("a@b.co");
+        // A reply without the business data (the server does not know the user) leaves the form open.
+        String key = BAAD.userConfig.getUserKey();
+        BAAD.userConfig.setUserKey("U0");
+        form.binding.toolbarInclude.btnAction.performClick();
+        StandIn.waitFor(() -> !app.data.AppUtils.progressDialog.isShowing());
+        assertEquals(form.getString(R.string.toast_your_business_has_been_not_added), ShadowToast.getTextOfLatestToast());
+        BAAD.userConfig.setUserKey(key);
         form.binding.toolbarInclude.btnAction.performClick();
         StandIn.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
         assertEquals(BADataActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
@@ -166,6 +173,7 @@ public class BusinessScreensTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // pictures decoded for real
     public void supportTicketIsSent() throws Exception {
         BASupportActivity s = Robolectric.buildActivity(BASupportActivity.class).setup().get();
         // The subjects come from the server.
@@ -181,6 +189,13 @@ public class BusinessScreensTest {
         ((CheckBox) ticket.binding.recyclerCheckBox.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.issueCheckBox)).performClick();
         ((CheckBox) ticket.binding.recyclerCheckBox.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.issueCheckBox)).performClick();
         assertEquals("Charged twice, Paid but no plan", ticket.ticketIssues.toString());
+        // A picked file that is no picture attaches nothing.
+        File text = new File(ticket.getCacheDir(), "notes.txt");
+        java.nio.file.Files.writeString(text.toPath(), "not a picture");
+        ticket.binding.btnAttachmentImage.performClick();
+        shadowOf(ticket).receiveResult(shadowOf(ticket).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(text)));
+        StandIn.waitFor(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", ticket.encodedImage);
         ticket.binding.ticketDescription.setText("Charged twice");
         ticket.binding.btnSubmit.performClick();
         StandIn.waitFor(ticket::isFinishing);

@@ -327,7 +327,7 @@ public class BANewBusinessActivity extends BaseActivity {
 
     /**
      * Shows a blocking progress dialog and posts the new business. The callback dismisses the
-     * dialog on error, on a null response, and after a response that parses.
+     * dialog on error, on a null response or one that does not parse, and after one that parses.
      */
     public final void sendBusinessRequest() {
         AppUtils.showBlockingProgressDialog(this, getResources().getString(R.string.progress_title), getResources().getString(R.string.progress_description));
@@ -337,8 +337,8 @@ public class BANewBusinessActivity extends BaseActivity {
                 try {
                 if (response!=null){
                     // All four keys are read before the stored business data is cleared. A
-                    // response missing any of them throws here, rethrown unchecked through
-                    // sneakyThrow, and the clearing below is never reached.
+                    // response missing any of them ends in the catch below, and the clearing below
+                    // is never reached.
                     JSONObject jsonObject = (new JSONObject(response)).getJSONObject("data");
                     JSONObject primaryObj = jsonObject.getJSONObject("primary");
                     JSONArray business = jsonObject.getJSONArray("business");
@@ -387,7 +387,8 @@ public class BANewBusinessActivity extends BaseActivity {
                     AppUtils.showToast(getString(R.string.toast_your_business_has_been_not_added));
                 }
                 } catch (JSONException e) {
-                    throw sneakyThrow(e);
+                    AppUtils.dismissProgressDialog();
+                    AppUtils.showToast(getString(R.string.toast_your_business_has_been_not_added));
                 }
             }
 
@@ -398,19 +399,13 @@ public class BANewBusinessActivity extends BaseActivity {
             }
         };
         new ThemeDatabase(this);
-        // Each submit stores a new queue and request in ApiClient's static fields, replacing any
-        // earlier ones.
-        ApiClient.requestQueue = Volley.newRequestQueue(this);
+        // Each submit stores its request in ApiClient's static field, replacing any earlier one;
+        // the queue there is made once and then reused, so no submit leaves a queue running.
+        if (ApiClient.requestQueue == null) ApiClient.requestQueue = Volley.newRequestQueue(this);
         String url = ApiClient.baseUrl + ApiClient.newBusinessDataPath;
         ApiClient.currentRequest = new BusinessCategoryRequest(url, new ApiResponseListener(callback), new ErrorListener(callback));
         ApiClient.currentRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         ApiClient.requestQueue.add(ApiClient.currentRequest);
-    }
-
-    // Rethrows the JSON error unchanged without declaring it, as the reply handlers do.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 
 }

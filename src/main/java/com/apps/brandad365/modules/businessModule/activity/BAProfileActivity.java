@@ -152,9 +152,9 @@ public class BAProfileActivity extends BaseActivity implements View.OnClickListe
 
         ProfileUpdateResponseListener callback = new ProfileUpdateResponseListener(this);
         new ThemeDatabase(this);
-        // Each save stores a new queue and request in ApiClient's static fields, replacing any
-        // earlier ones.
-        ApiClient.requestQueue = Volley.newRequestQueue(this);
+        // Each save stores its request in ApiClient's static field, replacing any earlier one;
+        // the queue there is made once and then reused, so no save leaves a queue running.
+        if (ApiClient.requestQueue == null) ApiClient.requestQueue = Volley.newRequestQueue(this);
         String url = ApiClient.baseUrl + ApiClient.editUserProfilePath;
         ApiClient.currentRequest = new ProfileRequest(url, new ApiResponseListener(callback), new ErrorListener(callback));
         ApiClient.currentRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

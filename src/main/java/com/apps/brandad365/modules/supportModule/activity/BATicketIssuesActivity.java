@@ -94,6 +94,8 @@ public class BATicketIssuesActivity extends BaseActivity implements View.OnClick
 
             Uri originalUri = uris[0];
             String filePath = AppUtils.saveScaledImage(BATicketIssuesActivity.this, originalUri, "ticket");
+            // A picked file that is no picture gives no scaled copy, and nothing is attached.
+            if (filePath == null) return path;
             try {
                 // The scaled copy is a plain file path, so it is opened as a file uri.
                 inputStream = getContentResolver().openInputStream(Uri.fromFile(new File(filePath)));
@@ -126,7 +128,7 @@ public class BATicketIssuesActivity extends BaseActivity implements View.OnClick
                 }
             }
 
-            binding.btnAttachmentImage.setBackgroundTintList(getColorStateList(R.color.secondaryDark));
+            if (path != null) binding.btnAttachmentImage.setBackgroundTintList(getColorStateList(R.color.secondaryDark));
         }
     }
 
