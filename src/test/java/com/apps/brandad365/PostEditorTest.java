@@ -187,7 +187,11 @@ public class PostEditorTest {
         Intent settings = shadowOf(editor).getNextStartedActivity();
         BAFrameSettingActivity frameSettings = Robolectric.buildActivity(BAFrameSettingActivity.class, settings).setup().get();
         frameSettings.binding.firstMobileSwitch.performClick();
+        android.media.MediaPlayer player = editor.mediaPlayer;
         controller.pause().resume();
         assertEquals(View.GONE, editor.mobileLayout.getVisibility());
+        // The screen's music player is released when the screen goes.
+        controller.pause().stop().destroy();
+        assertEquals(org.robolectric.shadows.ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 }

@@ -175,6 +175,19 @@ public class StoryAndPickerTest {
 
         BAStoryCreateActivity edited = openStory(reopened);
         assertEquals(2, edited.imageItems.size());
+
+        // With three images the list is in one order, the last first, as with two; the screen's
+        // music player is released when the screen goes.
+        BAAD.themePrefs.setTempThemeThemeExtraImage("img_1.png@img_2.png@img_3.png");
+        ActivityController<BAStoryCreateActivity> controller = Robolectric.buildActivity(BAStoryCreateActivity.class, reopened).setup();
+        BAStoryCreateActivity three = controller.get();
+        StandIn.waitFor(() -> three.binding.playView.getDrawable() == three.animator);
+        String order = "";
+        for (Object item : three.imageItems) order += ((model.ImageItem) item).name + " ";
+        assertEquals("img_3.png img_2.png img_1.png ", order);
+        android.media.MediaPlayer player = three.musicPlayer;
+        controller.pause().resume().pause().stop().destroy();
+        assertEquals(org.robolectric.shadows.ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test

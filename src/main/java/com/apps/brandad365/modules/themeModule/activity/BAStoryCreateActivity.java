@@ -176,9 +176,9 @@ public class BAStoryCreateActivity extends BaseActivity {
                 this.imagePathList.add(imagePath);
                 if (!imagePath.contains("img_0")) {
                     this.imageItems.add(imageItem);
-                    Collections.reverse(this.imageItems);
                 }
             }
+            Collections.reverse(this.imageItems);
             TextDelegate builder2 = new TextDelegate(this.animator);
             if (!editedText.trim().equalsIgnoreCase("")) {
                 textEntries.get(selectedTextIndex).put("nText", editedText);
@@ -550,7 +550,12 @@ public class BAStoryCreateActivity extends BaseActivity {
     public final void prepareMusic() {
         try {
             pauseMusic();
-            this.musicPlayer = new MediaPlayer();
+            // One player serves every resume and repeat: it is reset for the source, not replaced.
+            if (this.musicPlayer == null) {
+                this.musicPlayer = new MediaPlayer();
+            } else {
+                this.musicPlayer.reset();
+            }
             SQLiteDatabase database = ThemeDatabase.database;
             File audioFile = new File(this.musicDir + new String(Base64.decode("L291dHB1dC5tcDM=", 0), StandardCharsets.UTF_8));
             if (audioFile.exists()) {
@@ -606,6 +611,10 @@ public class BAStoryCreateActivity extends BaseActivity {
         if (animationPlayer != null) {
             animationPlayer.cancelAnimation();
             this.animator.pauseAnimation();
+        }
+        if (this.musicPlayer != null) {
+            this.musicPlayer.release();
+            this.musicPlayer = null;
         }
     }
 

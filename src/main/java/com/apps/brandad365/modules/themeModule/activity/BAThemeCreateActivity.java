@@ -1055,6 +1055,10 @@ public class BAThemeCreateActivity extends BaseActivity {
             animationPlayer.cancelAnimation();
             animationPlayer.pauseAnimation();
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override
@@ -1078,7 +1082,12 @@ public class BAThemeCreateActivity extends BaseActivity {
     public final void prepareMusic() {
         try {
             pauseMusic();
-            mediaPlayer = new MediaPlayer();
+            // One player serves every resume and repeat: it is reset for the source, not replaced.
+            if (mediaPlayer == null) {
+                mediaPlayer = new MediaPlayer();
+            } else {
+                mediaPlayer.reset();
+            }
 
             File audio = new File(musicPath + new String(android.util.Base64.decode("L291dHB1dC5tcDM=", 0), StandardCharsets.UTF_8));
             if (audio.exists()) {
