@@ -80,7 +80,9 @@ class LoopingViewPager(context: Context, attrs: AttributeSet) : ViewPager(contex
 
     private fun getFragmentManager(adapter: PagerAdapter): FragmentManager? {
         // The adapter doesn't expose its FragmentManager, so it is obtained via reflection
-        val fragmentManagerField = adapter.javaClass.getDeclaredField("mFragmentManager")
+        // (from the library class that declares the field, as the app's adapter subclasses it)
+        val fragmentManagerField = (if (adapter is FragmentPagerAdapter) FragmentPagerAdapter::class.java
+            else FragmentStatePagerAdapter::class.java).getDeclaredField("mFragmentManager")
         fragmentManagerField.isAccessible = true
 
         return fragmentManagerField.get(adapter) as FragmentManager

@@ -53,6 +53,8 @@ public class BACustomFragment extends BaseFragment {
         showNoConnection();
         dbHelper = new ThemeDatabase(requireContext());
         categories.clear();
+        // A view made again starts its list again.
+        displayedItems.clear();
         dbHelper.open();
         Cursor cursor = ThemeDatabase.database.rawQuery("select * from custom_category", null);
         if (cursor.moveToFirst()) {

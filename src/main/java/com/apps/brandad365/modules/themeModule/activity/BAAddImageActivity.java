@@ -134,7 +134,8 @@ public class BAAddImageActivity extends AppCompatActivity {
                         String albumName = cursor.getString(cursor.getColumnIndexOrThrow("bucket_display_name"));
                         String imageThumb = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
                         int length = imageThumb.lastIndexOf(albumName + "/");
-                        String albumPath = imageThumb.substring(0, length) + albumName + "/";
+                        // An image whose path does not hold its album's name is listed under its own folder.
+                        String albumPath = length < 0 ? imageThumb.substring(0, imageThumb.lastIndexOf('/') + 1) : imageThumb.substring(0, length) + albumName + "/";
                         if (!albumPaths.contains(albumPath)) {
                             albumThumbnails.add(imageThumb);
                             albumPaths.add(albumPath);

@@ -164,8 +164,8 @@ public class BAStoryViewActivity extends BaseActivity implements View.OnClickLis
                             themes.add(new ExtraItem(rawQuery.getInt(rawQuery.getColumnIndex("theme_id")), rawQuery.getInt(rawQuery.getColumnIndex("sub_category_id")), rawQuery.getString(rawQuery.getColumnIndex("theme_name")), rawQuery.getString(rawQuery.getColumnIndex("theme_thumbnail")), rawQuery.getString(rawQuery.getColumnIndex("theme_bundle")), rawQuery.getString(rawQuery.getColumnIndex("theme_extra_text")), rawQuery.getString(rawQuery.getColumnIndex("theme_extra_image")), rawQuery.getString(rawQuery.getColumnIndex("is_extra_text")), rawQuery.getString(rawQuery.getColumnIndex("is_extra_image")), rawQuery.getString(rawQuery.getColumnIndex("theme_dimension")), rawQuery.getString(rawQuery.getColumnIndex("theme_footer")), rawQuery.getString(rawQuery.getColumnIndex("is_premium")), rawQuery.getString(rawQuery.getColumnIndex("is_new")), rawQuery.getString(rawQuery.getColumnIndex("is_music")), rawQuery.getString(rawQuery.getColumnIndex("is_animated")), rawQuery.getString(rawQuery.getColumnIndex("theme_type"))));
                         } while (rawQuery.moveToNext());
                     }
-                    rawQuery.close();
                 }
+                rawQuery.close();
 
                 selectedTheme = themes.get(currentItem);
 
