@@ -134,6 +134,14 @@ public class PostEditorTest {
         shadowOf(Looper.getMainLooper()).idle();
         editor.adManager.binding.editImageBtn.performClick();
         assertEquals(BAImagePickerActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+
+        // Changed images are listed the last first, also when there are three of them.
+        BAAD.themePrefs.setTempThemeImageChanged(true);
+        editor.themeSlogan = "img_1.png@img_2.png@img_3.png";
+        editor.loadTemplate(editor.themePath);
+        String order = "";
+        for (Object item : editor.stickerItems) order += ((model.ImageItem) item).name + " ";
+        assertEquals("img_3.png img_2.png img_1.png ", order);
     }
 
     @Test

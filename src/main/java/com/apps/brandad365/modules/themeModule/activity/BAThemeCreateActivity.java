@@ -234,9 +234,9 @@ public class BAThemeCreateActivity extends BaseActivity {
                 imagePaths.add(theme);
                 if (!theme.contains("img_0")) {
                     stickerItems.add(item);
-                    Collections.reverse(stickerItems);
                 }
             }
+            Collections.reverse(stickerItems);
             TextDelegate templateBuilder = new TextDelegate(animationPlayer);
 
             if (!nameOverride.trim().equalsIgnoreCase("")) {
