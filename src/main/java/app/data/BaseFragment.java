@@ -30,7 +30,7 @@ public class BaseFragment extends androidx.fragment.app.Fragment {
             noData.descriptionView.setText(R.string.no_response_description);
             noData.actionButton.setText(R.string.no_response_btn);
             noData.secondaryView.setVisibility(View.GONE);
-            noData.actionButton.setOnClickListener(v -> showNoConnection());
+            noData.actionButton.setOnClickListener(v -> requireActivity().recreate());
         }
     }
 }

@@ -96,7 +96,7 @@ public final class ThemeSyncActivity extends AppCompatActivity {
                 throw (T) thrown;
             }
         };
-        new ThemeDatabase(context);
+        database = new ThemeDatabase(context);
         ApiClient.requestQueue = Volley.newRequestQueue(context);
         String url = ApiClient.baseUrl + ApiClient.businessThemePath;
         ApiClient.currentRequest = new ThemeJsonRequest(url, new ApiResponseListener(listener), new ErrorListener(listener));
@@ -157,7 +157,7 @@ public final class ThemeSyncActivity extends AppCompatActivity {
                 throw (T) thrown;
             }
         };
-        new ThemeDatabase(context);
+        database = new ThemeDatabase(context);
         ApiClient.requestQueue = Volley.newRequestQueue(context);
         String url = ApiClient.baseUrl + ApiClient.customThemePath;
         ApiClient.currentRequest = new CustomThemeRequest(url, new CustomSuccessAdapter(listener, 0), new CustomErrorAdapter(listener, 0));
@@ -209,7 +209,7 @@ public final class ThemeSyncActivity extends AppCompatActivity {
                 throw (T) thrown;
             }
         };
-        new ThemeDatabase(context);
+        database = new ThemeDatabase(context);
         ApiClient.requestQueue = Volley.newRequestQueue(context);
         String url = ApiClient.baseUrl + ApiClient.storyThemePath;
         ApiClient.currentRequest = new StoryThemeRequest(url, new StorySuccessAdapter(listener), new ErrorListener(listener));
@@ -285,6 +285,7 @@ public final class ThemeSyncActivity extends AppCompatActivity {
                 url = new URL(link);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                return null;
             }
             Bitmap bitmap = null;
             try {
@@ -326,8 +327,9 @@ public final class ThemeSyncActivity extends AppCompatActivity {
                             break;
                         }
                 bitmap = Bitmap.createBitmap(bitmap, cropStartX, cropStartY, cropEndX - cropStartX, cropEndY - cropStartY);
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 e.printStackTrace();
+                return null;
             }
             FileLocations extractFiles = FileLocations.getInstance();
             File imageFile = new File(extractFiles.getLogoDir(ThemeSyncActivity.this.context), "img_" + DEFAULT_VALUE + ".png");

@@ -52,7 +52,7 @@ public final class ConfigResponseHandler implements ApiClient.ApiCallback {
             if (str != null && new JSONObject(str).getJSONObject("response").getString("status").equals("true")) {
                 try {
                     // Every section and field below is required; the first missing one throws,
-                    // which skips all later saves and continueLaunch.
+                    // which skips all later saves and continueLaunch and shows the connection error.
                     JSONObject root = new JSONObject(str);
                     JSONObject apps = root.getJSONObject("apps");
                     JSONObject version = root.getJSONObject("version");
@@ -198,6 +198,7 @@ public final class ConfigResponseHandler implements ApiClient.ApiCallback {
                     activity.continueLaunch();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    activity.showConnectionError();
                 }
                 // Runs even when the parse above failed, so the theme request is still made after
                 // a bad config.
@@ -222,8 +223,9 @@ public final class ConfigResponseHandler implements ApiClient.ApiCallback {
             } else {
                 activity.showConnectionError();
             }
-        } catch (Throwable th) {
-            throw sneakyThrow(th);
+        } catch (JSONException e) {
+            // A reply that is not JSON, or lacks the response object, shows the connection error.
+            activity.showConnectionError();
         }
     }
 
@@ -231,10 +233,5 @@ public final class ConfigResponseHandler implements ApiClient.ApiCallback {
     public void onError(VolleyError volleyError) {
         // Any request failure shows the connection error; no theme request is made on this path.
         activity.showConnectionError();
-    }
-
-    // Rethrows checked exceptions without declaring them.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

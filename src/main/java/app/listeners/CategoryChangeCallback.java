@@ -10,6 +10,7 @@ import com.apps.brandad365.modules.businessModule.activity.BABusinessCategoryAct
 import com.apps.brandad365.modules.launcherModule.activity.BADataActivity;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.support.ApiClient;
@@ -28,7 +29,7 @@ public final class CategoryChangeCallback implements ApiClient.ApiCallback {
         if (result != null) {
             try {
                 // Requires "data" holding a "primary" object and a "business" array. A missing key
-                // throws JSONException, which is rethrown unchecked.
+                // throws JSONException, which counts as failure like a null result.
                 JSONObject data = new JSONObject(result).getJSONObject("data");
                 JSONObject primary = data.getJSONObject("primary");
                 JSONArray business = data.getJSONArray("business");
@@ -48,8 +49,9 @@ public final class CategoryChangeCallback implements ApiClient.ApiCallback {
                 Intent intent = new Intent(this.activity, BADataActivity.class);
                 this.activity.startActivity(intent);
                 this.activity.finish();
-            } catch (Throwable throwable) {
-                throw rethrow(throwable);
+            } catch (JSONException e) {
+                AppUtils.dismissProgressDialog();
+                AppUtils.showToast(this.activity.getString(R.string.toast_your_category_has_been_not_changed));
             }
         } else {
             AppUtils.dismissProgressDialog();
@@ -61,13 +63,5 @@ public final class CategoryChangeCallback implements ApiClient.ApiCallback {
     public final void onError(VolleyError error) {
         AppUtils.dismissProgressDialog();
         AppUtils.showToast(this.activity.getString(R.string.toast_your_category_has_been_not_changed));
-    }
-
-    /**
-     * Never returns. The unchecked cast lets a checked exception escape without being declared,
-     * and the caller's throw satisfies the compiler.
-     */
-    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
-        throw (T)throwable;
     }
 }

@@ -8,6 +8,7 @@ import com.apps.brandad365.R;
 import com.apps.brandad365.modules.businessModule.activity.BABusinessCategoryActivity;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.support.ApiClient;
@@ -66,10 +67,11 @@ public final class CategorySearchCallback implements ApiClient.ApiCallback {
             }
             String toastMessage = context.getString(message);
             AppUtils.showToast(toastMessage);
-        } catch (Throwable throwable) {
-            // Parsing failures escape unchecked through rethrow, and the progress dialog is then
-            // left showing.
-            throw rethrow(throwable);
+        } catch (JSONException e) {
+            // A reply that cannot be parsed counts as a failed search; the list shows what was read.
+            activity.showCategories(activity.categories);
+            AppUtils.dismissProgressDialog();
+            AppUtils.showToast(activity.getString(R.string.toast_category_search_failed));
         }
     }
 
@@ -77,13 +79,5 @@ public final class CategorySearchCallback implements ApiClient.ApiCallback {
     public final void onError(VolleyError error) {
         AppUtils.dismissProgressDialog();
         AppUtils.showToast(activity.getString(R.string.toast_category_search_failed));
-    }
-
-    /**
-     * Never returns. Casting to an inferred unchecked type lets a checked exception propagate
-     * without being declared.
-     */
-    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
-        throw (T)throwable;
     }
 }

@@ -48,9 +48,9 @@ public final class SuggestionResponseListener implements ApiClient.ApiCallback {
                 AppUtils.showToast(activity.getString(R.string.toast_your_suggestion_has_been_not_sent));
             }
         } catch (JSONException e) {
-            // Bad JSON, or a missing "data" or "message", is rethrown unchecked. That path skips
-            // dismissing the progress dialog.
-            throw sneakyThrow(e);
+            // Bad JSON, or a missing "data" or "message", counts as not sent.
+            AppUtils.dismissProgressDialog();
+            AppUtils.showToast(activity.getString(R.string.toast_your_suggestion_has_been_not_sent));
         }
     }
 
@@ -58,11 +58,5 @@ public final class SuggestionResponseListener implements ApiClient.ApiCallback {
     public final void onError(VolleyError requestError) {
         AppUtils.dismissProgressDialog();
         AppUtils.showToast(activity.getString(R.string.toast_your_suggestion_has_been_not_sent));
-    }
-
-    // rethrows a checked exception without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -39,6 +39,7 @@ import com.apps.brandad365.other.util.BAFirebaseService;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.json.JSONObject;
@@ -48,10 +49,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import app.auth.rpc.BusinessStore;
+import app.data.AppUtils;
+import app.data.FileLocations;
 import app.data.ThemeDatabase;
+import app.listeners.CategoryChangeCallback;
+import app.listeners.CategorySearchCallback;
+import app.listeners.SuggestionResponseListener;
 import app.notification.db.NotificationDatabase;
 
 @RunWith(RobolectricTestRunner.class)
@@ -254,6 +261,40 @@ public class BusinessScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(s.isFinishing());
         assertFalse(BAAD.tempBusinessConfig.getTempBusinessLogo().isEmpty());
+    }
+
+    @Test
+    public void repliesWithoutTheirDataEndInTheFailureToast() {
+        BABusinessCategoryActivity cat = Robolectric.buildActivity(BABusinessCategoryActivity.class).setup().get();
+        BABusinessSuggestionActivity sug = Robolectric.buildActivity(BABusinessSuggestionActivity.class).setup().get();
+        String invalid = "{\"data\":{\"message\":\"invalid\"}}"; // the stand-in's reply to an unknown user
+        AppUtils.showProgressDialog(cat, "", "");
+        new CategoryChangeCallback(cat).onSuccess(invalid);
+        assertEquals(cat.getString(R.string.toast_your_category_has_been_not_changed), ShadowToast.getTextOfLatestToast());
+        assertFalse(AppUtils.progressDialog.isShowing());
+        AppUtils.showProgressDialog(cat, "", "");
+        new CategorySearchCallback(cat).onSuccess(invalid);
+        assertEquals(cat.getString(R.string.toast_category_search_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(AppUtils.progressDialog.isShowing());
+        AppUtils.showProgressDialog(sug, "", "");
+        new SuggestionResponseListener(sug).onSuccess("{}");
+        assertEquals(sug.getString(R.string.toast_your_suggestion_has_been_not_sent), ShadowToast.getTextOfLatestToast());
+        assertFalse(AppUtils.progressDialog.isShowing());
+    }
+
+    @Test
+    public void aLogoLinkThatCannotBeReadLeavesTheSavedLogo() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File logo = new File(FileLocations.getInstance().getLogoDir(context), "img_0.png");
+        Files.write(logo.toPath(), "saved".getBytes());
+        File text = new File(context.getCacheDir(), "notes.txt");
+        Files.write(text.toPath(), "not a picture".getBytes());
+        File clear = Device.picture(context.getCacheDir(), "clear.png", 20, 20, Color.TRANSPARENT);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        for (String link : new String[]{"logo.png", "file:" + text, "file:" + clear, "file:" + new File(context.getCacheDir(), "gone.png")}) {
+            BAAD.themeManager.loadCroppedImage(context, link);
+        }
+        assertEquals("saved", Files.readString(logo.toPath()));
     }
 
     @Test

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.data.ThemeDatabase;
@@ -231,6 +234,22 @@ public class DashboardTest {
         again.binding.navView.setSelectedItemId(R.id.naviMyBusiness);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Health & Fitness", again.binding.businessCategoryText.getText().toString());
+    }
+
+    @Test
+    public void retryOnTheNoConnectionPageReloadsTheScreenOnceOnline() {
+        ActivityController<BAMainActivity> controller = Robolectric.buildActivity(BAMainActivity.class).setup();
+        ConnectivityManager connectivity = controller.get().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        controller.get().binding.navView.setSelectedItemId(R.id.naviAccount);
+        shadowOf(Looper.getMainLooper()).idle();
+        View retry = controller.get().findViewById(R.id.positiveButton);
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        retry.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, controller.get().findViewById(R.id.positiveButton));
+        assertTrue(controller.get().binding.navView.isShown());
     }
 
     @Test

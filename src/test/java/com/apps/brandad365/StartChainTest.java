@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.data.ThemeDatabase;
+import app.launch.ConfigResponseHandler;
 
 /** The start chain against the stand-in server: splash, login, the wait screen's routing, data, main. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,13 @@ public class StartChainTest {
                 return themes.getCount() > 0;
             }
         });
+
+        // A config lacking its sections, or a reply that is not JSON, shows the connection error.
+        for (String reply : new String[]{"{\"response\":{\"status\":\"true\"}}", "Service Unavailable"}) {
+            splash.get().setContentView(new TextView(splash.get()));
+            new ConfigResponseHandler(splash.get()).onSuccess(reply);
+            assertNotNull(reply, splash.get().findViewById(R.id.responseTitle));
+        }
     }
 
     @Test
