@@ -318,15 +318,21 @@ public final class AppUtils {
     }
 
     /**
-     * Treats available() as the file size. The limit is 5 * 1024 * 1024 = 5,242,880 bytes,
-     * inclusive. Returns false if the stream cannot be opened.
+     * Counts the bytes the stream yields as the file size. The limit is 5 * 1024 * 1024 =
+     * 5,242,880 bytes, inclusive. Returns false if the stream cannot be opened.
      */
     public static boolean isFileUnderSizeLimit(Context context, Uri fileUri) {
         boolean isUnderLimit = false;
         try {
             InputStream inputStream = context.getContentResolver().openInputStream(fileUri);
             if (inputStream != null) {
-                int fileSize = inputStream.available();
+                long fileSize = 0;
+                byte[] buffer = new byte[8192];
+                int read;
+                // Stops reading once the count is past the limit.
+                while (fileSize <= 5 * 1024 * 1024 && (read = inputStream.read(buffer)) != -1) {
+                    fileSize += read;
+                }
                 inputStream.close();
                 isUnderLimit = fileSize <= 5 * 1024 * 1024;
             }

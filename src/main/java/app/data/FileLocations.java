@@ -60,8 +60,7 @@ public final class FileLocations {
     }
 
     public final InputStream readDecryptedFile(String path) {
-        try {
-            InputStream fileInputStream = new FileInputStream(new File(path));
+        try (InputStream fileInputStream = new FileInputStream(new File(path))) {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             byte[] data = new byte[1024];
             int count;
@@ -81,8 +80,7 @@ public final class FileLocations {
     }
 
     public final Bitmap loadBitmap(String path) {
-        try {
-            FileInputStream inputStream = new FileInputStream(path);
+        try (FileInputStream inputStream = new FileInputStream(path)) {
             BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
             return BitmapFactory.decodeStream(bufferedInputStream);
         } catch (Exception ignored) {

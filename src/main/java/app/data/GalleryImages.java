@@ -42,6 +42,8 @@ public final class GalleryImages {
             }
         } catch (Exception ignored) {
             ignored.printStackTrace();
+        } finally {
+            if (cursor != null) cursor.close();
         }
     }
 }

@@ -78,9 +78,8 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
                             cursor.getString(cursor.getColumnIndex("theme_type"))));
                 } while(cursor.moveToNext());
             }
-
-            cursor.close();
         }
+        cursor.close();
 
         // Indexed by the tapped position after the reload. This assumes the query returns rows in
         // the order they were displayed.
