@@ -13,11 +13,11 @@ public final class ChainedPrimitive implements KeyedPrimitive {
         this.prf = prf;
     }
 
-    // returns the transformed input followed by a tag over the second input, the transformed input and eight zero bytes
+    // returns the transformed input followed by a tag over the second input, the transformed input and the second input's length in bits
     @Override
     public final byte[] compute(byte[] key, byte[] streams) throws GeneralSecurityException {
         byte[] derivedKey = primitive.transform(key);
-        byte[] lengthBytes = ByteBuffer.allocate(8).putLong(0L).array();
+        byte[] lengthBytes = ByteBuffer.allocate(8).putLong(8L * streams.length).array();
         byte[] tag = prf.compute(ByteArrays.concat(streams, derivedKey, Arrays.copyOf(lengthBytes, 8)));
         return ByteArrays.concat(derivedKey, tag);
     }

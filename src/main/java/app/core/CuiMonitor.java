@@ -172,6 +172,13 @@ public final class CuiMonitor implements Runnable {
             String configId = config.clientId;
             Binder.getCallingUid();
             new HttpClient(context, configId).execute(request);
+            // entries that were sent are not sent again
+            MessageBuilder sentBuilder = this.eventBuilder;
+            if (sentBuilder.isBuilt) {
+                sentBuilder.copyOnWrite();
+                sentBuilder.isBuilt = false;
+            }
+            CuiPing.clearEntries((CuiPing) sentBuilder.instance);
         } catch (Exception e) {
             if ((e instanceof RequestException) && ((RequestException) e).reason == 3) {
                 MessageBuilder pingBuilder = this.eventBuilder;

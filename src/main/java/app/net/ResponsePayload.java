@@ -69,7 +69,7 @@ public final class ResponsePayload implements JsonSerializable {
             String nextKeyword = jsonReader.nextName();
             switch (nextKeyword) {
                 case "responses":
-                    // only the first entry of the responses array is read
+                    // only the first entry of the responses array is read; the rest are skipped
                     jsonReader.beginArray();
                     jsonReader.beginObject();
                     while (jsonReader.hasNext()) {
@@ -90,6 +90,9 @@ public final class ResponsePayload implements JsonSerializable {
                         }
                     }
                     jsonReader.endObject();
+                    while (jsonReader.hasNext()) {
+                        jsonReader.skipValue();
+                    }
                     break;
                 case "actions":
                     jsonReader.beginArray();
