@@ -12,12 +12,6 @@ public final class DialogSwipeListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        Dialog dialog = this.activity.bottomSheetDialog;
-        if (dialog == null || !dialog.isShowing()) {
-            // This runs for every event, before the action is checked, so any touch opens the
-            // frames sheet unless it is already showing.
-            BAThemeCreateActivity.createFrameBottomSheet(this.activity);
-        }
         int actionMasked = event.getAction();
         // 0 is ACTION_DOWN, and returning true keeps later events coming here. Raw Y shrinks
         // upward, so a move more than 50px above the down point is a swipe up.
@@ -27,7 +21,7 @@ public final class DialogSwipeListener implements View.OnTouchListener {
         } else if (actionMasked != 2 || !(event.getRawY() - startY < -50.0f)) {
             return false;
         } else {
-            // Swiping up by more than 50px also opens the sheet
+            // Swiping up by more than 50px opens the sheet
             Dialog currentDialog = this.activity.bottomSheetDialog;
             if (currentDialog == null || !currentDialog.isShowing()) {
                 BAThemeCreateActivity.createFrameBottomSheet(this.activity);

@@ -179,7 +179,10 @@ public class PostEditorTest {
 
         ActivityController<BAThemeCreateActivity> controller = Robolectric.buildActivity(BAThemeCreateActivity.class, tapHomeTheme(0, 0)).setup();
         BAThemeCreateActivity editor = controller.get();
-        editor.viewBinding.openBottomSheetDialog.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        // A touch alone opens nothing; a swipe up of more than 50px opens the frame sheet.
+        editor.viewBinding.openBottomSheetDialog.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 100, 0));
+        assertEquals(null, editor.bottomSheetDialog);
+        editor.viewBinding.openBottomSheetDialog.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 40, 0));
         assertEquals(5, editor.frameRecycler.getAdapter().getItemCount());
 
         assertEquals(View.VISIBLE, editor.mobileLayout.getVisibility());
