@@ -24,6 +24,19 @@ public final class RatingSheet extends BottomSheetDialogFragment {
         listener = l;
     }
 
+    // The framework rebuilds a shown sheet with this one after a rotation or a restart; the
+    // rebuilt sheet has no listener, so it closes in onCreate.
+    public RatingSheet() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = getLayoutInflater().inflate(R.layout.bottom_sheet_review_dialog, null, false);

@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.auth.rpc.BusinessStore;
@@ -150,6 +151,20 @@ public class BusinessScreensTest {
         StandIn.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         assertEquals(BASplashActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         assertEquals("First Shop", BAAD.businessConfig.prefs.getString("BusinessName", ""));
+    }
+
+    @Test
+    public void theMakePrimarySheetShownWhenTheListIsRecreatedCloses() throws Exception {
+        StandIn.addBusiness("First Shop");
+        storeBusinesses(StandIn.addBusiness("Second Shop"));
+        ActivityController<BABusinessListActivity> controller = Robolectric.buildActivity(BABusinessListActivity.class).setup();
+        layout(controller.get().businessRecycler);
+        int other = controller.get().businessList.get(0).isPrimary.equals("true") ? 1 : 0;
+        controller.get().businessRecycler.findViewHolderForAdapterPosition(other).itemView.findViewById(R.id.layoutBusinesses).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.apps.brandad365.modules.themeModule.activity.BAThemeActivity;
 import com.apps.brandad365.modules.themeModule.activity.BAThemeCreationActivity;
 
 import java.io.File;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,6 +81,26 @@ public class SavedPostsTest {
         Intent more = shadowOf(share).getNextStartedActivity();
         assertEquals(BAThemeActivity.class.getName(), more.getComponent().getClassName());
         assertEquals("Diwali", more.getStringExtra("subCategoryName"));
+    }
+
+    @Test
+    public void theShareAndRatingSheetsShownWhenTheScreenIsRecreatedCloseAndItShowsItsOwn() throws Exception {
+        StandIn.ensureRunning();
+        StandIn.signUp("Corner Bakery");
+        File post = Device.picture(new File(FileLocations.getInstance().getPostPath(RuntimeEnvironment.getApplication())), "brandAd365_5.png", 108, 108, Color.BLUE);
+        Intent intent = new Intent().putExtra("basePath", post.getPath()).putExtra("screenType", "postCreateScreen");
+        ActivityController<BASharePostsActivity> controller = Robolectric.buildActivity(BASharePostsActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(controller.get().shareSheet), controller.get().getSupportFragmentManager().getFragments());
+        controller.get().shareSheet.binding.shareFile.performClick();
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().reviewSheet.isAdded());
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(controller.get().shareSheet), controller.get().getSupportFragmentManager().getFragments());
     }
 
     @Test
