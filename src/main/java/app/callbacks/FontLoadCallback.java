@@ -29,6 +29,7 @@ public final class FontLoadCallback implements texteditor.TextEditorDialog.Typef
         parent.activity.selectedTypeface[0] = typeface;
         parent.activity.backgroundPainter = new TextStyleBuilder();
         parent.activity.backgroundPainter.withTextColor(color);
+        parent.activity.backgroundPainter.withTextFont(typeface);
         parent.activity.photoEditor.editText(view, resourceId, parent.activity.backgroundPainter);
     }
 

@@ -13,10 +13,14 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import adapters.SelectableFontAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieCompositionFactory;
@@ -126,6 +130,18 @@ public class StoryAndPickerTest {
         story.mediaHelper.inputField.setText("Open Today");
         story.mediaHelper.saveButton.performClick();
         assertEquals("Open Today", story.animator.getTextDelegate().getTextInternal("text_1", "Good Morning"));
+        // A text added through the sheet, then tapped, takes the font picked for it.
+        openSheet(story);
+        story.templateLoader.binding.editAddTextBtn.performClick();
+        story.overlayHelper.previewText.setText("Fresh Bread");
+        story.overlayHelper.dialog.findViewById(R.id.textDone).performClick();
+        ViewGroup added = (ViewGroup) story.binding.photoEditorView.getChildAt(story.binding.photoEditorView.getChildCount() - 1);
+        added.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        added.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        PostEditorTest.layout(story.overlayHelper.fontList);
+        ((View) ((SelectableFontAdapter.SelectableFontViewHolder) story.overlayHelper.fontList.findViewHolderForAdapterPosition(1)).binding.textView).performClick();
+        story.overlayHelper.dialog.findViewById(R.id.textDone).performClick();
+        assertEquals(story.overlayHelper.typeface, ((TextView) added.getChildAt(0)).getTypeface());
 
         int left = BAAD.businessConfig.prefs.getInt("UsedStoryImageLimit", 0);
         story.binding.toolbar.downloadButton.performClick();
