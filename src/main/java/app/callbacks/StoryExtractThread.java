@@ -9,6 +9,8 @@ import net.lingala.zip4j.ZipFile;
 
 import java.io.File;
 
+import kotlin.io.FilesKt;
+
 /**
  * Worker thread that loads a story. It reuses a folder that was already extracted. Otherwise it
  * extracts the downloaded archive, and if nothing was extracted it downloads the file again. The
@@ -47,10 +49,11 @@ public class StoryExtractThread extends Thread{
                     zipParameters.extractAll(fileToPlay.getAbsolutePath());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    FilesKt.deleteRecursively(fileToPlay);
                 }
 
-                // Extraction errors are only printed, so whether the folder exists is the success
-                // test. The archive is deleted before it is downloaded again.
+                // A failed extraction removes what it had written, so whether the folder exists is
+                // the success test. The archive is deleted before it is downloaded again.
                 if(!fileToPlay.exists())
                 {
                     file.delete();

@@ -38,7 +38,15 @@ import com.yalantis.ucrop.UCropActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.io.FilesKt;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.callbacks.StoryImageLoader;
 import app.callbacks.StoryLoadCallback;
+import app.data.FileLocations;
 import app.data.ThemeDatabase;
 
 /** Stories from the list to the share screen, the image picker, choosing one image and cropping a logo. */
@@ -164,6 +173,26 @@ public class StoryAndPickerTest {
         again.binding.toolbarInclude.btnDelete.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
         assertFalse(saved.exists());
+    }
+
+    @Test
+    public void aStoryArchiveThatFailsToExtractPartwayIsDownloadedAgain() throws Exception {
+        Intent intent = createFromTheList();
+        BAStoryCreateActivity first = openStory(intent);
+        File folder = first.storyDir;
+        File zip = new File(FileLocations.getInstance().getZipDir(first), first.themeUrl.substring(first.themeUrl.lastIndexOf('/') + 1));
+        // The archive's last entry (template.json) is spoilt, as a broken download leaves it, after the images.
+        List<FileHeader> headers = new ZipFile(zip).getFileHeaders();
+        FileHeader last = headers.get(headers.size() - 1);
+        byte[] template = Files.readAllBytes(new File(folder, last.getFileName()).toPath());
+        FilesKt.deleteRecursively(folder);
+        try (RandomAccessFile file = new RandomAccessFile(zip, "rw")) {
+            file.seek(last.getOffsetLocalHeader() + 54 + last.getCompressedSize() / 2);
+            file.write(new byte[16]);
+        }
+        Robolectric.buildActivity(BAStoryCreateActivity.class, intent).setup();
+        File extracted = new File(folder, last.getFileName());
+        StandIn.waitFor(() -> extracted.exists() && Arrays.equals(template, FilesKt.readBytes(extracted)));
     }
 
     @Test
