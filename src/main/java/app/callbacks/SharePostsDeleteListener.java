@@ -46,6 +46,8 @@ public final class SharePostsDeleteListener implements
             contentResolver.delete(uri, "_data=?", selection);
             if (file.exists()) {
                 contentResolver.delete(uri, "_data=?", selection);
+            }
+            if (!file.exists()) {
                 AppUtils.showToast(ctx.getString(R.string.toast_post_deleted_successfully));
             }
         } else {

@@ -46,6 +46,8 @@ public final class ShareStoryDeleteListener implements android.view.View.OnClick
             contentResolver.delete(uri, "_data=?", selection);
             if (file.exists()) {
                 contentResolver.delete(uri, "_data=?", selection);
+            }
+            if (!file.exists()) {
                 AppUtils.showToast(ctx.getString(R.string.toast_story_deleted_successfully));
             }
         } else {

@@ -146,11 +146,11 @@ public final class StoryExportTask implements Runnable {
                     Bitmap drawingCache = view.getDrawingCache();
                     try {
                         activity.imageFile.createNewFile();
-                        FileOutputStream fileOutputStream = new FileOutputStream(activity.imageFile);
-                        // PNG is lossless, so the quality argument of 100 has no effect.
-                        drawingCache.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                        fileOutputStream.flush();
-                        fileOutputStream.close();
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(activity.imageFile)) {
+                            // PNG is lossless, so the quality argument of 100 has no effect.
+                            drawingCache.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                            fileOutputStream.flush();
+                        }
                         // Usage is recorded and the share screen opened only when the file exists.
                         if (activity.imageFile.exists()) {
                             BAAD.tracker.startThemeDownload(activity, activity.themeId, activity.themeType);

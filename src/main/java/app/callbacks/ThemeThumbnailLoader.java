@@ -58,6 +58,7 @@ public final class ThemeThumbnailLoader implements
                 InputStream in = locations.readDecryptedFile(path);
                 InputStream buffered = new BufferedInputStream(in);
                 bitmap = BitmapFactory.decodeStream(buffered);
+                buffered.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

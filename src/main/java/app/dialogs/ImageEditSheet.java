@@ -136,7 +136,7 @@ public final class ImageEditSheet extends BottomSheetDialogFragment implements V
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.editImageBtn:
-                if (mediaItems.size() == 0) {
+                if (mediaItems == null || mediaItems.size() == 0) {
                     listener.onImagePick();
                 } else {
                     binding.layoutOfImageSelect.setVisibility(View.VISIBLE);
@@ -150,7 +150,7 @@ public final class ImageEditSheet extends BottomSheetDialogFragment implements V
                 break;
             case R.id.editMusicBtn:
                 listener.onMusicToggle();
-                if (player.isPlaying()) {
+                if (player != null && player.isPlaying()) {
                     binding.editMusicIcon.setImageResource(R.drawable.icon_music_off);
                 } else {
                     binding.editMusicIcon.setImageResource(R.drawable.icon_music_on);

@@ -48,7 +48,7 @@ public final class BlurBackgroundTask extends BackgroundTask {
             try {
                 Bitmap scaled = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), false);
                 // blurred is a second bitmap of the same size, used as the blur output.
-                Bitmap blurred = Bitmap.createBitmap(scaled);
+                Bitmap blurred = Bitmap.createBitmap(scaled.getWidth(), scaled.getHeight(), Bitmap.Config.ARGB_8888);
                 RenderScript script = RenderScript.create(context);
                 ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(script, Element.U8_4(script));
                 Allocation input = Allocation.createFromBitmap(script, scaled);
@@ -57,6 +57,7 @@ public final class BlurBackgroundTask extends BackgroundTask {
                 blur.setInput(input);
                 blur.forEach(output);
                 output.copyTo(blurred);
+                script.destroy();
                 MainThreadUtil.handler.post(new DispatchRunnable(this, new BitmapDrawable(context.getResources(), blurred), 0));
             } catch (RuntimeException e) {
                 MainThreadUtil.handler.post(new DispatchRunnable(this, new BitmapDrawable(context.getResources(), bitmap), 0));

@@ -91,6 +91,7 @@ public final class EditImageAdapter extends RecyclerView.Adapter<EditImageAdapte
             try {
                 FileInputStream stream = new FileInputStream(path);
                 Bitmap decoded = BitmapFactory.decodeStream(new BufferedInputStream(stream));
+                stream.close();
                 new BitmapFactory.Options().inSampleSize = 2;
                 // Scales to a fixed 96x96 whatever the source aspect ratio, so non-square images
                 // are stretched.
