@@ -27,6 +27,19 @@ public final class LogoChooserSheet extends BottomSheetDialogFragment {
         this.listener = listener;
     }
 
+    // The framework rebuilds a shown sheet with this one after a rotation or a restart; the
+    // rebuilt sheet has no listener, so it closes in onCreate.
+    public LogoChooserSheet() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 

@@ -154,7 +154,7 @@ public class BusinessScreensTest {
     }
 
     @Test
-    public void theMakePrimarySheetShownWhenTheListIsRecreatedCloses() throws Exception {
+    public void theMakePrimaryAndLogoSheetsShownWhenTheirScreensAreRecreatedClose() throws Exception {
         StandIn.addBusiness("First Shop");
         storeBusinesses(StandIn.addBusiness("Second Shop"));
         ActivityController<BABusinessListActivity> controller = Robolectric.buildActivity(BABusinessListActivity.class).setup();
@@ -165,6 +165,13 @@ public class BusinessScreensTest {
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(controller.get().getSupportFragmentManager().getFragments().isEmpty());
+
+        ActivityController<BANewBusinessActivity> form = Robolectric.buildActivity(BANewBusinessActivity.class).setup();
+        form.get().binding.logoLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        form.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 
     @Test
