@@ -239,6 +239,10 @@ public class StoryAndPickerTest {
         PostEditorTest.layout(strip);
         ImageView kept = strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.gallery);
         assertEquals(0xFFD93F6B, ((BitmapDrawable) kept.getDrawable()).getBitmap().getPixel(0, 0));
+        // The strip's rows leave no file of the story open.
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertFalse(fd.getCanonicalPath().startsWith(story.storyDir.getCanonicalPath()));
+        }
         kept.performClick();
         Intent intent = shadowOf(story).getNextStartedActivity();
         assertEquals("img_2.png", intent.getStringExtra("mImage"));
