@@ -44,6 +44,19 @@ public final class ImageEditSheet extends BottomSheetDialogFragment implements V
         this.listener = listener;
     }
 
+    // The framework rebuilds a shown sheet with this one after a rotation or a restart; the
+    // rebuilt sheet has no listener, so it closes in onCreate.
+    public ImageEditSheet() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = getLayoutInflater().inflate(R.layout.bottom_sheet_layout, null, false);

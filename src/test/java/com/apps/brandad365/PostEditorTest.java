@@ -192,5 +192,12 @@ public class PostEditorTest {
         frameSettings.binding.firstMobileSwitch.performClick();
         controller.pause().resume();
         assertEquals(View.GONE, editor.mobileLayout.getVisibility());
+
+        // The edit sheet shown when the editor is recreated closes.
+        editor.viewBinding.toolbarInclude.frameEditButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 }
