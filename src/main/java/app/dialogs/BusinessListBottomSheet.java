@@ -50,6 +50,19 @@ public final class BusinessListBottomSheet extends BottomSheetDialogFragment {
         this.businesses = BAAD.businessConfig.getBusinessModels(context);
     }
 
+    // The framework rebuilds a shown sheet with this one after a rotation or a restart; the
+    // rebuilt sheet has no listener, so it closes in onCreate.
+    public BusinessListBottomSheet() {
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (listener == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 

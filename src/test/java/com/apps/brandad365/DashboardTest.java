@@ -30,8 +30,11 @@ import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
+
+import app.dialogs.BusinessListBottomSheet;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -181,6 +184,16 @@ public class DashboardTest {
         StandIn.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(BASplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Corner Bakery", BAAD.businessConfig.prefs.getString("BusinessName", ""));
+    }
+
+    @Test
+    public void theBusinessSwitcherShownWhenTheMainScreenIsRecreatedCloses() {
+        ActivityController<BAMainActivity> controller = Robolectric.buildActivity(BAMainActivity.class).setup();
+        controller.get().binding.btnBusinesses.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(controller.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BusinessListBottomSheet));
     }
 
     @Test
