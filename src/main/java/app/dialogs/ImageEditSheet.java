@@ -44,6 +44,19 @@ public final class ImageEditSheet extends BottomSheetDialogFragment implements V
         this.listener = listener;
     }
 
+    // The framework rebuilds a shown sheet with this one after a rotation or a restart; the
+    // rebuilt sheet has no listener, so it closes in onCreate.
+    public ImageEditSheet() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = getLayoutInflater().inflate(R.layout.bottom_sheet_layout, null, false);
@@ -136,7 +149,7 @@ public final class ImageEditSheet extends BottomSheetDialogFragment implements V
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.editImageBtn:
-                if (mediaItems.size() == 0) {
+                if (mediaItems == null || mediaItems.size() == 0) {
                     listener.onImagePick();
                 } else {
                     binding.layoutOfImageSelect.setVisibility(View.VISIBLE);
@@ -150,7 +163,7 @@ public final class ImageEditSheet extends BottomSheetDialogFragment implements V
                 break;
             case R.id.editMusicBtn:
                 listener.onMusicToggle();
-                if (player.isPlaying()) {
+                if (player != null && player.isPlaying()) {
                     binding.editMusicIcon.setImageResource(R.drawable.icon_music_off);
                 } else {
                     binding.editMusicIcon.setImageResource(R.drawable.icon_music_on);

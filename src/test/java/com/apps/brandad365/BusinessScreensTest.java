@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -173,6 +174,27 @@ public class BusinessScreensTest {
         list.adapter.onBindViewHolder(row, other);
         assertEquals(list.getString(R.string.business_upgrade), row.binding.btnPremium.getText().toString());
         assertEquals(list.getString(R.string.business_go_premium), row.binding.premiumTitle.getText().toString());
+    }
+
+    @Test
+    public void theMakePrimaryAndLogoSheetsShownWhenTheirScreensAreRecreatedClose() throws Exception {
+        StandIn.addBusiness("First Shop");
+        storeBusinesses(StandIn.addBusiness("Second Shop"));
+        ActivityController<BABusinessListActivity> controller = Robolectric.buildActivity(BABusinessListActivity.class).setup();
+        layout(controller.get().businessRecycler);
+        int other = controller.get().businessList.get(0).isPrimary.equals("true") ? 1 : 0;
+        controller.get().businessRecycler.findViewHolderForAdapterPosition(other).itemView.findViewById(R.id.layoutBusinesses).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().isEmpty());
+
+        ActivityController<BANewBusinessActivity> form = Robolectric.buildActivity(BANewBusinessActivity.class).setup();
+        form.get().binding.logoLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        form.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 
     @Test

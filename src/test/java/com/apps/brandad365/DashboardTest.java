@@ -32,8 +32,11 @@ import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
+
+import app.dialogs.BusinessListBottomSheet;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -187,6 +190,16 @@ public class DashboardTest {
         // A reply without the business data shows the failure toast.
         new ui.handlers.BusinessUpdateCallback(main).onSuccess("{}");
         assertEquals(main.getString(R.string.toast_your_business_has_been_not_changed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theBusinessSwitcherShownWhenTheMainScreenIsRecreatedCloses() {
+        ActivityController<BAMainActivity> controller = Robolectric.buildActivity(BAMainActivity.class).setup();
+        controller.get().binding.btnBusinesses.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(controller.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BusinessListBottomSheet));
     }
 
     @Test

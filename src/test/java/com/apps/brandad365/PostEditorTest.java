@@ -187,7 +187,10 @@ public class PostEditorTest {
 
         ActivityController<BAThemeCreateActivity> controller = Robolectric.buildActivity(BAThemeCreateActivity.class, tapHomeTheme(0, 0)).setup();
         BAThemeCreateActivity editor = controller.get();
-        editor.viewBinding.openBottomSheetDialog.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        // A touch alone opens nothing; a swipe up of more than 50px opens the frame sheet.
+        editor.viewBinding.openBottomSheetDialog.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 100, 0));
+        assertEquals(null, editor.bottomSheetDialog);
+        editor.viewBinding.openBottomSheetDialog.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 40, 0));
         assertEquals(5, editor.frameRecycler.getAdapter().getItemCount());
 
         assertEquals(View.VISIBLE, editor.mobileLayout.getVisibility());
@@ -198,6 +201,13 @@ public class PostEditorTest {
         android.media.MediaPlayer player = editor.mediaPlayer;
         controller.pause().resume();
         assertEquals(View.GONE, editor.mobileLayout.getVisibility());
+
+        // The edit sheet shown when the editor is recreated closes.
+        editor.viewBinding.toolbarInclude.frameEditButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().isEmpty());
         // The screen's music player is released when the screen goes.
         controller.pause().stop().destroy();
         assertEquals(org.robolectric.shadows.ShadowMediaPlayer.State.END, shadowOf(player).getState());

@@ -13,10 +13,14 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import adapters.SelectableFontAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieCompositionFactory;
@@ -34,7 +38,15 @@ import com.yalantis.ucrop.UCropActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.io.FilesKt;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.callbacks.StoryImageLoader;
 import app.callbacks.StoryLoadCallback;
+import app.data.FileLocations;
 import app.data.ThemeDatabase;
 
 /** Stories from the list to the share screen, the image picker, choosing one image and cropping a logo. */
@@ -126,6 +139,18 @@ public class StoryAndPickerTest {
         story.mediaHelper.inputField.setText("Open Today");
         story.mediaHelper.saveButton.performClick();
         assertEquals("Open Today", story.animator.getTextDelegate().getTextInternal("text_1", "Good Morning"));
+        // A text added through the sheet, then tapped, takes the font picked for it.
+        openSheet(story);
+        story.templateLoader.binding.editAddTextBtn.performClick();
+        story.overlayHelper.previewText.setText("Fresh Bread");
+        story.overlayHelper.dialog.findViewById(R.id.textDone).performClick();
+        ViewGroup added = (ViewGroup) story.binding.photoEditorView.getChildAt(story.binding.photoEditorView.getChildCount() - 1);
+        added.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        added.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        PostEditorTest.layout(story.overlayHelper.fontList);
+        ((View) ((SelectableFontAdapter.SelectableFontViewHolder) story.overlayHelper.fontList.findViewHolderForAdapterPosition(1)).binding.textView).performClick();
+        story.overlayHelper.dialog.findViewById(R.id.textDone).performClick();
+        assertEquals(story.overlayHelper.typeface, ((TextView) added.getChildAt(0)).getTypeface());
 
         int left = BAAD.businessConfig.prefs.getInt("UsedStoryImageLimit", 0);
         story.binding.toolbar.downloadButton.performClick();
@@ -148,6 +173,26 @@ public class StoryAndPickerTest {
         again.binding.toolbarInclude.btnDelete.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
         assertFalse(saved.exists());
+    }
+
+    @Test
+    public void aStoryArchiveThatFailsToExtractPartwayIsDownloadedAgain() throws Exception {
+        Intent intent = createFromTheList();
+        BAStoryCreateActivity first = openStory(intent);
+        File folder = first.storyDir;
+        File zip = new File(FileLocations.getInstance().getZipDir(first), first.themeUrl.substring(first.themeUrl.lastIndexOf('/') + 1));
+        // The archive's last entry (template.json) is spoilt, as a broken download leaves it, after the images.
+        List<FileHeader> headers = new ZipFile(zip).getFileHeaders();
+        FileHeader last = headers.get(headers.size() - 1);
+        byte[] template = Files.readAllBytes(new File(folder, last.getFileName()).toPath());
+        FilesKt.deleteRecursively(folder);
+        try (RandomAccessFile file = new RandomAccessFile(zip, "rw")) {
+            file.seek(last.getOffsetLocalHeader() + 54 + last.getCompressedSize() / 2);
+            file.write(new byte[16]);
+        }
+        Robolectric.buildActivity(BAStoryCreateActivity.class, intent).setup();
+        File extracted = new File(folder, last.getFileName());
+        StandIn.waitFor(() -> extracted.exists() && Arrays.equals(template, FilesKt.readBytes(extracted)));
     }
 
     @Test
@@ -207,6 +252,10 @@ public class StoryAndPickerTest {
         PostEditorTest.layout(strip);
         ImageView kept = strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.gallery);
         assertEquals(0xFFD93F6B, ((BitmapDrawable) kept.getDrawable()).getBitmap().getPixel(0, 0));
+        // The strip's rows leave no file of the story open.
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertFalse(fd.getCanonicalPath().startsWith(story.storyDir.getCanonicalPath()));
+        }
         kept.performClick();
         Intent intent = shadowOf(story).getNextStartedActivity();
         assertEquals("img_2.png", intent.getStringExtra("mImage"));
