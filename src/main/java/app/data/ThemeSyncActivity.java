@@ -83,17 +83,11 @@ public final class ThemeSyncActivity extends AppCompatActivity {
                             }
                         }
                     } catch (JSONException e) {
-                        throw rethrow(e);
+                        e.printStackTrace();
                     }
                 } else {
                     Log.e("TAG", "Error");
                 }
-            }
-
-            // Passes a checked exception on unchanged
-            @SuppressWarnings("unchecked")
-            private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-                throw (T) thrown;
             }
         };
         database = new ThemeDatabase(context);
@@ -144,17 +138,11 @@ public final class ThemeSyncActivity extends AppCompatActivity {
                             }
                         }
                     } catch (JSONException e) {
-                        throw rethrow(e);
+                        e.printStackTrace();
                     }
                 } else {
                     Log.e("TAG", "Error");
                 }
-            }
-
-            // Passes a checked exception on unchanged
-            @SuppressWarnings("unchecked")
-            private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-                throw (T) thrown;
             }
         };
         database = new ThemeDatabase(context);
@@ -196,17 +184,11 @@ public final class ThemeSyncActivity extends AppCompatActivity {
                         }
 
                     } catch (JSONException e) {
-                        throw rethrow(e);
+                        e.printStackTrace();
                     }
                 } else {
                     Log.e("TAG", "Error");
                 }
-            }
-
-            // Passes a checked exception on unchanged
-            @SuppressWarnings("unchecked")
-            private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-                throw (T) thrown;
             }
         };
         database = new ThemeDatabase(context);

@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.support.ApiClient;
@@ -77,13 +78,8 @@ public final class ThemeSyncCallback implements ApiClient.ApiCallback {
             } else {
                 Log.e("TAG", "Error");
             }
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
-    }
-
-    // Rethrows checked exceptions such as JSONException without declaring them
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

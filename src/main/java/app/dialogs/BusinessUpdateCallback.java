@@ -9,6 +9,7 @@ import com.apps.brandad365.R;
 import com.apps.brandad365.modules.launcherModule.activity.BASplashActivity;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.support.ApiClient;
@@ -46,8 +47,8 @@ public final class BusinessUpdateCallback implements ApiClient.ApiCallback {
 
                 JSONObject jsonObject = new JSONObject(str);
 
-                // Missing "data", "primary" or "business" keys throw JSONException, which is
-                // rethrown unchecked.
+                // Missing "data", "primary" or "business" keys throw JSONException, which counts
+                // as a failure.
                 JSONObject jsonObject2 = jsonObject.getJSONObject("data");
 
                 JSONObject jsonObject3 = jsonObject2.getJSONObject("primary");
@@ -86,15 +87,10 @@ public final class BusinessUpdateCallback implements ApiClient.ApiCallback {
 
             AppUtils.dismissProgressDialog();
 
-        } catch (Throwable th) {
+        } catch (JSONException e) {
 
-            throw rethrow(th);
+            AppUtils.showToast(this.owner.context.getString(R.string.toast_your_business_has_been_not_changed));
+            AppUtils.dismissProgressDialog();
         }
-    }
-
-    // Rethrows any throwable, checked or not, without declaring it
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-
-        throw (T) thrown;
     }
 }

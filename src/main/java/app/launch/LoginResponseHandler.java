@@ -10,6 +10,7 @@ import com.apps.brandad365.admanager.BAAD;
 import com.apps.brandad365.modules.launcherModule.activity.BALoginActivity;
 import com.apps.brandad365.modules.launcherModule.activity.BAWaitActivity;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.data.AppUtils;
@@ -62,8 +63,9 @@ public final class LoginResponseHandler implements ApiClient.ApiCallback {
                 positiveButton.setOnClickListener(new BusinessClickListener(this, 1));
                 activity.findViewById(R.id.negativeButton).setVisibility(View.GONE);
             }
-        } catch (Throwable th) {
-            throw sneakyThrow(th);
+        } catch (JSONException e) {
+            // A reply that cannot be read is treated like a failed request.
+            activity.onNoConnection();
         }
     }
 
@@ -71,11 +73,5 @@ public final class LoginResponseHandler implements ApiClient.ApiCallback {
     public void onError(VolleyError volleyError) {
         AppUtils.dismissProgressDialog();
         activity.onNoConnection();
-    }
-
-    // Rethrows checked exceptions without declaring them.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -13,6 +13,7 @@ import com.apps.brandad365.modules.launcherModule.activity.BADataActivity;
 import com.apps.brandad365.modules.launcherModule.activity.BAWaitActivity;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 
@@ -96,20 +97,14 @@ public final class WaitResponseHandler implements ApiClient.ApiCallback {
                     }
                 }
                 this.activity.showConnectionError();
-            } catch (Throwable th) {
-                // JSON errors, including a non-JSON body, propagate instead of showing the
-                // connection error.
-                throw sneakyThrow(th);
+            } catch (JSONException e) {
+                // JSON errors, including a non-JSON body, show the connection error.
+                this.activity.showConnectionError();
             }
     }
 
     @Override
     public void onError(VolleyError volleyError) {
         this.activity.showConnectionError();
-    }
-
-    // Rethrows checked exceptions without declaring them.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

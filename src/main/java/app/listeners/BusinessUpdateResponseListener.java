@@ -58,9 +58,9 @@ public final class BusinessUpdateResponseListener implements ApiClient.ApiCallba
                 AppUtils.showToast(activity.getString(R.string.toast_your_business_has_been_not_changed));
             }
         } catch (JSONException e) {
-            // Malformed JSON or a missing key is rethrown unchecked. This path neither dismisses
-            // the progress dialog nor shows a toast.
-            throw sneakyThrow(e);
+            // Malformed JSON or a missing key counts as not changed.
+            AppUtils.dismissProgressDialog();
+            AppUtils.showToast(activity.getString(R.string.toast_your_business_has_been_not_changed));
         }
     }
     public BusinessUpdateResponseListener(BABusinessListActivity activity) {
@@ -70,11 +70,5 @@ public final class BusinessUpdateResponseListener implements ApiClient.ApiCallba
     public final void onError(VolleyError requestError) {
         AppUtils.dismissProgressDialog();
         AppUtils.showToast(activity.getString(R.string.toast_your_business_has_been_not_changed));
-    }
-
-    // rethrows a checked exception without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

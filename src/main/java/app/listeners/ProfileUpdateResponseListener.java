@@ -26,7 +26,7 @@ public final class ProfileUpdateResponseListener implements ApiClient.ApiCallbac
             if (response != null) {
                 JSONObject jsonObject = new JSONObject(response);
                 // Both "data" and "user" must be present. A missing one throws JSONException,
-                // which is rethrown unchecked.
+                // which counts as not edited.
                 JSONObject jsonResponse = jsonObject.getJSONObject("data").getJSONObject("user");
 
                 if (jsonResponse.getString("message").equals("active")) {
@@ -60,8 +60,9 @@ public final class ProfileUpdateResponseListener implements ApiClient.ApiCallbac
                 AppUtils.showToast(activity.getString(R.string.toast_your_profile_has_been_not_edited));
             }
         } catch (JSONException e) {
-            // Malformed JSON is rethrown unchecked and skips dismissing the progress dialog.
-            throw sneakyThrow(e);
+            // Malformed JSON counts as not edited.
+            AppUtils.dismissProgressDialog();
+            AppUtils.showToast(activity.getString(R.string.toast_your_profile_has_been_not_edited));
         }
     }
     public ProfileUpdateResponseListener(BAProfileActivity activity) {
@@ -71,11 +72,5 @@ public final class ProfileUpdateResponseListener implements ApiClient.ApiCallbac
     public final void onError(VolleyError requestError) {
         AppUtils.dismissProgressDialog();
         AppUtils.showToast(activity.getString(R.string.toast_your_profile_has_been_not_edited));
-    }
-
-    // rethrows a checked exception without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

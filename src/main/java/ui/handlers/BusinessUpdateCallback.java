@@ -90,12 +90,4 @@ public final class BusinessUpdateCallback implements ApiClient.ApiCallback {
         AppUtils.dismissProgressDialog();
         AppUtils.showToast(activity.getString(R.string.toast_your_business_has_been_not_changed));
     }
-
-    // Rethrows the original exception without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The cast is erased at runtime, so even checked exceptions pass through unchanged. The
-        // declared return type only lets callers write throw.
-        throw (T) thrown;
-    }
 }

@@ -59,7 +59,9 @@ import app.data.AppUtils;
 import app.data.FileLocations;
 import app.data.ThemeDatabase;
 import app.listeners.CategoryChangeCallback;
+import app.listeners.BusinessUpdateResponseListener;
 import app.listeners.CategorySearchCallback;
+import app.listeners.ProfileUpdateResponseListener;
 import app.listeners.SuggestionResponseListener;
 import app.notification.db.NotificationDatabase;
 
@@ -325,6 +327,16 @@ public class BusinessScreensTest {
         AppUtils.showProgressDialog(sug, "", "");
         new SuggestionResponseListener(sug).onSuccess("{}");
         assertEquals(sug.getString(R.string.toast_your_suggestion_has_been_not_sent), ShadowToast.getTextOfLatestToast());
+        assertFalse(AppUtils.progressDialog.isShowing());
+        BABusinessListActivity list = Robolectric.buildActivity(BABusinessListActivity.class).setup().get();
+        AppUtils.showProgressDialog(list, "", "");
+        new BusinessUpdateResponseListener(list).onSuccess(invalid);
+        assertEquals(list.getString(R.string.toast_your_business_has_been_not_changed), ShadowToast.getTextOfLatestToast());
+        assertFalse(AppUtils.progressDialog.isShowing());
+        BAProfileActivity profile = Robolectric.buildActivity(BAProfileActivity.class).setup().get();
+        AppUtils.showProgressDialog(profile, "", "");
+        new ProfileUpdateResponseListener(profile).onSuccess("{}");
+        assertEquals(profile.getString(R.string.toast_your_profile_has_been_not_edited), ShadowToast.getTextOfLatestToast());
         assertFalse(AppUtils.progressDialog.isShowing());
     }
 

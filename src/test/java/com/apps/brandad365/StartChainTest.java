@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.data.ThemeDatabase;
 import app.launch.ConfigResponseHandler;
+import app.launch.LoginResponseHandler;
+import app.launch.WaitResponseHandler;
 
 /** The start chain against the stand-in server: splash, login, the wait screen's routing, data, main. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +93,9 @@ public class StartChainTest {
         assertEquals(BAWaitActivity.class.getName(), nextStarted(login).getComponent().getClassName());
         assertFalse(BAAD.userConfig.getUserKey().isEmpty());
         assertFalse(BAAD.loginPrefs.prefs.getString("xMain", "").isEmpty());
+        // A reply that is not JSON shows the no-connection page.
+        new LoginResponseHandler(login, mobile).onSuccess("Service Unavailable");
+        assertTrue(login.binding.errorLayout.isShown());
     }
 
     @Test
@@ -102,6 +107,9 @@ public class StartChainTest {
         Intent data = nextStarted(wait);
         assertEquals(BADataActivity.class.getName(), data.getComponent().getClassName());
         assertEquals("Sweet Shop", BAAD.businessConfig.prefs.getString("BusinessName", ""));
+        // A reply that is not JSON shows the connection error.
+        new WaitResponseHandler(wait).onSuccess("Service Unavailable");
+        assertNotNull(wait.findViewById(R.id.responseTitle));
 
         BADataActivity dataActivity = Robolectric.buildActivity(BADataActivity.class, data).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BADataActivity.DATA_DELAY));

@@ -434,7 +434,8 @@ public class BAEditBusinessActivity extends BaseActivity implements View.OnClick
                     AppUtils.showToast(getString(R.string.toast_your_business_has_been_not_edited));
                 }
                 } catch (JSONException e) {
-                    throw sneakyThrow(e);
+                    AppUtils.dismissProgressDialog();
+                    AppUtils.showToast(getString(R.string.toast_your_business_has_been_not_edited));
                 }
             }
 
@@ -451,12 +452,6 @@ public class BAEditBusinessActivity extends BaseActivity implements View.OnClick
         ApiClient.currentRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue requestQueue = ApiClient.requestQueue;
         requestQueue.add(ApiClient.currentRequest);
-    }
-
-    // Rethrows the JSON error unchanged without declaring it, as the reply handlers do.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 
     @Override
