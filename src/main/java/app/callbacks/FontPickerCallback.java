@@ -19,8 +19,8 @@ public final class FontPickerCallback implements OnPhotoEditorListener {
     public final void onEditTextChangeListener(View view, String str, int i2) {
         BAThemeCreateActivity bAThemeCreateActivity = this.activity;
         // A new dialog is created per request and bound to the tapped view through
-        // FontSelectedCallback.
-        bAThemeCreateActivity.textOptions = new TextEditorDialog(bAThemeCreateActivity, new FontSelectedCallback(this, view));
+        // ThemeTextEditCallback.
+        bAThemeCreateActivity.textOptions = new TextEditorDialog(bAThemeCreateActivity, new ThemeTextEditCallback(this, view));
         BAThemeCreateActivity bAThemeCreateActivity2 = this.activity;
         TextEditorDialog textEditorDialog = bAThemeCreateActivity2.textOptions;
         // The dialog opens with the request's text and colour and the typeface last stored in

@@ -61,7 +61,7 @@ public class SaveResultCallback implements ExecuteCallback {
 
         } else {
             // Any non-zero result only posts NO_OP to the main thread. No message is shown.
-            new Handler(Looper.getMainLooper()).post(PurchaseHistoryTask.NO_OP);
+            new Handler(Looper.getMainLooper()).post(EmptyStoryRunnable.NO_OP);
         }
     }
 }

@@ -24,9 +24,9 @@ public final class TextEditorCallback implements OnPhotoEditorListener {
     @Override
     public void onEditTextChangeListener(View view, String overlayText, int overlayColor) {
         BAStoryCreateActivity activity = this.activity;
-        // The FontLoadCallback keeps the view, so the edited text goes back to the same view.
-        activity.overlayHelper = new texteditor.TextEditorDialog(activity, new FontLoadCallback(this, view));
-        // Uses the typeface that FontLoadCallback stored after the previous edit.
+        // The StoryTextEditCallback keeps the view, so the edited text goes back to the same view.
+        activity.overlayHelper = new texteditor.TextEditorDialog(activity, new StoryTextEditCallback(this, view));
+        // Uses the typeface that StoryTextEditCallback stored after the previous edit.
         Typeface typeface = activity.selectedTypeface[0];
         texteditor.TextEditorDialog overlay = activity.overlayHelper;
         overlay.previewText.setText(overlayText);

@@ -34,7 +34,7 @@ public final class ThemeCreateAnalyticsListener implements android.view.View.OnC
                     activity.mediaPlayer,
                     activity.stickerItems,
                     activity.themeFile,
-                    new app.callbacks.ImagePickerCallback(activity));
+                    new app.callbacks.ThemeEditActionListener(activity));
             // The sheet is stored before it is shown, so a later click finds it.
             activity.adManager = sheet;
             sheet.show(activity.getSupportFragmentManager(), "ModalBottomSheet");

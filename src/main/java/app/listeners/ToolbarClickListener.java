@@ -10,7 +10,7 @@ import com.apps.brandad365.modules.dashboardModule.activity.BAMainActivity;
 import com.apps.brandad365.modules.supportModule.activity.BATicketIssuesActivity;
 import com.apps.brandad365.modules.themeModule.activity.BAStoryCreateActivity;
 
-import app.callbacks.EventLogger;
+import app.callbacks.StoryEditActionListener;
 import app.data.BaseActivity;
 import app.dialogs.ImageEditSheet;
 
@@ -52,7 +52,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // A sheet is built only when none is stored or the stored one is not added. A
                 // tap while it is added does nothing.
                 if (createActivity.templateLoader == null || !createActivity.templateLoader.isAdded()) {
-                    bottomSheetDialogFragment = new ImageEditSheet(createActivity.isExtraText, createActivity.isExtraImage, createActivity.isMusic, createActivity.musicPlayer, createActivity.imageItems, createActivity.storyDir, new EventLogger(createActivity));
+                    bottomSheetDialogFragment = new ImageEditSheet(createActivity.isExtraText, createActivity.isExtraImage, createActivity.isMusic, createActivity.musicPlayer, createActivity.imageItems, createActivity.storyDir, new StoryEditActionListener(createActivity));
                     // Stored on the activity before showing, so the check above sees it on the
                     // next tap.
                     createActivity.templateLoader = bottomSheetDialogFragment;

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 import com.apps.brandad365.modules.themeModule.activity.BAThemeCreateActivity;
 
-import app.callbacks.ImagePickerCallback;
+import app.callbacks.ThemeEditActionListener;
 import ja.burhanrashid52.photoeditor.TextStyleBuilder;
 import texteditor.TextEditorDialog;
 
@@ -13,9 +13,9 @@ import texteditor.TextEditorDialog;
  * with its colour and font, and the font is kept for the next dialog.
  */
 public final class AddTextCallback implements TextEditorDialog.TypefaceCallback {
-    public final ImagePickerCallback callback;
+    public final ThemeEditActionListener callback;
 
-    public AddTextCallback(ImagePickerCallback callback) {
+    public AddTextCallback(ThemeEditActionListener callback) {
         this.callback = callback;
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 import com.apps.brandad365.modules.themeModule.activity.BAStoryCreateActivity;
 
-import app.callbacks.EventLogger;
+import app.callbacks.StoryEditActionListener;
 import ja.burhanrashid52.photoeditor.TextStyleBuilder;
 import texteditor.TextEditorDialog;
 
@@ -13,9 +13,9 @@ import texteditor.TextEditorDialog;
  * with its colour and font, and the font is kept for the next dialog.
  */
 public final class MultiCallbackAdapter implements TextEditorDialog.TypefaceCallback {
-    public final EventLogger logger;
+    public final StoryEditActionListener logger;
 
-    public MultiCallbackAdapter(EventLogger logger) {
+    public MultiCallbackAdapter(StoryEditActionListener logger) {
         this.logger = logger;
     }
 

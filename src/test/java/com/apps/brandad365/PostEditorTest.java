@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.callbacks.ThemeCreateLoadCallback;
-import app.callbacks.ThemeThumbnailLoader;
+import app.callbacks.ThemeImageLoader;
 import app.data.FileLocations;
 import app.data.ThemeDatabase;
 
@@ -88,7 +88,7 @@ public class PostEditorTest {
         // loadTemplate runs once the bundle is extracted; its first step shows the player.
         StandIn.waitFor(() -> editor.viewBinding.unityPlayerView.getDrawable() == editor.animationPlayer);
         String json = template(folder);
-        editor.animationPlayer.setImageAssetDelegate(new ThemeThumbnailLoader(editor, folder.getPath()));
+        editor.animationPlayer.setImageAssetDelegate(new ThemeImageLoader(editor, folder.getPath()));
         editor.animationPlayer.setFontAssetDelegate(new ThemeFontProvider(folder.getPath()));
         LottieCompositionFactory.fromJsonInputStream(new ByteArrayInputStream(json.getBytes(StandardCharsets.UTF_8)), null)
                 .addListener(new ThemeCreateLoadCallback(editor, folder.getPath()));

@@ -21,7 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.callbacks.AppEventsCallback;
+import app.callbacks.EmptyPickedImageListener;
 import app.data.AppUtils;
 import app.data.BaseActivity;
 import app.data.FileLocations;
@@ -70,7 +70,7 @@ public class BAChooseImage extends BaseActivity implements AlbumAdapter.AlbumLis
         binding.toolbar.frameSaveButton.setVisibility(View.VISIBLE);
         binding.toolbar.frameSaveButton.setOnClickListener(view -> saveImage());
 
-        pickedAdapter = new PickedImageAdapter(pickedPhotos, this, AppEventsCallback.IDLE_LISTENER);
+        pickedAdapter = new PickedImageAdapter(pickedPhotos, this, EmptyPickedImageListener.IDLE_LISTENER);
         binding.pickedRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.pickedRecycler.setAdapter(pickedAdapter);
 

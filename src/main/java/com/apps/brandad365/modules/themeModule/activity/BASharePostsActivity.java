@@ -31,7 +31,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
 
-import app.callbacks.AdAndLogRunnable;
+import app.callbacks.SharePostsCleanupTask;
 import app.callbacks.SharePostsCompletionListener;
 import app.callbacks.SharePostsDeleteListener;
 import app.callbacks.SharePostsErrorListener;
@@ -141,7 +141,7 @@ public class BASharePostsActivity extends BaseActivity implements View.OnClickLi
                             binding.toolbarInclude.btnShare.setOnClickListener(this);
                             binding.toolbarInclude.btnDelete.setOnClickListener(this);
 
-                            runOnUiThread(new AdAndLogRunnable(this, 0));
+                            runOnUiThread(new SharePostsCleanupTask(this, 0));
                             return;
                         }
                     }

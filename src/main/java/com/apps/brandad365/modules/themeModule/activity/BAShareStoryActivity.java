@@ -20,7 +20,7 @@ import android.widget.VideoView;
 
 import androidx.core.content.FileProvider;
 
-import app.callbacks.DeferredTask;
+import app.callbacks.ShareStoryCleanupTask;
 import app.callbacks.MultiTaskClickListener;
 import app.callbacks.ShareStoryCompletionListener;
 import app.callbacks.ShareStoryDeleteListener;
@@ -133,7 +133,7 @@ public class BAShareStoryActivity extends BaseActivity implements View.OnClickLi
         binding.toolbarInclude.btnShare.setOnClickListener(this);
         binding.toolbarInclude.btnDelete.setOnClickListener(this);
 
-        runOnUiThread(new DeferredTask(this, DEFAULT_VALUE));
+        runOnUiThread(new ShareStoryCleanupTask(this, DEFAULT_VALUE));
     }
 
     @Override

@@ -29,9 +29,9 @@ import app.callbacks.FontPickerCallback;
 import app.callbacks.ThemeCreateAnalyticsListener;
 import app.callbacks.ThemeCreateDecrementListener;
 import app.callbacks.ThemeCreateLoadCallback;
-import app.callbacks.ThemeDownloadThread;
+import app.callbacks.ThemeExtractThread;
 import app.callbacks.ThemeSaveCallback;
-import app.callbacks.ThemeThumbnailLoader;
+import app.callbacks.ThemeImageLoader;
 import app.data.AppUtils;
 import app.data.BaseActivity;
 import app.data.FileLocations;
@@ -263,7 +263,7 @@ public class BAThemeCreateActivity extends BaseActivity {
 
                 InputStream sourceInputStream = new ByteArrayInputStream(jsonStr.getBytes(StandardCharsets.UTF_8));
 
-                animationPlayer.setImageAssetDelegate(new ThemeThumbnailLoader(this, extractFolderPath));
+                animationPlayer.setImageAssetDelegate(new ThemeImageLoader(this, extractFolderPath));
                 animationPlayer.setFontAssetDelegate(new ThemeFontProvider(extractFolderPath));
                 LottieTask<LottieComposition> templateParser = LottieCompositionFactory.fromJsonInputStream(sourceInputStream, null);
                 templateParser.addListener(new ThemeCreateLoadCallback(this, extractFolderPath));
@@ -694,8 +694,8 @@ public class BAThemeCreateActivity extends BaseActivity {
                 try {
                     File onlyPathfile = new File(FileLocations.getInstance().getZipDir(getApplicationContext()), themePath.substring(themePath.lastIndexOf('/') + 1));
                     if (onlyPathfile.exists()) {
-                        ThemeDownloadThread downloadThread = new ThemeDownloadThread(this, onlyPathfile);
-                        downloadThread.start();
+                        ThemeExtractThread extractThread = new ThemeExtractThread(this, onlyPathfile);
+                        extractThread.start();
                     } else {
                         downloadTheme();
                     }

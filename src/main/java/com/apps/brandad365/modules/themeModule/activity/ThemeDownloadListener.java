@@ -3,7 +3,7 @@ package com.apps.brandad365.modules.themeModule.activity;
 import com.apps.brandad365.R;
 
 import app.data.AppUtils;
-import app.callbacks.ThemeDownloadThread;
+import app.callbacks.ThemeExtractThread;
 import app.data.FileLocations;
 import com.downloader.Error;
 import com.downloader.OnDownloadListener;
@@ -30,8 +30,8 @@ public final class ThemeDownloadListener implements OnDownloadListener {
 
             // The thread extracts the download and then loads the theme, or downloads it again
             // when nothing was extracted.
-            ThemeDownloadThread downloadThread = new ThemeDownloadThread(activity, downloadedFile);
-            downloadThread.start();
+            ThemeExtractThread extractThread = new ThemeExtractThread(activity, downloadedFile);
+            extractThread.start();
 
         } catch (Exception e) {
             // Failures are only printed. No toast or reload follows.

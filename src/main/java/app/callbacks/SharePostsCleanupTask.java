@@ -13,12 +13,12 @@ import app.data.FileLocations;
  * Kind 0 clears the share screen's edit and temp folders; the other kinds of the merged class
  * were Facebook SDK work, which is not part of the app.
  */
-public final class AdAndLogRunnable implements Runnable {
+public final class SharePostsCleanupTask implements Runnable {
 
     public final int kind;
     public final Object target;
 
-    public AdAndLogRunnable(Object target, int kind) {
+    public SharePostsCleanupTask(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -5,11 +5,11 @@ import com.apps.brandad365.modules.themeModule.activity.BAChooseImage;
 /**
  * Has no fields, so the two shared instances behave the same. onRemove only reads a static field.
  */
-public final class AppEventsCallback implements app.picker.PickedImageAdapter.PickedImageListener {
+public final class EmptyPickedImageListener implements app.picker.PickedImageAdapter.PickedImageListener {
 
-    public static final AppEventsCallback EVENT_LOGGER = new AppEventsCallback();
+    public static final EmptyPickedImageListener EVENT_LOGGER = new EmptyPickedImageListener();
 
-    public static final AppEventsCallback IDLE_LISTENER = new AppEventsCallback();
+    public static final EmptyPickedImageListener IDLE_LISTENER = new EmptyPickedImageListener();
 
     @Override
     public void onRemove(int i) {

@@ -6,15 +6,15 @@ import com.apps.brandad365.modules.themeModule.activity.BAStoryCreateActivity;
  * Mode 0 only reads a static field. The merged class's other mode was Facebook SDK in-app purchase
  * logging, which is not part of the app.
  */
-public final class PurchaseHistoryTask implements Runnable {
+public final class EmptyStoryRunnable implements Runnable {
 
     public final int mode;
 
-    public static final PurchaseHistoryTask NO_OP = new PurchaseHistoryTask(0);
+    public static final EmptyStoryRunnable NO_OP = new EmptyStoryRunnable(0);
 
-    public static final PurchaseHistoryTask RESTORE_PURCHASES = new PurchaseHistoryTask(1);
+    public static final EmptyStoryRunnable RESTORE_PURCHASES = new EmptyStoryRunnable(1);
 
-    public PurchaseHistoryTask(int mode) {
+    public EmptyStoryRunnable(int mode) {
         this.mode = mode;
     }
 

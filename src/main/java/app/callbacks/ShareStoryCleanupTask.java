@@ -11,7 +11,7 @@ import app.data.FileLocations;
  * the cast throws. The other modes of the merged class were Firebase Installations work, which is
  * not part of the app.
  */
-public final class DeferredTask implements Runnable {
+public final class ShareStoryCleanupTask implements Runnable {
     public final int mode;
     public final Object target;
 
@@ -37,7 +37,7 @@ public final class DeferredTask implements Runnable {
         }
     }
 
-    public DeferredTask(Object target, int mode) {
+    public ShareStoryCleanupTask(Object target, int mode) {
         this.mode = mode;
         this.target = target;
     }

@@ -19,11 +19,11 @@ import model.ImageItem;
  * Handles actions from the image edit sheet on the story screen. Each action first dismisses
  * templateLoader.
  */
-public final class EventLogger implements app.dialogs.ImageEditSheet.EditActionListener {
+public final class StoryEditActionListener implements app.dialogs.ImageEditSheet.EditActionListener {
 
     public final BAStoryCreateActivity activity;
 
-    public EventLogger(BAStoryCreateActivity storyActivity) {
+    public StoryEditActionListener(BAStoryCreateActivity storyActivity) {
         this.activity = storyActivity;
     }
 

@@ -10,7 +10,7 @@ import texteditor.TextEditorDialog;
 /**
  * Applies the text, colour and typeface picked in the text editor to the view being edited.
  */
-public final class FontSelectedCallback implements TextEditorDialog.TypefaceCallback {
+public final class ThemeTextEditCallback implements TextEditorDialog.TypefaceCallback {
     public final FontPickerCallback fontPicker;
     public final View view;
 
@@ -29,7 +29,7 @@ public final class FontSelectedCallback implements TextEditorDialog.TypefaceCall
         bAThemeCreateActivity.photoEditor.editText(view, str, bAThemeCreateActivity.colorPalette);
     }
 
-    public FontSelectedCallback(FontPickerCallback fontPickerCallback, View view) {
+    public ThemeTextEditCallback(FontPickerCallback fontPickerCallback, View view) {
         this.fontPicker = fontPickerCallback;
         this.view = view;
     }

@@ -8,13 +8,13 @@ import ja.burhanrashid52.photoeditor.TextStyleBuilder;
 /**
  * Receives the edited text from the dialog and applies it to the same view that opened the dialog.
  */
-public final class FontLoadCallback implements texteditor.TextEditorDialog.TypefaceCallback {
+public final class StoryTextEditCallback implements texteditor.TextEditorDialog.TypefaceCallback {
 
     public final TextEditorCallback parent;
 
     public final View view;
 
-    public FontLoadCallback(TextEditorCallback enclosingListener, View view) {
+    public StoryTextEditCallback(TextEditorCallback enclosingListener, View view) {
         this.parent = enclosingListener;
         this.view = view;
     }

@@ -21,13 +21,13 @@ import com.airbnb.lottie.LottieImageAsset;
  * The post template's image delegate: fetchBitmap needs a BAThemeCreateActivity and a folder
  * String. The merged class's other role was DataTransport work, which is not part of the app.
  */
-public final class ThemeThumbnailLoader implements
+public final class ThemeImageLoader implements
         ImageAssetDelegate {
 
     public final Object owner;
     public final Object folder;
 
-    public ThemeThumbnailLoader(Object owner, Object folder) {
+    public ThemeImageLoader(Object owner, Object folder) {
         this.owner = owner;
         this.folder = folder;
     }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Handles actions from the image edit sheet of the theme editor. Each action dismisses the sheet
  * (adManager) first, except the music toggle.
  */
-public final class ImagePickerCallback implements ImageEditSheet.EditActionListener {
+public final class ThemeEditActionListener implements ImageEditSheet.EditActionListener {
     public final BAThemeCreateActivity activity;
 
     @Override // app.dialogs.ImageEditSheet.EditActionListener
@@ -96,7 +96,7 @@ public final class ImagePickerCallback implements ImageEditSheet.EditActionListe
         }
     }
 
-    public ImagePickerCallback(BAThemeCreateActivity bAThemeCreateActivity) {
+    public ThemeEditActionListener(BAThemeCreateActivity bAThemeCreateActivity) {
         this.activity = bAThemeCreateActivity;
     }
 }

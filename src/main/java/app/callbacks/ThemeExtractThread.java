@@ -16,12 +16,12 @@ import kotlin.io.FilesKt;
  * extracts the downloaded archive, and if nothing was extracted it downloads the theme again. The
  * template is loaded on the UI thread, since loading it sets the editor's views.
  */
-public class ThemeDownloadThread extends Thread{
+public class ThemeExtractThread extends Thread{
 
     public final BAThemeCreateActivity activity;
     public final File file;
 
-    public ThemeDownloadThread(BAThemeCreateActivity activity, File file)
+    public ThemeExtractThread(BAThemeCreateActivity activity, File file)
     {
         this.activity=activity;
         this.file=file;
