@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.dialogs.NavigationClickListener2;
+import app.dialogs.ImageLogoClickListener;
 import app.business.BusinessItem;
 import app.net.BusinessItemBinding;
 import ui.UiUtils;
@@ -167,7 +167,7 @@ public final class BusinessListAdapter extends RecyclerView.Adapter<RecyclerView
 
         businessHolder.binding.layoutBusinessType.setVisibility(View.VISIBLE);
         businessHolder.binding.btnPremium.setOnClickListener(
-                new NavigationClickListener2(this, 1)
+                new ImageLogoClickListener(this, 1)
         );
         businessHolder.binding.txtBusinessCategory.setText(selectedBusiness.category);
         Glide.with(context)

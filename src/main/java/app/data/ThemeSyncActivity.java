@@ -42,7 +42,7 @@ import app.support.ThemeJsonRequest;
 public final class ThemeSyncActivity extends AppCompatActivity {
 
     public Context context;
-    public Thread storyThread, themeThread;
+    public Thread storyThread, businessThemeThread;
     public ThemeDatabase database;
 
     public final void loadBusinessThemes(Context context) {
@@ -234,18 +234,18 @@ public final class ThemeSyncActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                ThemeSyncActivity.this.themeThread = null;
+                ThemeSyncActivity.this.businessThemeThread = null;
             }
         }
     }
 
     public final void startStoryLoad(Context context) {
-        runOnUiThread(new ThemeSyncLauncher(ThemeSyncActivity.this, context));
+        runOnUiThread(new StorySyncLauncher(ThemeSyncActivity.this, context));
 
     }
 
     public final void startBusinessLoad(Context context) {
-        runOnUiThread(new CategorySyncLauncher(this, context));
+        runOnUiThread(new BusinessThemeSyncLauncher(this, context));
 
     }
 

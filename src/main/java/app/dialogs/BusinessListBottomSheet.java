@@ -27,7 +27,7 @@ import java.util.ArrayList;
  */
 public final class BusinessListBottomSheet extends BottomSheetDialogFragment {
 
-    public boolean dismissed = false;
+    public boolean shown = false;
 
     public BusinessListLayout binding;
 
@@ -105,7 +105,7 @@ public final class BusinessListBottomSheet extends BottomSheetDialogFragment {
 
         super.onDismiss(dialogInterface);
 
-        this.dismissed = false;
+        this.shown = false;
     }
 
     /**

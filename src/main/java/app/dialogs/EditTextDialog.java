@@ -52,15 +52,15 @@ public final class EditTextDialog implements View.OnClickListener {
 
     public EditTextAdapter adapter;
 
-    public LottieDrawable storyCallback;
+    public LottieDrawable lottieDrawable;
 
-    public EditTextDialog(Context context, ArrayList<HashMap<String, String>> items, LottieDrawable storyCallback) {
+    public EditTextDialog(Context context, ArrayList<HashMap<String, String>> items, LottieDrawable lottieDrawable) {
 
         this.context = context;
 
         this.items = items;
 
-        this.storyCallback = storyCallback;
+        this.lottieDrawable = lottieDrawable;
 
         this.dialog = new Dialog(context);
     }
@@ -163,7 +163,7 @@ public final class EditTextDialog implements View.OnClickListener {
                                 this.items.get(BAStoryCreateActivity.
                                         selectedTextIndex).put("nText", BAThemeCreateActivity.nameOverride);
 
-                                TextDelegate builder = new TextDelegate(this.storyCallback);
+                                TextDelegate builder = new TextDelegate(this.lottieDrawable);
 
                                 // The builder is rebuilt from every item, so all pairs apply, not
                                 // only the edited one. For example, items ("Shop"→"Cafe") and
@@ -173,7 +173,7 @@ public final class EditTextDialog implements View.OnClickListener {
                                     builder.setText(this.items.get(i).get("oText"), this.items.get(i).get("nText"));
                                 }
 
-                                this.storyCallback.setTextDelegate(builder);
+                                this.lottieDrawable.setTextDelegate(builder);
 
                             } else {
 
@@ -193,14 +193,14 @@ public final class EditTextDialog implements View.OnClickListener {
                                 this.items.get(BAStoryCreateActivity.
                                         selectedTextIndex).put("nText", BAStoryCreateActivity.editedText);
 
-                                stringReplacementMap = new TextDelegate(this.storyCallback);
+                                stringReplacementMap = new TextDelegate(this.lottieDrawable);
 
                                 for (int i2 = 0; i2 < this.items.size(); i2++) {
 
                                     stringReplacementMap.setText(this.items.get(i2).get("oText"), this.items.get(i2).get("nText"));
                                 }
 
-                                this.storyCallback.setTextDelegate(stringReplacementMap);
+                                this.lottieDrawable.setTextDelegate(stringReplacementMap);
 
                             } else {
 

@@ -28,15 +28,15 @@ import model.ImageItem;
 public final class ImageEditSheet extends BottomSheetDialogFragment implements View.OnClickListener {
     public MediaPlayer player;
     public BottomSheetLayoutBinding binding;
-    public String showImagesFlag, showTextFlag, showMusicFlag;
+    public String showTextFlag, showImagesFlag, showMusicFlag;
     public List<ImageItem> mediaItems;
     public File mediaDir;
     public EditImageAdapter adapter;
     public EditActionListener listener;
 
-    public ImageEditSheet(String showImagesFlag, String showTextFlag, String showMusicFlag, MediaPlayer player, List<ImageItem> mediaItems, File mediaDir, EditActionListener listener) {
-        this.showImagesFlag = showImagesFlag;
+    public ImageEditSheet(String showTextFlag, String showImagesFlag, String showMusicFlag, MediaPlayer player, List<ImageItem> mediaItems, File mediaDir, EditActionListener listener) {
         this.showTextFlag = showTextFlag;
+        this.showImagesFlag = showImagesFlag;
         this.showMusicFlag = showMusicFlag;
         this.player = player;
         this.mediaItems = mediaItems;
@@ -99,10 +99,10 @@ public final class ImageEditSheet extends BottomSheetDialogFragment implements V
                                                                     closeImages, editAddTextBtn, editImageBtn, editMusicBtn,
                                                                     editMusicIcon, editTextBtn, layoutOfImageSelect,
                                                                     numImgRecyclerView);
-                                                            if (showImagesFlag.trim().equalsIgnoreCase("true")) {
+                                                            if (showTextFlag.trim().equalsIgnoreCase("true")) {
                                                                 binding.editTextBtn.setVisibility(View.VISIBLE);
                                                             }
-                                                            if (showTextFlag.trim().equalsIgnoreCase("true")) {
+                                                            if (showImagesFlag.trim().equalsIgnoreCase("true")) {
                                                                 binding.editImageBtn.setVisibility(View.VISIBLE);
                                                             }
                                                             if (showMusicFlag.trim().equalsIgnoreCase("true")) {

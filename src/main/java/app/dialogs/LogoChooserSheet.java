@@ -70,11 +70,11 @@ public final class LogoChooserSheet extends BottomSheetDialogFragment {
                     this.binding = new LayoutHolder((CircularRevealLinearLayout) inflate, materialTextView,
                             linearLayout, linearLayout2);
 
-                    // NavigationClickListener2 type 0 calls onUploadImage. The next line wires
-                    // binding.data to BusinessClickListener type 0, which calls onUploadText.
-                    linearLayout.setOnClickListener(new NavigationClickListener2(this, 0));
+                    // ImageLogoClickListener type 0 calls onUploadImage. The next line wires
+                    // binding.data to TextLogoClickListener type 0, which calls onUploadText.
+                    linearLayout.setOnClickListener(new ImageLogoClickListener(this, 0));
 
-                    ((CircularRevealLinearLayout) this.binding.data).setOnClickListener(new BusinessClickListener(this, 0));
+                    ((CircularRevealLinearLayout) this.binding.data).setOnClickListener(new TextLogoClickListener(this, 0));
 
                     return (CircularRevealLinearLayout) this.binding.container;
                 }

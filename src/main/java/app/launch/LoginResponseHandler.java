@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.data.AppUtils;
-import app.dialogs.BusinessClickListener;
+import app.dialogs.TextLogoClickListener;
 import app.support.ApiClient;
 
 /**
@@ -60,7 +60,7 @@ public final class LoginResponseHandler implements ApiClient.ApiCallback {
                 ((TextView) activity.findViewById(R.id.responseDescription)).setText(R.string.blocked_description);
                 TextView positiveButton = activity.findViewById(R.id.positiveButton);
                 positiveButton.setText(R.string.contact_us);
-                positiveButton.setOnClickListener(new BusinessClickListener(this, 1));
+                positiveButton.setOnClickListener(new TextLogoClickListener(this, 1));
                 activity.findViewById(R.id.negativeButton).setVisibility(View.GONE);
             }
         } catch (JSONException e) {

@@ -38,11 +38,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (fragment != null && !fragment.isAdded()) {
                     BusinessListBottomSheet bottomSheet = activity.loginHelper;
                     FragmentManager fm = activity.getSupportFragmentManager();
-                    // The dismissed flag is set right after showing, so later clicks skip the
+                    // The shown flag is set right after showing, so later clicks skip the
                     // sheet while the flag stays true.
-                    if (!bottomSheet.dismissed) {
+                    if (!bottomSheet.shown) {
                         bottomSheet.show(fm, "ModalBottomSheet");
-                        bottomSheet.dismissed = true;
+                        bottomSheet.shown = true;
                     }
                 }
                 break;

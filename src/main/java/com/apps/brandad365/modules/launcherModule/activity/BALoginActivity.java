@@ -8,7 +8,7 @@ import com.apps.brandad365.R;
 
 import app.data.AppUtils;
 import app.data.BaseActivity;
-import app.dialogs.NavigationClickListener2;
+import app.dialogs.ImageLogoClickListener;
 import app.dialogs.ThemeActionClickListener;
 import app.launch.LoginResponseHandler;
 import app.support.ApiClient;
@@ -35,7 +35,7 @@ public class BALoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityLoginBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.btnBack.setOnClickListener(new NavigationClickListener2(this, 2));
+        binding.btnBack.setOnClickListener(new ImageLogoClickListener(this, 2));
         binding.btnRetry.setOnClickListener(new ThemeActionClickListener(this, 1));
         binding.btnLogin.setOnClickListener(view -> login());
         if (NetworkUtils.isConnected(this)) {

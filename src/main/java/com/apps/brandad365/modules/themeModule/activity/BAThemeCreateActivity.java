@@ -35,11 +35,11 @@ import app.callbacks.ThemeImageLoader;
 import app.data.AppUtils;
 import app.data.BaseActivity;
 import app.data.FileLocations;
-import app.dialogs.BusinessClickListener;
+import app.dialogs.TextLogoClickListener;
 import app.dialogs.DialogClickListener;
 import app.dialogs.EditTextDialog;
 import app.dialogs.ImageEditSheet;
-import app.dialogs.NavigationClickListener2;
+import app.dialogs.ImageLogoClickListener;
 import app.dialogs.SheetClickListener;
 import app.dialogs.ThemeActionClickListener;
 import app.listeners.NavigationClickListener;
@@ -602,7 +602,7 @@ public class BAThemeCreateActivity extends BaseActivity {
         if (BAAD.businessConfig.getPlan().equals("premium")) {
             removeWatermarkButton.setVisibility(View.GONE);
         } else {
-            removeWatermarkButton.setOnClickListener(new BusinessClickListener(this, 3));
+            removeWatermarkButton.setOnClickListener(new TextLogoClickListener(this, 3));
         }
 
         if (BAAD.businessConfig.getContent().equals("square")) {
@@ -714,7 +714,7 @@ public class BAThemeCreateActivity extends BaseActivity {
             viewBinding.ivIncreaseLogoSize.setOnClickListener(new IncreaseLogoSizeClickListener(this, 2));
             viewBinding.ivLeftAlign.setOnClickListener(new LeftAlignClickListener(this, 1));
             viewBinding.ivCenterAlign.setOnClickListener(new ThemeActionClickListener(this, 2));
-            viewBinding.ivRightAlign.setOnClickListener(new NavigationClickListener2(this, 3));
+            viewBinding.ivRightAlign.setOnClickListener(new ImageLogoClickListener(this, 3));
             viewBinding.openBottomSheetDialog.setOnTouchListener(new DialogSwipeListener(this));
 
         } else {

@@ -2,11 +2,11 @@ package app.data;
 
 import android.content.Context;
 
-public final class ThemeSyncLauncher implements Runnable {
+public final class StorySyncLauncher implements Runnable {
     public final Context context;
     public final ThemeSyncActivity owner;
 
-    public ThemeSyncLauncher(ThemeSyncActivity owner, Context context) {
+    public StorySyncLauncher(ThemeSyncActivity owner, Context context) {
         this.owner = owner;
         this.context = context;
     }

@@ -2,11 +2,11 @@ package app.data;
 
 import android.content.Context;
 
-public final class CategorySyncLauncher implements Runnable {
+public final class BusinessThemeSyncLauncher implements Runnable {
     public final Context context;
     public final ThemeSyncActivity owner;
 
-    public CategorySyncLauncher(ThemeSyncActivity owner, Context context) {
+    public BusinessThemeSyncLauncher(ThemeSyncActivity owner, Context context) {
         this.owner = owner;
         this.context = context;
     }
@@ -17,9 +17,9 @@ public final class CategorySyncLauncher implements Runnable {
         Context context = this.context;
         ThemeSyncActivity.BusinessThemeTask businessThemeTask = owner.new BusinessThemeTask(context);
         // Start the worker only once
-        if (owner.themeThread == null) {
-            owner.themeThread = new Thread(businessThemeTask);
-            owner.themeThread.start();
+        if (owner.businessThemeThread == null) {
+            owner.businessThemeThread = new Thread(businessThemeTask);
+            owner.businessThemeThread.start();
         }
     }
 }

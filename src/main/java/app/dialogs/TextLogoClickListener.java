@@ -18,13 +18,13 @@ import app.launch.LoginResponseHandler;
  * LoginResponseHandler for 1, a Dialog for 2, and a BAThemeCreateActivity otherwise. A wrong
  * pairing throws ClassCastException.
  */
-public final class BusinessClickListener implements View.OnClickListener {
+public final class TextLogoClickListener implements View.OnClickListener {
 
     public final int type;
 
     public final Object target;
 
-    public BusinessClickListener(Object target, int type) {
+    public TextLogoClickListener(Object target, int type) {
 
         this.type = type;
 

@@ -21,13 +21,13 @@ import java.util.Objects;
  * BusinessListAdapter for 1, a BALoginActivity for 2, and a BAThemeCreateActivity for anything
  * else. A wrong pairing throws ClassCastException.
  */
-public final class NavigationClickListener2 implements View.OnClickListener {
+public final class ImageLogoClickListener implements View.OnClickListener {
 
     public final int type;
 
     public final Object target;
 
-    public NavigationClickListener2(Object target, int type) {
+    public ImageLogoClickListener(Object target, int type) {
 
         this.type = type;
 
