@@ -18,7 +18,6 @@ public final class AddImageBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int defaultIndex = BAAddImageActivity.DEFAULT_INDEX;
         this.activity.onBackPressed();
     }
 }

@@ -1,9 +1,7 @@
 package app.callbacks;
 
-import com.apps.brandad365.modules.themeModule.activity.BAChooseImage;
-
 /**
- * Has no fields, so the two shared instances behave the same. onRemove only reads a static field.
+ * Has no fields, so the two shared instances behave the same. onRemove does nothing.
  */
 public final class EmptyPickedImageListener implements app.picker.PickedImageAdapter.PickedImageListener {
 
@@ -12,8 +10,7 @@ public final class EmptyPickedImageListener implements app.picker.PickedImageAda
     public static final EmptyPickedImageListener IDLE_LISTENER = new EmptyPickedImageListener();
 
     @Override
-    public void onRemove(int i) {
-        int imageEditValue = BAChooseImage.imageEditValue;
+    public void onRemove(int position) {
     }
 }
 

@@ -1,9 +1,7 @@
 package app.callbacks;
 
-import com.apps.brandad365.modules.themeModule.activity.BAStoryCreateActivity;
-
 /**
- * Mode 0 only reads a static field. The merged class's other mode was Facebook SDK in-app purchase
+ * Mode 0 does nothing. The merged class's other mode was Facebook SDK in-app purchase
  * logging, which is not part of the app.
  */
 public final class EmptyStoryRunnable implements Runnable {
@@ -23,7 +21,6 @@ public final class EmptyStoryRunnable implements Runnable {
 
         switch (mode) {
             case 0:
-                int selectedIndex = BAStoryCreateActivity.selectedTextIndex;
                 break;
             default:
                 break;

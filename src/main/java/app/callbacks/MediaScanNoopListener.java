@@ -3,8 +3,6 @@ package app.callbacks;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import com.apps.brandad365.modules.themeModule.activity.BAStoryCreateActivity;
-
 /**
  * Shared stateless listener. A finished scan triggers nothing here.
  */
@@ -12,7 +10,6 @@ public final class MediaScanNoopListener implements MediaScannerConnection.OnSca
     public static final MediaScanNoopListener instance = new MediaScanNoopListener();
 
     @Override // android.media.MediaScannerConnection.OnScanCompletedListener
-    public final void onScanCompleted(String str, Uri uri) {
-        int i = BAStoryCreateActivity.selectedTextIndex;
+    public final void onScanCompleted(String path, Uri uri) {
     }
 }

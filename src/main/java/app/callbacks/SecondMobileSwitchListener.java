@@ -19,10 +19,8 @@ public final class SecondMobileSwitchListener implements CompoundButton.OnChecke
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        BAFrameSettingActivity activity = this.activity;
-        int settingValue = BAFrameSettingActivity.settingValue;
-        // z is ignored. The new value is the inverse of the stored flag, the switch is set to
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // isChecked is ignored. The new value is the inverse of the stored flag, the switch is set to
         // match, and apply writes it asynchronously.
         boolean selected = !BAAD.appPrefs.isSecondMobileSelected();
         activity.binding.secondMobileSwitch.setChecked(selected);

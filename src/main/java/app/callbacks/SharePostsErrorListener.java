@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import com.apps.brandad365.modules.themeModule.activity.BASharePostsActivity;
-
 public final class SharePostsErrorListener implements android.media.MediaPlayer.OnErrorListener {
 
     public static final app.callbacks.SharePostsErrorListener instance = new app.callbacks.SharePostsErrorListener();
@@ -12,7 +10,6 @@ public final class SharePostsErrorListener implements android.media.MediaPlayer.
      */
     @Override
     public final boolean onError(android.media.MediaPlayer mp, int what, int extra) {
-        int defaultValue = BASharePostsActivity.DEFAULT_VALUE;
         return false;
     }
 }

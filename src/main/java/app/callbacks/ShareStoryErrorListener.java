@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import com.apps.brandad365.modules.themeModule.activity.BAShareStoryActivity;
-
 public final class ShareStoryErrorListener
         implements android.media.MediaPlayer.OnErrorListener {
     public static final ShareStoryErrorListener instance = new ShareStoryErrorListener();
@@ -12,7 +10,6 @@ public final class ShareStoryErrorListener
      */
     @Override
     public final boolean onError(android.media.MediaPlayer mp, int what, int extra) {
-        int defaultValue = BAShareStoryActivity.DEFAULT_VALUE;
         return false;
     }
 }

@@ -18,7 +18,6 @@ public final class ThemeCreationBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int initialTab = BAThemeCreationActivity.INITIAL_TAB;
         this.activity.onBackPressed();
     }
 }
