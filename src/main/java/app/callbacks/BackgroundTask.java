@@ -17,23 +17,23 @@ public final class BackgroundTask implements Runnable {
     public final Object source;
     public final Object destination;
 
-    public BackgroundTask(Object file, Object file2, int i) {
-        this.mode = i;
-        this.source = file;
-        this.destination = file2;
+    public BackgroundTask(Object source, Object destination, int mode) {
+        this.mode = mode;
+        this.source = source;
+        this.destination = destination;
     }
 
     @Override
     public void run() {
         switch (this.mode) {
             case 0:
-                File file = (File) this.source;
+                File archive = (File) this.source;
                 File folder = (File) this.destination;
                 try {
                     // Extraction errors are only printed, and nothing reports the failure to the
                     // caller.
-                    ZipFile zipParameters = new ZipFile(file, BAMainActivity.mainPrefValue.toCharArray());
-                    zipParameters.extractAll(folder.getAbsolutePath());
+                    ZipFile zipFile = new ZipFile(archive, BAMainActivity.mainPrefValue.toCharArray());
+                    zipFile.extractAll(folder.getAbsolutePath());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -12,13 +12,13 @@ public final class DialogSwipeListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        int actionMasked = event.getAction();
-        // 0 is ACTION_DOWN, and returning true keeps later events coming here. Raw Y shrinks
+        int action = event.getAction();
+        // Returning true on ACTION_DOWN keeps later events coming here. Raw Y shrinks
         // upward, so a move more than 50px above the down point is a swipe up.
-        if (actionMasked == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             startY = event.getRawY();
             return true;
-        } else if (actionMasked != 2 || !(event.getRawY() - startY < -50.0f)) {
+        } else if (action != MotionEvent.ACTION_MOVE || !(event.getRawY() - startY < -50.0f)) {
             return false;
         } else {
             // Swiping up by more than 50px opens the sheet
@@ -30,7 +30,7 @@ public final class DialogSwipeListener implements View.OnTouchListener {
         }
     }
 
-    public DialogSwipeListener(BAThemeCreateActivity bAThemeCreateActivity) {
-        this.activity = bAThemeCreateActivity;
+    public DialogSwipeListener(BAThemeCreateActivity activity) {
+        this.activity = activity;
     }
 }

@@ -5,9 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.apps.brandad365.modules.launcherModule.activity.BAWaitActivity;
-import com.apps.brandad365.modules.themeModule.activity.BAShareStoryActivity;
-
-import java.util.Objects;
 
 import app.data.BaseActivity;
 
@@ -31,13 +28,11 @@ public final class MultiTaskClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 Dialog dialog = (Dialog) target;
-                int defaultVal = BAShareStoryActivity.DEFAULT_VALUE;
                 // Kind 0 only dismisses the dialog.
                 dialog.dismiss();
                 break;
             case 1: {
                     BaseActivity activity = (BaseActivity) target;
-                    Objects.requireNonNull(activity);
                     // Kind 1 opens BAWaitActivity and finishes this activity, so Back does not
                     // return here.
                     activity.startActivity(new Intent(activity, BAWaitActivity.class));

@@ -29,7 +29,6 @@ public final class SharePostsCleanupTask implements Runnable {
             case 0: {
                     // For kind 0, target must be a BASharePostsActivity, or the cast throws.
                     Context context = (BASharePostsActivity) target;
-                    int adTrigger = BASharePostsActivity.DEFAULT_VALUE;
                     Objects.requireNonNull(context);
                     try {
                         // The edit folder is cleared first. An exception there is only printed and

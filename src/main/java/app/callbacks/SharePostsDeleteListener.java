@@ -31,15 +31,13 @@ public final class SharePostsDeleteListener implements
     @Override
     public final void onClick(android.view.View v) {
         BASharePostsActivity ctx = activity;
-        android.app.Dialog d = dialog;
-        int defaultVal = BASharePostsActivity.DEFAULT_VALUE;
         Objects.requireNonNull(ctx);
-        d.dismiss();
+        dialog.dismiss();
         // From API 30 on, the file is removed through the MediaStore rows whose _data column
         // equals its absolute path. Earlier versions delete the file directly.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             File file = new File(ctx.filePath);
-            Uri uri = MediaStore.Files.getContentUri("external");
+            Uri uri = MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL);
             String filePath = file.getAbsolutePath();
             String[] selection = new String[]{filePath};
             ContentResolver contentResolver = ctx.getContentResolver();

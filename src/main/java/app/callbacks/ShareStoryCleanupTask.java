@@ -19,13 +19,12 @@ public final class ShareStoryCleanupTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                Context bAShareStoryActivity = (BAShareStoryActivity) target;
-                int deviceScreenWidth = BAShareStoryActivity.DEFAULT_VALUE;
+                Context activity = (BAShareStoryActivity) target;
                 // Failures while deleting are only logged, so a partly cleared directory does not
                 // reach the caller.
                 try {
-                    BAAD.getInstance().deleteFiles(FileLocations.getInstance().getEditDir(bAShareStoryActivity.getApplicationContext()));
-                    BAAD.getInstance().deleteFiles(FileLocations.getInstance().getTempDir(bAShareStoryActivity.getApplicationContext()));
+                    BAAD.getInstance().deleteFiles(FileLocations.getInstance().getEditDir(activity.getApplicationContext()));
+                    BAAD.getInstance().deleteFiles(FileLocations.getInstance().getTempDir(activity.getApplicationContext()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

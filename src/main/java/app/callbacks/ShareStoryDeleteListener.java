@@ -30,19 +30,17 @@ public final class ShareStoryDeleteListener implements android.view.View.OnClick
     @Override
     public final void onClick(android.view.View v) {
         BAShareStoryActivity ctx = activity;
-        android.app.Dialog d = dialog;
-        int defaultVal = BAShareStoryActivity.DEFAULT_VALUE;
         Objects.requireNonNull(ctx);
-        d.dismiss();
+        dialog.dismiss();
 
         // From API 30 on, the file is removed through the MediaStore rows whose _data column
         // equals its absolute path. Earlier versions delete the file directly.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             File file = new File(ctx.filePath);
             String filePath = file.getAbsolutePath();
             String[] selection = new String[]{filePath};
             ContentResolver contentResolver = ctx.getContentResolver();
-            Uri uri = MediaStore.Files.getContentUri("external");
+            Uri uri = MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL);
             contentResolver.delete(uri, "_data=?", selection);
             if (file.exists()) {
                 contentResolver.delete(uri, "_data=?", selection);
