@@ -16,23 +16,21 @@ public final class FontPickerCallback implements OnPhotoEditorListener {
     public final BAThemeCreateActivity activity;
 
     @Override // ja.burhanrashid52.photoeditor.OnPhotoEditorListener
-    public final void onEditTextChangeListener(View view, String str, int i2) {
-        BAThemeCreateActivity bAThemeCreateActivity = this.activity;
+    public final void onEditTextChangeListener(View rootView, String text, int colorCode) {
         // A new dialog is created per request and bound to the tapped view through
         // ThemeTextEditCallback.
-        bAThemeCreateActivity.textOptions = new TextEditorDialog(bAThemeCreateActivity, new ThemeTextEditCallback(this, view));
-        BAThemeCreateActivity bAThemeCreateActivity2 = this.activity;
-        TextEditorDialog textEditorDialog = bAThemeCreateActivity2.textOptions;
+        activity.textOptions = new TextEditorDialog(activity, new ThemeTextEditCallback(this, rootView));
+        TextEditorDialog textEditorDialog = activity.textOptions;
         // The dialog opens with the request's text and colour and the typeface last stored in
         // fontHolder.
-        Typeface typeface = bAThemeCreateActivity2.fontHolder[0];
-        textEditorDialog.previewText.setText(str);
-        textEditorDialog.previewText.setTextColor(i2);
+        Typeface typeface = activity.fontHolder[0];
+        textEditorDialog.previewText.setText(text);
+        textEditorDialog.previewText.setTextColor(colorCode);
         textEditorDialog.previewText.setTypeface(typeface);
     }
 
-    public FontPickerCallback(BAThemeCreateActivity bAThemeCreateActivity) {
-        this.activity = bAThemeCreateActivity;
+    public FontPickerCallback(BAThemeCreateActivity activity) {
+        this.activity = activity;
     }
 
     @Override // ja.burhanrashid52.photoeditor.OnPhotoEditorListener

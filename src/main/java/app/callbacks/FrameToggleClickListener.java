@@ -8,7 +8,6 @@ import com.apps.brandad365.modules.themeModule.activity.FrameActivityListener;
 import java.util.Objects;
 
 import app.data.AppUtils;
-import databinding.MyFrameBinding;
 
 /**
  * Toggles one frame tile. Unchecking a tile that was selected removes its frame from the saved
@@ -16,13 +15,13 @@ import databinding.MyFrameBinding;
  */
 public final class FrameToggleClickListener implements android.view.View.OnClickListener {
 
-    public final BAMyFrameActivity.FrameAdapter frame;
+    public final BAMyFrameActivity.FrameAdapter adapter;
     public final BAMyFrameActivity.FrameAdapter.FrameViewHolder holder;
     public final boolean wasSelected;
     public final int position;
 
-    public FrameToggleClickListener(BAMyFrameActivity.FrameAdapter frame, BAMyFrameActivity.FrameAdapter.FrameViewHolder holder, boolean wasSelected, int position) {
-        this.frame = frame;
+    public FrameToggleClickListener(BAMyFrameActivity.FrameAdapter adapter, BAMyFrameActivity.FrameAdapter.FrameViewHolder holder, boolean wasSelected, int position) {
+        this.adapter = adapter;
         this.holder = holder;
         this.wasSelected = wasSelected;
         this.position = position;
@@ -30,7 +29,6 @@ public final class FrameToggleClickListener implements android.view.View.OnClick
 
     @Override
     public final void onClick(android.view.View v) {
-        BAMyFrameActivity.FrameAdapter adapter = frame;
         BAMyFrameActivity.FrameAdapter.FrameViewHolder viewHolder = holder;
         boolean selected = wasSelected;
         int pos = position;
@@ -40,16 +38,14 @@ public final class FrameToggleClickListener implements android.view.View.OnClick
         if (!viewHolder.binding.frameSelection.isChecked() && selected) {
             viewHolder.binding.frameSelection.setSelected(false);
             viewHolder.binding.frameSelection.setChecked(false);
-            // The overlay is hidden (8 is View.GONE) in both branches.
-            viewHolder.binding.frameDefault.setVisibility(8);
+            // The overlay is hidden in both branches.
+            viewHolder.binding.frameDefault.setVisibility(android.view.View.GONE);
             BAMyFrameActivity.FrameAdapter.FrameSelectionListener listener =
                     adapter.listener;
             java.util.List<android.util.Pair<java.lang.Integer, java.lang.Integer>> frames = adapter.frames;
             FrameActivityListener frameListener =
                     (FrameActivityListener) listener;
             BAMyFrameActivity frameActivity = frameListener.activity;
-            MyFrameBinding frameBinding = BAMyFrameActivity.binding;
-            Objects.requireNonNull(frameActivity);
             // An out-of-range position skips the removal but still shows the removal toast.
             if (pos >= 0 && pos < frameActivity.adapter.frameDrawables.length) {
                 android.util.Pair<java.lang.Integer, java.lang.Integer> selectedFrame = null;
@@ -59,7 +55,7 @@ public final class FrameToggleClickListener implements android.view.View.OnClick
                 java.util.Iterator<android.util.Pair<java.lang.Integer, java.lang.Integer>> iterator = frames.iterator();
                 while (iterator.hasNext()) {
                     android.util.Pair<java.lang.Integer, java.lang.Integer> candidate = iterator.next();
-                    if (((Integer) candidate.first).intValue() == frameToRemove) {
+                    if (candidate.first.intValue() == frameToRemove) {
                         selectedFrame = candidate;
                         break;
                     }
@@ -76,13 +72,12 @@ public final class FrameToggleClickListener implements android.view.View.OnClick
         } else {
             viewHolder.binding.frameSelection.setSelected(true);
             viewHolder.binding.frameSelection.setChecked(true);
-            viewHolder.binding.frameDefault.setVisibility(8);
+            viewHolder.binding.frameDefault.setVisibility(android.view.View.GONE);
             BAMyFrameActivity.FrameAdapter.FrameSelectionListener listener =
                     adapter.listener;
             int[] frameDrawables = adapter.frameDrawables;
             FrameActivityListener frameListener =
                     (FrameActivityListener) listener;
-            Objects.requireNonNull(frameListener);
             // pos must be a valid index into frameDrawables here.
             int drawableId = frameDrawables[pos];
             int layoutId = BAMyFrameActivity.layoutForFrame(drawableId);

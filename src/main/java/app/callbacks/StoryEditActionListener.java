@@ -30,7 +30,6 @@ public final class StoryEditActionListener implements app.dialogs.ImageEditSheet
     @Override
     public void onAddText() {
         this.activity.templateLoader.dismiss();
-        BAStoryCreateActivity activity = this.activity;
         activity.overlayHelper = new texteditor.TextEditorDialog(activity, new app.support.MultiCallbackAdapter(this));
         this.activity.templateLoader.dismiss();
     }
@@ -42,7 +41,6 @@ public final class StoryEditActionListener implements app.dialogs.ImageEditSheet
         try {
             this.activity.templateLoader.dismiss();
             BAAD.editorMode = "story";
-            BAStoryCreateActivity activity = this.activity;
             activity.mediaHelper = new EditTextDialog(activity, BAStoryCreateActivity.textEntries, activity.animator);
             this.activity.mediaHelper.showEditDialog();
         } catch (Exception e) {
@@ -63,7 +61,6 @@ public final class StoryEditActionListener implements app.dialogs.ImageEditSheet
     public void onMusicToggle() {
         // Music can be toggled only while the animation runs. Otherwise a toast is shown.
         if (this.activity.animator.isAnimating()) {
-            BAStoryCreateActivity activity = this.activity;
             if (activity.animator.isAnimating()) {
                 // keepMusicPaused is static, so the choice carries over to later story screens in
                 // the same process.
@@ -87,7 +84,6 @@ public final class StoryEditActionListener implements app.dialogs.ImageEditSheet
     @Override
     public void onItemSelected(int position) {
         this.activity.templateLoader.dismiss();
-        BAStoryCreateActivity activity = this.activity;
         ArrayList imageItems = activity.imageItems;
         // A tap on a null or empty list is ignored. position is not range-checked, so it must be a
         // valid index into imageItems.

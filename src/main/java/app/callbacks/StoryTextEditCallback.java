@@ -21,9 +21,6 @@ public final class StoryTextEditCallback implements texteditor.TextEditorDialog.
 
     @Override
     public void onTextEdited(String resourceId, int color, Typeface typeface) {
-        TextEditorCallback parent = this.parent;
-        View view = this.view;
-
         // Slot 0 keeps the typeface so the next dialog opens with it. Each edit creates a new
         // TextStyleBuilder.
         parent.activity.selectedTypeface[0] = typeface;

@@ -20,7 +20,6 @@ public final class ThemeCreateAnalyticsListener implements android.view.View.OnC
      */
     @Override
     public final void onClick(android.view.View v) {
-        BAThemeCreateActivity activity = this.activity;
         androidx.fragment.app.Fragment adManager = activity.adManager;
         boolean isActive = false;
         if (adManager != null)

@@ -25,9 +25,8 @@ public final class ThemeEditActionListener implements ImageEditSheet.EditActionL
 
     @Override // app.dialogs.ImageEditSheet.EditActionListener
     public final void onAddText() {
-        BAThemeCreateActivity bAThemeCreateActivity = this.activity;
         // The text typed in this dialog is handled by AddTextCallback.
-        bAThemeCreateActivity.textOptions = new TextEditorDialog(bAThemeCreateActivity, new AddTextCallback(this));
+        activity.textOptions = new TextEditorDialog(activity, new AddTextCallback(this));
         this.activity.adManager.dismiss();
     }
 
@@ -38,8 +37,7 @@ public final class ThemeEditActionListener implements ImageEditSheet.EditActionL
         try {
             this.activity.adManager.dismiss();
             BAAD.editorMode = "post";
-            BAThemeCreateActivity bAThemeCreateActivity = this.activity;
-            bAThemeCreateActivity.logoAlignmentState = new EditTextDialog(bAThemeCreateActivity, BAThemeCreateActivity.textEdits, bAThemeCreateActivity.animationPlayer);
+            activity.logoAlignmentState = new EditTextDialog(activity, BAThemeCreateActivity.textEdits, activity.animationPlayer);
             this.activity.logoAlignmentState.showEditDialog();
         } catch (Exception e) {
             e.printStackTrace();
@@ -62,17 +60,16 @@ public final class ThemeEditActionListener implements ImageEditSheet.EditActionL
         // watermarkEnabled holds the toggle state: false pauses and sets it, true clears it and
         // resumes.
         if (this.activity.animationPlayer.isAnimating()) {
-            BAThemeCreateActivity bAThemeCreateActivity = this.activity;
-            if (bAThemeCreateActivity.animationPlayer.isAnimating()) {
-                if (!bAThemeCreateActivity.watermarkEnabled) {
-                    bAThemeCreateActivity.watermarkEnabled = true;
-                    bAThemeCreateActivity.pauseMusic();
+            if (activity.animationPlayer.isAnimating()) {
+                if (!activity.watermarkEnabled) {
+                    activity.watermarkEnabled = true;
+                    activity.pauseMusic();
                     return;
                 } else {
-                    bAThemeCreateActivity.watermarkEnabled = false;
+                    activity.watermarkEnabled = false;
                     // Without a media player only the flag flips.
-                    if (bAThemeCreateActivity.mediaPlayer != null) {
-                        bAThemeCreateActivity.mediaPlayer.start();
+                    if (activity.mediaPlayer != null) {
+                        activity.mediaPlayer.start();
                     }
                     return;
                 }
@@ -85,18 +82,17 @@ public final class ThemeEditActionListener implements ImageEditSheet.EditActionL
     @Override // app.dialogs.ImageEditSheet.EditActionListener
     public final void onItemSelected(int index) {
         this.activity.adManager.dismiss();
-        BAThemeCreateActivity bAThemeCreateActivity = this.activity;
-        ArrayList<ImageItem> arrayList = bAThemeCreateActivity.stickerItems;
+        ArrayList<ImageItem> stickerItems = activity.stickerItems;
         // A null or empty list ignores the selection. The index must lie within stickerItems or
         // get throws.
-        if (arrayList != null && arrayList.size() > 0) {
+        if (stickerItems != null && stickerItems.size() > 0) {
             // The chooser gets the theme file path and the sticker name, and this editor finishes.
-            bAThemeCreateActivity.startActivity(new Intent(bAThemeCreateActivity, BAChooseImage.class).putExtra("mFile", bAThemeCreateActivity.themeFile.getPath()).putExtra("mImage", ((ImageItem) bAThemeCreateActivity.stickerItems.get(index)).name));
-            bAThemeCreateActivity.finish();
+            activity.startActivity(new Intent(activity, BAChooseImage.class).putExtra("mFile", activity.themeFile.getPath()).putExtra("mImage", ((ImageItem) activity.stickerItems.get(index)).name));
+            activity.finish();
         }
     }
 
-    public ThemeEditActionListener(BAThemeCreateActivity bAThemeCreateActivity) {
-        this.activity = bAThemeCreateActivity;
+    public ThemeEditActionListener(BAThemeCreateActivity activity) {
+        this.activity = activity;
     }
 }

@@ -26,7 +26,6 @@ public final class ThemeScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-        BAThemeActivity activity = this.activity;
         // isLoading blocks further triggers until ThemeLoadMoreRunnable clears it.
         if (!activity.isLoading) {
             int visibleCount = linearLayoutManager.getChildCount();

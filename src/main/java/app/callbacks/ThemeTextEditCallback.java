@@ -15,7 +15,7 @@ public final class ThemeTextEditCallback implements TextEditorDialog.TypefaceCal
     public final View view;
 
     @Override
-    public final void onTextEdited(String str, int i, Typeface typeface) {
+    public final void onTextEdited(String text, int color, Typeface typeface) {
         FontPickerCallback fontPicker = this.fontPicker;
         View view = this.view;
         // Kept in fontHolder so the next editor opened by FontPickerCallback starts with this
@@ -23,10 +23,10 @@ public final class ThemeTextEditCallback implements TextEditorDialog.TypefaceCal
         fontPicker.activity.fontHolder[0] = typeface;
         // A fresh palette per edit, so no setting carries over from an earlier edit.
         fontPicker.activity.colorPalette = new TextStyleBuilder();
-        fontPicker.activity.colorPalette.withTextColor(i);
+        fontPicker.activity.colorPalette.withTextColor(color);
         fontPicker.activity.colorPalette.withTextFont(typeface);
-        BAThemeCreateActivity bAThemeCreateActivity = fontPicker.activity;
-        bAThemeCreateActivity.photoEditor.editText(view, str, bAThemeCreateActivity.colorPalette);
+        BAThemeCreateActivity activity = fontPicker.activity;
+        activity.photoEditor.editText(view, text, activity.colorPalette);
     }
 
     public ThemeTextEditCallback(FontPickerCallback fontPickerCallback, View view) {
