@@ -3,6 +3,7 @@ package app.callbacks;
 import android.view.View;
 
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieImageAsset;
 import com.airbnb.lottie.LottieListener;
 import com.apps.brandad365.modules.themeModule.activity.BAThemeCreateActivity;
@@ -21,27 +22,24 @@ public final class ThemeCreateLoadCallback implements LottieListener<LottieCompo
     public final String path;
 
     @Override
-    public final void onResult(LottieComposition obj) {
-        LottieComposition composition = obj;
+    public final void onResult(LottieComposition composition) {
         this.activity.viewBinding.layoutPostMain.setVisibility(View.VISIBLE);
         this.activity.viewBinding.rlProgressBarThemes.setVisibility(View.GONE);
         this.activity.viewBinding.progressBar.setVisibility(View.GONE);
         // endFrame is truncated, so an end frame of 120.0 gives 120 total frames.
         this.activity.totalFrames = (int) composition.getEndFrame();
-        // The cast applies before the division, so a duration of 4500.0 ms gives 4.
-        int durationSeconds = (int) composition.getDuration() / 1000;
-        this.activity.animationPlayer.setRepeatMode(2);
+        this.activity.animationPlayer.setRepeatMode(LottieDrawable.REVERSE);
         this.activity.animationPlayer.setProgress(0.0f);
         this.activity.animationPlayer.setComposition(composition);
         // Replace sticker items whose name matches an image asset of the composition
         if (composition.getImages().size() > 0) {
             for (Map.Entry<String, LottieImageAsset> entry : composition.getImages().entrySet()) {
-                LottieImageAsset value = entry.getValue();
+                LottieImageAsset asset = entry.getValue();
                 // Names are compared ignoring case, and every matching item is replaced, not only
                 // the first.
                 for (int i = 0; i < this.activity.stickerItems.size(); i++) {
-                    if (((ImageItem) this.activity.stickerItems.get(i)).name.equalsIgnoreCase(value.getFileName())) {
-                        this.activity.stickerItems.set(i, new ImageItem(value.getFileName()));
+                    if (((ImageItem) this.activity.stickerItems.get(i)).name.equalsIgnoreCase(asset.getFileName())) {
+                        this.activity.stickerItems.set(i, new ImageItem(asset.getFileName()));
                     }
                 }
             }
@@ -51,8 +49,8 @@ public final class ThemeCreateLoadCallback implements LottieListener<LottieCompo
         this.activity.animationPlayer.playAnimation();
     }
 
-    public ThemeCreateLoadCallback(BAThemeCreateActivity bAThemeCreateActivity, String str) {
-        this.activity = bAThemeCreateActivity;
-        this.path = str;
+    public ThemeCreateLoadCallback(BAThemeCreateActivity activity, String path) {
+        this.activity = activity;
+        this.path = path;
     }
 }
