@@ -33,18 +33,16 @@ public class SaveResultCallback implements ExecuteCallback {
     }
 
     @Override
-    public void apply(long executionId, int i) {
+    public void apply(long executionId, int returnCode) {
         BAStoryCreateActivity story = this.activity;
-        String imagePath = this.tempPath;
         String savePath = this.outputPath;
-        int selectedIndex = BAStoryCreateActivity.selectedTextIndex;
 
-        if (i == 0) {
+        if (returnCode == 0) {
             // The temporary file is deleted only for result 0. Other results leave it on disk.
-            new File(imagePath).delete();
+            new File(tempPath).delete();
             // The file is scanned twice, through a broadcast and through MediaScannerConnection,
             // so that it is indexed as media.
-            Intent updateMediaIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(savePath)));
+            Intent updateMediaIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(savePath)));
             story.sendBroadcast(updateMediaIntent);
             Context appContext = story.getApplicationContext();
             MediaScannerConnection.scanFile(appContext, new String[]{savePath}, null, MediaScanNoopListener.instance);

@@ -34,33 +34,33 @@ public class StoryExtractThread extends Thread{
         try {
             // The folder name is the last path segment up to its first dot. For example,
             // ".../intro.v1.zip" gives "intro". A segment with no dot is used whole.
-            String[] fullPath=activity.themeUrl.substring(activity.themeUrl.lastIndexOf('/') + 1).split("[.]",0);
-            File fileToPlay=new File(FileLocations.getInstance().getNewDir(activity.getApplicationContext()), fullPath[0]);
+            String[] nameParts=activity.themeUrl.substring(activity.themeUrl.lastIndexOf('/') + 1).split("[.]",0);
+            File storyDir=new File(FileLocations.getInstance().getNewDir(activity.getApplicationContext()), nameParts[0]);
 
-            if(fileToPlay.exists())
+            if(storyDir.exists())
             {
-                activity.runOnUiThread(() -> activity.loadStoryFromDir(fileToPlay.getAbsolutePath()));
+                activity.runOnUiThread(() -> activity.loadStoryFromDir(storyDir.getAbsolutePath()));
             }
             else
             {
                 try {
-                    ZipFile zipParameters;
-                    zipParameters = new ZipFile(file, BAMainActivity.mainPrefValue.toCharArray());
-                    zipParameters.extractAll(fileToPlay.getAbsolutePath());
+                    ZipFile zipFile;
+                    zipFile = new ZipFile(file, BAMainActivity.mainPrefValue.toCharArray());
+                    zipFile.extractAll(storyDir.getAbsolutePath());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    FilesKt.deleteRecursively(fileToPlay);
+                    FilesKt.deleteRecursively(storyDir);
                 }
 
                 // A failed extraction removes what it had written, so whether the folder exists is
                 // the success test. The archive is deleted before it is downloaded again.
-                if(!fileToPlay.exists())
+                if(!storyDir.exists())
                 {
                     file.delete();
                     activity.downloadStoryFile();
                 }
                 else {
-                    activity.runOnUiThread(() -> activity.loadStoryFromDir(fileToPlay.getAbsolutePath()));
+                    activity.runOnUiThread(() -> activity.loadStoryFromDir(storyDir.getAbsolutePath()));
                 }
             }
         } catch (Exception e) {

@@ -35,32 +35,32 @@ public class ThemeExtractThread extends Thread{
             // The folder name is the last path segment up to its first dot. For example,
             // ".../summer.v2.zip" gives "summer". A segment with no dot is used whole.
             String[] fullPath=activity.themePath.substring(activity.themePath.lastIndexOf('/') + 1).split("[.]",0);
-            File fileToPlay=new File(FileLocations.getInstance().getNewDir(activity.getApplicationContext()), fullPath[0]);
+            File themeDir=new File(FileLocations.getInstance().getNewDir(activity.getApplicationContext()), fullPath[0]);
 
-            if(fileToPlay.exists())
+            if(themeDir.exists())
             {
-                activity.runOnUiThread(() -> activity.loadTemplate(fileToPlay.getAbsolutePath()));
+                activity.runOnUiThread(() -> activity.loadTemplate(themeDir.getAbsolutePath()));
             }
             else
             {
                 try {
-                    ZipFile zipParameters;
-                    zipParameters = new ZipFile(file, BAMainActivity.mainPrefValue.toCharArray());
-                    zipParameters.extractAll(fileToPlay.getAbsolutePath());
+                    ZipFile zipFile;
+                    zipFile = new ZipFile(file, BAMainActivity.mainPrefValue.toCharArray());
+                    zipFile.extractAll(themeDir.getAbsolutePath());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    FilesKt.deleteRecursively(fileToPlay);
+                    FilesKt.deleteRecursively(themeDir);
                 }
 
                 // A failed extraction removes what it had written, so whether the folder exists is
                 // the success test. The archive is deleted before it is downloaded again.
-                if(!fileToPlay.exists())
+                if(!themeDir.exists())
                 {
                     file.delete();
                     activity.downloadTheme();
                 }
                 else {
-                    activity.runOnUiThread(() -> activity.loadTemplate(fileToPlay.getAbsolutePath()));
+                    activity.runOnUiThread(() -> activity.loadTemplate(themeDir.getAbsolutePath()));
                 }
             }
         } catch (Exception e) {

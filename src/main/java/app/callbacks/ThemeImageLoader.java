@@ -36,8 +36,6 @@ public final class ThemeImageLoader implements
     public final android.graphics.Bitmap fetchBitmap(LottieImageAsset sticker) {
         BAThemeCreateActivity activity = (BAThemeCreateActivity) owner;
         String themeFolder = (String) folder;
-        String unused = BAThemeCreateActivity.nameOverride;
-        Objects.requireNonNull(activity);
         // The path is the theme folder, then a fixed decoded segment, then the sticker file name.
         String path = themeFolder + new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8) + sticker.getFileName();
         // Names listed in imagePaths are read as plain bitmaps and cropped to the sticker size.

@@ -19,25 +19,24 @@ import java.io.File;
  */
 public final class ThemeSaveCallback implements ExecuteCallback {
     public final BAThemeCreateActivity activity;
-    public final String filePath;
+    public final String tempPath;
     public final String outputPath;
 
-    public ThemeSaveCallback(BAThemeCreateActivity bAThemeCreateActivity, String str, String str2) {
-        this.activity = bAThemeCreateActivity;
-        this.filePath = str;
-        this.outputPath = str2;
+    public ThemeSaveCallback(BAThemeCreateActivity activity, String tempPath, String outputPath) {
+        this.activity = activity;
+        this.tempPath = tempPath;
+        this.outputPath = outputPath;
     }
 
     @Override
-    public final void apply(long executionId, int i) {
-        String currentTheme = BAThemeCreateActivity.nameOverride;
-        if (i == 0) {
+    public final void apply(long executionId, int returnCode) {
+        if (returnCode == 0) {
             // The intermediate file is removed once the output exists, and the delete result is
             // not checked.
-            new File(this.filePath).delete();
+            new File(this.tempPath).delete();
             // Both the broadcast and the scanner connection ask the media scanner to index the new
             // output.
-            this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(this.outputPath))));
+            this.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(this.outputPath))));
             MediaScannerConnection.scanFile(this.activity.getApplicationContext(), new String[]{this.outputPath}, null, MediaScanCompletionListener.instance);
             BAAD.tracker.startThemeDownload(this.activity, this.activity.themeId, this.activity.themeType);
             // This activity finishes after opening the share screen, so going back does not return
