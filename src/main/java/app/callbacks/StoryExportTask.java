@@ -1,9 +1,9 @@
 package app.callbacks;
 
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.util.Base64;
 import android.view.Surface;
@@ -17,7 +17,6 @@ import com.airbnb.lottie.LottieDrawable;
 import kotlin.jvm.internal.Intrinsics;
 import app.data.AppUtils;
 import app.data.FileLocations;
-import app.data.ThemeDatabase;
 import app.render.scale.UnityDrawableSizer;
 import app.render.scale.VideoEncoder;
 
@@ -50,35 +49,34 @@ public final class StoryExportTask implements Runnable {
                     UnityDrawableSizer unityDrawableSizer = new UnityDrawableSizer(animationPlayer);
                     // Draw every animation frame onto the encoder's input surface
                     while (!(unityDrawableSizer.scale > unityDrawableSizer.height)) {
-                        int i = unityDrawableSizer.scale;
+                        int frameIndex = unityDrawableSizer.scale;
                         LottieDrawable frame = unityDrawableSizer.drawable;
-                        frame.setFrame(i);
+                        frame.setFrame(frameIndex);
                         int nextFrame = ++unityDrawableSizer.scale;
                         int i2 = unityDrawableSizer.height;
                         // Remaining share in percent. With height 100 and nextFrame 25, (100 - 25)
                         // * 100 / 100 = 75.
                         int i3 = ((i2 - nextFrame) * 100) / i2;
-                        Intrinsics.checkNotNullParameter(frame, "currentFrame");
                         // Pending output is drained before each frame. true is passed only once,
                         // after the last frame.
                         encoder.drainEncoder(false);
                         Surface surface = encoder.inputSurface;
                         if (surface != null) {
-                            Canvas lockCanvas = surface.lockCanvas(null);
+                            Canvas canvas = surface.lockCanvas(null);
                             // The finally block posts the canvas even if drawing throws, since a
                             // surface left locked cannot be locked again.
                             try {
                                 // Clearing to transparent first keeps pixels of the previous frame
                                 // from showing through.
-                                lockCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
-                                frame.draw(lockCanvas);
+                                canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+                                frame.draw(canvas);
                             } finally {
                                 Surface surface2 = encoder.inputSurface;
                                 if (surface2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("inputSurface");
                                     throw null;
                                 }
-                                surface2.unlockCanvasAndPost(lockCanvas);
+                                surface2.unlockCanvasAndPost(canvas);
                             }
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("inputSurface");
@@ -92,22 +90,21 @@ public final class StoryExportTask implements Runnable {
                     String themeUrl = activity.themeUrl;
                     // Takes the part of themeUrl after the last '/' and before the first dot, so
                     // ".../summer.v2.json" gives "summer".
-                    File file = new File(FileLocations.getInstance().getNewDir(activity.getApplicationContext()), themeUrl.substring(themeUrl.lastIndexOf(47) + 1).split("[.]", 0)[0]);
-                    File file2 = new File(FileLocations.getInstance().getStoriesPath(activity.getApplicationContext()), "brandAd365_" + System.currentTimeMillis() + new String(Base64.decode("Lm1wNA==", 0), StandardCharsets.UTF_8));
-                    SQLiteDatabase database = ThemeDatabase.database;
-                    // Without an audio file in that directory, file3 stays null and the export has
+                    File file = new File(FileLocations.getInstance().getNewDir(activity.getApplicationContext()), themeUrl.substring(themeUrl.lastIndexOf('/') + 1).split("[.]", 0)[0]);
+                    File outputFile = new File(FileLocations.getInstance().getStoriesPath(activity.getApplicationContext()), "brandAd365_" + System.currentTimeMillis() + new String(Base64.decode("Lm1wNA==", 0), StandardCharsets.UTF_8));
+                    // Without an audio file in that directory, audioFile stays null and the export has
                     // no audio track.
                     boolean exists = new File(file.getAbsolutePath() + new String(Base64.decode("L291dHB1dC5tcDM=", 0), StandardCharsets.UTF_8)).exists();
-                    File file3 = null;
+                    File audioFile = null;
                     if (exists) {
-                        file3 = new File(file + new String(Base64.decode("L291dHB1dC5tcDM=", 0), StandardCharsets.UTF_8));
+                        audioFile = new File(file + new String(Base64.decode("L291dHB1dC5tcDM=", 0), StandardCharsets.UTF_8));
                     }
-                    File file4 = new File(FileLocations.getInstance().getTempDir(activity.getApplicationContext()), "/watermark.png");
+                    File watermarkFile = new File(FileLocations.getInstance().getTempDir(activity.getApplicationContext()), "/watermark.png");
                     // scale2ref sizes the watermark to the video and overlay anchors it
                     // bottom-right. -shortest ends the output with the shortest input.
-                    if (file3 == null) {
+                    if (audioFile == null) {
                         try {
-                            activity.runBackgroundTask(new String[]{"-y", "-i", activity.cacheFile.toString(), "-i", file4.toString(), "-filter_complex", "[1:v][0:v]scale2ref=w=iw:h=ih*1[logo1][base]; [base][logo1]overlay=x=(main_w-overlay_w):y=(main_h-overlay_h)[v]", "-map", "[v]", "-shortest", "-preset", "ultrafast", file2.toString()}, file2.toString(), activity.cacheFile.toString());
+                            activity.runBackgroundTask(new String[]{"-y", "-i", activity.cacheFile.toString(), "-i", watermarkFile.toString(), "-filter_complex", "[1:v][0:v]scale2ref=w=iw:h=ih*1[logo1][base]; [base][logo1]overlay=x=(main_w-overlay_w):y=(main_h-overlay_h)[v]", "-map", "[v]", "-shortest", "-preset", "ultrafast", outputFile.toString()}, outputFile.toString(), activity.cacheFile.toString());
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -117,7 +114,7 @@ public final class StoryExportTask implements Runnable {
                         // This branch is taken when keepMusicPaused is set, even though the theme
                         // has an audio file: the music is muted, so the export has no audio track.
                         try {
-                            activity.runBackgroundTask(new String[]{"-y", "-i", activity.cacheFile.toString(), "-i", file4.toString(), "-filter_complex", "[1:v][0:v]scale2ref=w=iw:h=ih*1[logo1][base]; [base][logo1]overlay=x=(main_w-overlay_w):y=(main_h-overlay_h)[v]", "-map", "[v]", "-shortest", "-preset", "ultrafast", file2.toString()}, file2.toString(), activity.cacheFile.toString());
+                            activity.runBackgroundTask(new String[]{"-y", "-i", activity.cacheFile.toString(), "-i", watermarkFile.toString(), "-filter_complex", "[1:v][0:v]scale2ref=w=iw:h=ih*1[logo1][base]; [base][logo1]overlay=x=(main_w-overlay_w):y=(main_h-overlay_h)[v]", "-map", "[v]", "-shortest", "-preset", "ultrafast", outputFile.toString()}, outputFile.toString(), activity.cacheFile.toString());
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -127,7 +124,7 @@ public final class StoryExportTask implements Runnable {
                         try {
                             // The third input is the theme audio, and "2:a" maps its audio stream
                             // into the output.
-                            activity.runBackgroundTask(new String[]{"-y", "-i", activity.cacheFile.toString(), "-i", file4.toString(), "-i", file3.toString(), "-filter_complex", "[1:v][0:v]scale2ref=w=iw:h=ih*1[logo1][base]; [base][logo1]overlay=x=(main_w-overlay_w):y=(main_h-overlay_h)[v]", "-map", "[v]", "-map", "2:a", "-shortest", "-preset", "ultrafast", file2.toString()}, file2.toString(), activity.cacheFile.toString());
+                            activity.runBackgroundTask(new String[]{"-y", "-i", activity.cacheFile.toString(), "-i", watermarkFile.toString(), "-i", audioFile.toString(), "-filter_complex", "[1:v][0:v]scale2ref=w=iw:h=ih*1[logo1][base]; [base][logo1]overlay=x=(main_w-overlay_w):y=(main_h-overlay_h)[v]", "-map", "[v]", "-map", "2:a", "-shortest", "-preset", "ultrafast", outputFile.toString()}, outputFile.toString(), activity.cacheFile.toString());
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }
@@ -141,8 +138,7 @@ public final class StoryExportTask implements Runnable {
                     activity.imageFile = new File(FileLocations.getInstance().getStoriesPath(activity.getApplicationContext()), sb.append(".png").toString());
                     View view = activity.binding.layoutPostMain;
                     view.setDrawingCacheEnabled(true);
-                    // 1048576 is View.DRAWING_CACHE_QUALITY_HIGH.
-                    view.setDrawingCacheQuality(1048576);
+                    view.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                     Bitmap drawingCache = view.getDrawingCache();
                     try {
                         activity.imageFile.createNewFile();
