@@ -17,18 +17,18 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The story template's image delegate: fetchBitmap casts target to BAStoryCreateActivity, and
- * appId is the story folder. The merged class's other role was Facebook SDK work, which is not
+ * storyPath is the story folder. The merged class's other role was Facebook SDK work, which is not
  * part of the app.
  */
 public final class StoryImageLoader implements ImageAssetDelegate {
 
     public final Object target;
 
-    public final String appId;
+    public final String storyPath;
 
-    public StoryImageLoader(Object storyActivity, String imagePath) {
+    public StoryImageLoader(Object storyActivity, String storyPath) {
         this.target = storyActivity;
-        this.appId = imagePath;
+        this.storyPath = storyPath;
     }
 
     @Override
@@ -41,14 +41,14 @@ public final class StoryImageLoader implements ImageAssetDelegate {
         // and height. All other names go through readDecryptedFile and are decoded at their stored
         // size.
         if (story.imagePathList.contains(asset.getFileName())) {
-            // The path is appId, then a fixed segment decoded from Base64, then the asset file
+            // The path is storyPath, then a fixed segment decoded from Base64, then the asset file
             // name. Both branches build the same path.
-            String path = new StringBuilder().append(this.appId).append(new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8)).append(asset.getFileName()).toString();
+            String path = new StringBuilder().append(this.storyPath).append(new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8)).append(asset.getFileName()).toString();
             Bitmap bitmap = FileLocations.getInstance().loadBitmap(path);
             bitmap1 = ThumbnailUtils.extractThumbnail(bitmap, asset.getWidth(), asset.getHeight(), 1);
         } else {
             String path2;
-            path2 = new StringBuilder().append(this.appId).append(new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8)).append(asset.getFileName()).toString();
+            path2 = new StringBuilder().append(this.storyPath).append(new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8)).append(asset.getFileName()).toString();
             FileLocations fileLocations = FileLocations.getInstance();
             try {
                 InputStream stream = fileLocations.readDecryptedFile(path2);
