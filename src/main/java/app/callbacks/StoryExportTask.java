@@ -50,8 +50,8 @@ public final class StoryExportTask implements Runnable {
                     // Draw every animation frame onto the encoder's input surface
                     while (!(unityDrawableSizer.scale > unityDrawableSizer.height)) {
                         int frameIndex = unityDrawableSizer.scale;
-                        LottieDrawable frame = unityDrawableSizer.drawable;
-                        frame.setFrame(frameIndex);
+                        LottieDrawable drawable = unityDrawableSizer.drawable;
+                        drawable.setFrame(frameIndex);
                         int nextFrame = ++unityDrawableSizer.scale;
                         int i2 = unityDrawableSizer.height;
                         // Remaining share in percent. With height 100 and nextFrame 25, (100 - 25)
@@ -69,7 +69,7 @@ public final class StoryExportTask implements Runnable {
                                 // Clearing to transparent first keeps pixels of the previous frame
                                 // from showing through.
                                 canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
-                                frame.draw(canvas);
+                                drawable.draw(canvas);
                             } finally {
                                 Surface surface2 = encoder.inputSurface;
                                 if (surface2 == null) {
