@@ -19,12 +19,12 @@ import java.io.File;
  */
 public final class ThemeSaveCallback implements ExecuteCallback {
     public final BAThemeCreateActivity activity;
-    public final String tempPath;
+    public final String filePath;
     public final String outputPath;
 
     public ThemeSaveCallback(BAThemeCreateActivity activity, String tempPath, String outputPath) {
         this.activity = activity;
-        this.tempPath = tempPath;
+        this.filePath = tempPath;
         this.outputPath = outputPath;
     }
 
@@ -33,7 +33,7 @@ public final class ThemeSaveCallback implements ExecuteCallback {
         if (returnCode == 0) {
             // The intermediate file is removed once the output exists, and the delete result is
             // not checked.
-            new File(this.tempPath).delete();
+            new File(this.filePath).delete();
             // Both the broadcast and the scanner connection ask the media scanner to index the new
             // output.
             this.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(this.outputPath))));
