@@ -14,8 +14,6 @@ import com.apps.brandad365.modules.launcherModule.activity.BASplashActivity;
 import com.apps.brandad365.modules.themeModule.activity.BAMyFrameActivity;
 import com.apps.brandad365.modules.themeModule.activity.BAThemeCreateActivity;
 
-import java.util.Objects;
-
 import app.data.AppUtils;
 import app.listeners.BusinessListItemCallback;
 import app.listeners.BusinessUpdateResponseListener;
@@ -25,20 +23,20 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public DialogClickListener(Object obj, int kind) {
+    public DialogClickListener(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     public final void onClick(View view) {
         int mode = this.kind;
         if (mode == 0) {//MAKE PRIMARY
             BusinessListItemCallback handler = (BusinessListItemCallback) ((MakePrimarySheet) this.target).listener;
-            BABusinessListActivity bABusinessListActivity = handler.options.activity;
-            String businessId = bABusinessListActivity.businessList.get(handler.position).id;
-            bABusinessListActivity.bottomSheet.dismiss();
-            AppUtils.showProgressDialog(bABusinessListActivity, bABusinessListActivity.getResources().getString(R.string.progress_title), bABusinessListActivity.getResources().getString(R.string.edit_business_description));
-            ApiClient.instance.selectPrimaryBusiness(bABusinessListActivity, businessId, new BusinessUpdateResponseListener(bABusinessListActivity));
+            BABusinessListActivity listActivity = handler.options.activity;
+            String businessId = listActivity.businessList.get(handler.position).id;
+            listActivity.bottomSheet.dismiss();
+            AppUtils.showProgressDialog(listActivity, listActivity.getResources().getString(R.string.progress_title), listActivity.getResources().getString(R.string.edit_business_description));
+            ApiClient.instance.selectPrimaryBusiness(listActivity, businessId, new BusinessUpdateResponseListener(listActivity));
             SharedPreferences.Editor edit = BAAD.appPrefs.prefs.edit();
             edit.remove("SelectedFrames");
             edit.apply();
@@ -49,21 +47,15 @@ public final class DialogClickListener implements View.OnClickListener {
 
             handler.options.activity.reloadBusinesses();
         } else if (mode == 2) { //OPEN APP LINK
-            BASplashActivity bASplashActivity = (BASplashActivity) this.target;
-            int code = BASplashActivity.launchCode;
-            Objects.requireNonNull(bASplashActivity);
-            bASplashActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(bASplashActivity.appUrl)));
+            BASplashActivity splashActivity = (BASplashActivity) this.target;
+            splashActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(splashActivity.appUrl)));
         } else if (mode == 1) { //GO TO PROFILE
-            BAMainActivity bAMainActivity = (BAMainActivity) this.target;
-            String str = BAMainActivity.mainPrefValue;
-            Objects.requireNonNull(bAMainActivity);
-            bAMainActivity.startActivity(new Intent(bAMainActivity, BAProfileActivity.class));
+            BAMainActivity mainActivity = (BAMainActivity) this.target;
+            mainActivity.startActivity(new Intent(mainActivity, BAProfileActivity.class));
         } else { //GO TO MY FRAMES
-            BAThemeCreateActivity bAThemeCreateActivity = (BAThemeCreateActivity) this.target;
-            String str2 = BAThemeCreateActivity.themeKey;
-            Objects.requireNonNull(bAThemeCreateActivity);
-            bAThemeCreateActivity.startActivity(new Intent(bAThemeCreateActivity.getApplicationContext(), BAMyFrameActivity.class));
-            bAThemeCreateActivity.frameDialog.dismiss();
+            BAThemeCreateActivity themeActivity = (BAThemeCreateActivity) this.target;
+            themeActivity.startActivity(new Intent(themeActivity.getApplicationContext(), BAMyFrameActivity.class));
+            themeActivity.frameDialog.dismiss();
         }
     }
 }

@@ -78,9 +78,6 @@ public final class ImageLogoClickListener implements View.OnClickListener {
             case 2: {
                 BALoginActivity loginActivity = (BALoginActivity) this.target;
 
-                int i = BALoginActivity.REQUEST_CODE;
-                Objects.requireNonNull(loginActivity);
-
                 // Finishing the login screen keeps Back from returning to it.
                 loginActivity.startActivity(new Intent(loginActivity, BAWelcomeActivity.class));
 
@@ -93,8 +90,6 @@ public final class ImageLogoClickListener implements View.OnClickListener {
             default:
 
                 BAThemeCreateActivity themeActivity = (BAThemeCreateActivity) this.target;
-
-                String str = BAThemeCreateActivity.nameOverride;
 
                 themeActivity.saveLogoAlignment("right");
 

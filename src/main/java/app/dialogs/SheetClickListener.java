@@ -9,42 +9,36 @@ import com.apps.brandad365.modules.dashboardModule.activity.BAMainActivity;
 import com.apps.brandad365.modules.launcherModule.activity.BASplashActivity;
 import com.apps.brandad365.modules.themeModule.activity.BAThemeCreateActivity;
 
-import java.util.Objects;
-
 public final class SheetClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public SheetClickListener(Object obj, int kind) {
+    public SheetClickListener(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     public final void onClick(View view) {
         int mode = this.kind;
         if (mode < 0 || mode > 2) { // PLAY / PAUSE
-            BAThemeCreateActivity bAThemeCreateActivity = (BAThemeCreateActivity) this.target;
-            if (bAThemeCreateActivity.animationPlayer.isAnimating()) {
-                bAThemeCreateActivity.viewBinding.rlPlayView.setVisibility(View.VISIBLE);
-                bAThemeCreateActivity.animationPlayer.pauseAnimation();
-                bAThemeCreateActivity.pauseMusic();
+            BAThemeCreateActivity themeActivity = (BAThemeCreateActivity) this.target;
+            if (themeActivity.animationPlayer.isAnimating()) {
+                themeActivity.viewBinding.rlPlayView.setVisibility(View.VISIBLE);
+                themeActivity.animationPlayer.pauseAnimation();
+                themeActivity.pauseMusic();
             } else {
-                bAThemeCreateActivity.viewBinding.rlPlayView.setVisibility(View.GONE);
-                bAThemeCreateActivity.animationPlayer.resumeAnimation();
-                if (!bAThemeCreateActivity.watermarkEnabled && bAThemeCreateActivity.isMusic.trim().equalsIgnoreCase("true")) {
-                    bAThemeCreateActivity.prepareMusic();
+                themeActivity.viewBinding.rlPlayView.setVisibility(View.GONE);
+                themeActivity.animationPlayer.resumeAnimation();
+                if (!themeActivity.watermarkEnabled && themeActivity.isMusic.trim().equalsIgnoreCase("true")) {
+                    themeActivity.prepareMusic();
                 }
             }
         } else if (mode == 2) { // OPEN APP LINK
-            BASplashActivity bASplashActivity = (BASplashActivity) this.target;
-            int code = BASplashActivity.launchCode;
-            Objects.requireNonNull(bASplashActivity);
-            bASplashActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(bASplashActivity.appUrl)));
+            BASplashActivity splashActivity = (BASplashActivity) this.target;
+            splashActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(splashActivity.appUrl)));
         } else if (mode == 1) { // GO TO NOTIFICATION
-            BAMainActivity bAMainActivity = (BAMainActivity) this.target;
-            String str = BAMainActivity.mainPrefValue;
-            Objects.requireNonNull(bAMainActivity);
-            bAMainActivity.startActivity(new Intent(bAMainActivity, BANotificationActivity.class));
+            BAMainActivity mainActivity = (BAMainActivity) this.target;
+            mainActivity.startActivity(new Intent(mainActivity, BANotificationActivity.class));
         } else if (mode == 0) { //More browse click on the rating sheet
             RatingSheet ratingSheet = (RatingSheet) this.target;
             ratingSheet.dismiss();

@@ -11,9 +11,9 @@ public final class SupportClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public SupportClickListener(Object obj, int kind) {
+    public SupportClickListener(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     public final void onClick(View view) {

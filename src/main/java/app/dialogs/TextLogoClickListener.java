@@ -8,7 +8,6 @@ import com.apps.brandad365.admanager.BAAD;
 import com.apps.brandad365.modules.businessModule.activity.otherModule.activity.BADiscountActivity;
 import com.apps.brandad365.modules.subscriptionModule.activity.BASubscriptionActivity;
 import com.apps.brandad365.modules.supportModule.activity.BAFeedbackActivity;
-import com.apps.brandad365.modules.themeModule.activity.BASharePostsActivity;
 import com.apps.brandad365.modules.themeModule.activity.BAThemeCreateActivity;
 
 import app.launch.LoginResponseHandler;
@@ -55,8 +54,6 @@ public final class TextLogoClickListener implements View.OnClickListener {
 
             case 2: {
                 Dialog dialog = (Dialog) this.target;
-
-                int i = BASharePostsActivity.DEFAULT_VALUE;
 
                 dialog.dismiss();
 

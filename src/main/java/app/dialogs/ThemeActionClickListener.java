@@ -41,15 +41,13 @@ public final class ThemeActionClickListener implements View.OnClickListener {
 
                 BALoginActivity loginActivity = (BALoginActivity) this.target;
 
-                int i = BALoginActivity.REQUEST_CODE;
-
-                // When online, 8 (GONE) hides the error view, 0 (VISIBLE) shows the content, and
+                // When online, the error view is hidden, the content is shown, and
                 // the root becomes clickable again before reconnecting.
                 if (NetworkUtils.isConnected(loginActivity)) {
 
-                    loginActivity.binding.errorLayout.setVisibility(8);
+                    loginActivity.binding.errorLayout.setVisibility(View.GONE);
 
-                    loginActivity.binding.contentLayout.setVisibility(0);
+                    loginActivity.binding.contentLayout.setVisibility(View.VISIBLE);
 
                     loginActivity.binding.rootLayout.setClickable(true);
 
@@ -64,8 +62,6 @@ public final class ThemeActionClickListener implements View.OnClickListener {
             default: {
 
                 BAThemeCreateActivity themeActivity = (BAThemeCreateActivity) this.target;
-
-                String str = BAThemeCreateActivity.nameOverride;
 
                 themeActivity.saveLogoAlignment("center");
 
