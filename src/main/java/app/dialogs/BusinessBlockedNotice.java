@@ -45,37 +45,37 @@ public final class BusinessBlockedNotice {
 
                 null, false);
 
-        // i holds the ID being looked up, so the exception at the end names the first missing
+        // missingId holds the ID being looked up, so the exception at the end names the first missing
         // view.
-        int i = R.id.btnBusinessContent;
+        int missingId = R.id.btnBusinessContent;
 
-        MaterialTextView materialTextView = (MaterialTextView) inflate.findViewById(i);
+        MaterialTextView button = inflate.findViewById(missingId);
 
-        if (materialTextView != null) {
+        if (button != null) {
 
-            i = R.id.txtBusinessBlockedDescription;
+            missingId = R.id.txtBusinessBlockedDescription;
 
-            MaterialTextView materialTextView2 = (MaterialTextView) inflate.findViewById(i);
+            MaterialTextView description = inflate.findViewById(missingId);
 
-            if (materialTextView2 != null) {
+            if (description != null) {
 
-                i = R.id.txtBusinessBlockedTitle;
+                missingId = R.id.txtBusinessBlockedTitle;
 
-                MaterialTextView materialTextView3 = (MaterialTextView) inflate.findViewById(i);
+                MaterialTextView title = inflate.findViewById(missingId);
 
-                if (materialTextView3 != null) {
+                if (title != null) {
 
                     // The layout root must be a CircularRevealLinearLayout, or this cast throws.
-                    CircularRevealLinearLayout circularRevealLinearLayout = (CircularRevealLinearLayout) inflate;
+                    CircularRevealLinearLayout root = (CircularRevealLinearLayout) inflate;
 
-                    this.noticeBinding = new NoticeLayout(circularRevealLinearLayout, materialTextView,
-                            materialTextView2, materialTextView3);
+                    this.noticeBinding = new NoticeLayout(root, button,
+                            description, title);
 
-                    activity.setContentView(circularRevealLinearLayout);
+                    activity.setContentView(root);
 
                     TextView textView;
 
-                    int i2;
+                    int textId;
 
                     // There are three cases, checked in the same order as
                     // BusinessUnlockedClickListener. More than one business gives "change", fewer
@@ -83,73 +83,71 @@ public final class BusinessBlockedNotice {
                     // step, or the button text will not match where the button leads.
                     if (BAAD.businessConfig.getBusinessModels(context).size() > 1) {
 
-                        textView = (MaterialTextView) this.noticeBinding.title;
+                        textView = this.noticeBinding.title;
 
-                        i2 = R.string.primary_business_blocked_change_title;
+                        textId = R.string.primary_business_blocked_change_title;
 
-                        textView.setText(context.getString(i2));
+                        textView.setText(context.getString(textId));
 
-                        textView = (MaterialTextView) this.noticeBinding.description;
+                        textView = this.noticeBinding.description;
 
-                        i2 = R.string.primary_business_blocked_change_description;
+                        textId = R.string.primary_business_blocked_change_description;
 
-                        textView.setText(context.getString(i2));
+                        textView.setText(context.getString(textId));
 
-                        textView = (MaterialTextView) this.noticeBinding.button;
+                        textView = this.noticeBinding.button;
 
-                        i2 = R.string.primary_business_blocked_change_btn;
+                        textId = R.string.primary_business_blocked_change_btn;
 
                     } else if (BAAD.businessConfig.getBusinessModels(context).size() < 3) {
 
-                        textView = (MaterialTextView) this.noticeBinding.title;
+                        textView = this.noticeBinding.title;
 
-                        i2 = R.string.primary_business_blocked_new_title;
+                        textId = R.string.primary_business_blocked_new_title;
 
-                        textView.setText(context.getString(i2));
+                        textView.setText(context.getString(textId));
 
-                        textView = (MaterialTextView) this.noticeBinding.description;
+                        textView = this.noticeBinding.description;
 
-                        i2 = R.string.primary_business_blocked_new_description;
+                        textId = R.string.primary_business_blocked_new_description;
 
-                        textView.setText(context.getString(i2));
+                        textView.setText(context.getString(textId));
 
-                        textView = (MaterialTextView) this.noticeBinding.button;
+                        textView = this.noticeBinding.button;
 
-                        i2 = R.string.primary_business_blocked_new_btn;
+                        textId = R.string.primary_business_blocked_new_btn;
 
                     } else {
 
-                        textView = (MaterialTextView) this.noticeBinding.title;
+                        textView = this.noticeBinding.title;
 
-                        i2 = R.string.primary_business_blocked_support_title;
+                        textId = R.string.primary_business_blocked_support_title;
 
-                        textView.setText(context.getString(i2));
+                        textView.setText(context.getString(textId));
 
-                        textView = (MaterialTextView) this.noticeBinding.description;
+                        textView = this.noticeBinding.description;
 
-                        i2 = R.string.primary_business_blocked_support_description;
+                        textId = R.string.primary_business_blocked_support_description;
 
-                        textView.setText(context.getString(i2));
+                        textView.setText(context.getString(textId));
 
-                        textView = (MaterialTextView) this.noticeBinding.button;
+                        textView = this.noticeBinding.button;
 
-                        i2 = R.string.primary_business_blocked_support_btn;
+                        textId = R.string.primary_business_blocked_support_btn;
                     }
 
-                    // Every branch leaves the button in textView and its label ID in i2, so the
+                    // Every branch leaves the button in textView and its label ID in textId, so the
                     // label is set once here. The click listener is then attached.
-                    textView.setText(context.getString(i2));
+                    textView.setText(context.getString(textId));
 
-                    ((MaterialTextView) this.noticeBinding.button).setOnClickListener(new BusinessUnlockedClickListener(this, context));
+                    this.noticeBinding.button.setOnClickListener(new BusinessUnlockedClickListener(this, context));
 
                     return;
                 }
             }
         }
-        // Reached only when a lookup returned null; i is that view's ID.
-        int i3 = i;
-
-        String resourceName = inflate.getResources().getResourceName(i3);
+        // Reached only when a lookup returned null; missingId is that view's ID.
+        String resourceName = inflate.getResources().getResourceName(missingId);
 
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }

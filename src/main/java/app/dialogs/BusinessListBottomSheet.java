@@ -70,13 +70,11 @@ public final class BusinessListBottomSheet extends BottomSheetDialogFragment {
 
         // The recycler is the one required child; if it is absent, the NullPointerException names
         // its ID.
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerBusinessList);
+        RecyclerView recyclerView = inflate.findViewById(R.id.recyclerBusinessList);
 
         if (recyclerView == null) {
 
-            int i = R.id.recyclerBusinessList;
-
-            String resourceName = inflate.getResources().getResourceName(i);
+            String resourceName = inflate.getResources().getResourceName(R.id.recyclerBusinessList);
 
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
@@ -89,11 +87,11 @@ public final class BusinessListBottomSheet extends BottomSheetDialogFragment {
 
                 new BusinessSelectHandler(this));
 
-        ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(this.context));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
 
-        ((RecyclerView) this.binding.recyclerView).setAdapter(this.adapter);
+        this.binding.recyclerView.setAdapter(this.adapter);
 
-        return (CircularRevealLinearLayout) this.binding.root;
+        return this.binding.root;
     }
 
     public final void hide() {

@@ -44,10 +44,6 @@ public final class BusinessUnlockedClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
 
-        BusinessBlockedNotice owner = this.owner;
-
-        Context context = this.context;
-
         // Fails fast with NullPointerException before any view work if the listener was built
         // without an owner.
         Objects.requireNonNull(owner);
@@ -58,40 +54,40 @@ public final class BusinessUnlockedClickListener implements View.OnClickListener
 
         View inflate = activity.getLayoutInflater().inflate(R.layout.activity_business_unlocked, null, false);
 
-        // i holds the ID being looked up, so the exception at the end names the first view that
+        // missingId holds the ID being looked up, so the exception at the end names the first view that
         // was not found.
-        int i = R.id.btnAddBusinessNow;
+        int missingId = R.id.btnAddBusinessNow;
 
-        MaterialTextView materialTextView = (MaterialTextView) inflate.findViewById(i);
+        MaterialTextView btnAddBusinessNow = inflate.findViewById(missingId);
 
-        if (materialTextView != null) {
+        if (btnAddBusinessNow != null) {
 
-            i = R.id.layoutBusinessLimit;
+            missingId = R.id.layoutBusinessLimit;
 
-            CircularRevealLinearLayout linearLayout1 = (CircularRevealLinearLayout) inflate.findViewById(i);
+            CircularRevealLinearLayout layoutBusinessLimit = inflate.findViewById(missingId);
 
-            if (linearLayout1 != null) {
+            if (layoutBusinessLimit != null) {
 
-                i = R.id.toolbarTitle;
+                missingId = R.id.toolbarTitle;
 
-                MaterialTextView materialTextView2 = (MaterialTextView) inflate.findViewById(i);
+                MaterialTextView toolbarTitle = inflate.findViewById(missingId);
 
-                if (materialTextView2 != null) {
+                if (toolbarTitle != null) {
 
-                    i = R.id.unlockedRecyclerView;
+                    missingId = R.id.unlockedRecyclerView;
 
-                    RecyclerView recyclerView = (RecyclerView) inflate.findViewById(i);
+                    RecyclerView recyclerView = inflate.findViewById(missingId);
 
                     if (recyclerView != null) {
 
                         // The inflated root itself must be a CircularRevealRelativeLayout, or this
                         // cast throws.
-                        CircularRevealRelativeLayout circularRevealRelativeLayout = (CircularRevealRelativeLayout) inflate;
+                        CircularRevealRelativeLayout root = (CircularRevealRelativeLayout) inflate;
 
-                        owner.unlockedBinding = new UnlockedBusinessLayout(circularRevealRelativeLayout, materialTextView,
-                                linearLayout1, materialTextView2, recyclerView);
+                        owner.unlockedBinding = new UnlockedBusinessLayout(root, btnAddBusinessNow,
+                                layoutBusinessLimit, toolbarTitle, recyclerView);
 
-                        activity.setContentView(circularRevealRelativeLayout);
+                        activity.setContentView(root);
 
                         // With more than one business the user picks another one from the list.
                         // With one or none the user is sent elsewhere, using the same conditions
@@ -106,9 +102,9 @@ public final class BusinessUnlockedClickListener implements View.OnClickListener
 
                             owner.adapter = new UnlockedBusinessListAdapter(context1, businesses, businessNoticeListener);
 
-                            ((RecyclerView) owner.unlockedBinding.recyclerView).setLayoutManager(new LinearLayoutManager(context1));
+                            owner.unlockedBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context1));
 
-                            ((RecyclerView) owner.unlockedBinding.recyclerView).setAdapter(owner.adapter);
+                            owner.unlockedBinding.recyclerView.setAdapter(owner.adapter);
 
                             BAAD.businessConfig.getBusinessModels(owner.context);
 
@@ -143,10 +139,8 @@ public final class BusinessUnlockedClickListener implements View.OnClickListener
                 }
             }
         }
-        // Reached only when a lookup returned null; i is that view's ID.
-        int i2 = i;
-
-        String resourceName = inflate.getResources().getResourceName(i2);
+        // Reached only when a lookup returned null; missingId is that view's ID.
+        String resourceName = inflate.getResources().getResourceName(missingId);
 
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }

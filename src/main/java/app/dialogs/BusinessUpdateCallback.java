@@ -2,7 +2,6 @@ package app.dialogs;
 
 import com.android.volley.VolleyError;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.apps.brandad365.R;
@@ -33,39 +32,37 @@ public final class BusinessUpdateCallback implements ApiClient.ApiCallback {
         // On error the user is told nothing changed and the progress dialog is closed.
         AppUtils.showToast(this.owner.context.getString(R.string.toast_your_business_has_been_not_changed));
 
-        Context context = this.owner.context;
-
         AppUtils.dismissProgressDialog();
     }
 
     @Override
-    public final void onSuccess(String str) {
+    public final void onSuccess(String response) {
         try {
 
             // A null body is treated like a failure: a toast, then the dialog is dismissed.
-            if (str != null) {
+            if (response != null) {
 
-                JSONObject jsonObject = new JSONObject(str);
+                JSONObject reply = new JSONObject(response);
 
                 // Missing "data", "primary" or "business" keys throw JSONException, which counts
                 // as a failure.
-                JSONObject jsonObject2 = jsonObject.getJSONObject("data");
+                JSONObject data = reply.getJSONObject("data");
 
-                JSONObject jsonObject3 = jsonObject2.getJSONObject("primary");
+                JSONObject primary = data.getJSONObject("primary");
 
-                JSONArray jsonArray = jsonObject2.getJSONArray("business");
+                JSONArray businesses = data.getJSONArray("business");
 
                 // An empty array leaves the stored businesses unchanged.
-                if (jsonArray.length() != 0) {
+                if (businesses.length() != 0) {
 
                     BusinessBlockedNotice notice = this.owner;
 
-                    notice.helper.saveBusinessList(notice.context, jsonArray);
+                    notice.helper.saveBusinessList(notice.context, businesses);
                 }
 
                 // Only the "active" message saves the primary business and restarts at the splash
                 // screen. Any other value tells the user nothing changed and closes the dialog.
-                if (!jsonObject3.getString("message").equals("active")) {
+                if (!primary.getString("message").equals("active")) {
 
                     AppUtils.showToast(this.owner.context.getString(R.string.toast_your_business_has_been_not_changed));
 
@@ -74,7 +71,7 @@ public final class BusinessUpdateCallback implements ApiClient.ApiCallback {
                     return;
                 }
 
-                this.owner.helper.savePrimaryBusiness(jsonObject3);
+                this.owner.helper.savePrimaryBusiness(primary);
 
                 this.owner.context.startActivity(new Intent(this.owner.context, BASplashActivity.class));
 
@@ -82,8 +79,6 @@ public final class BusinessUpdateCallback implements ApiClient.ApiCallback {
 
                 AppUtils.showToast(this.owner.context.getString(R.string.toast_your_business_has_been_not_changed));
             }
-
-            Context context = this.owner.context;
 
             AppUtils.dismissProgressDialog();
 
