@@ -3,8 +3,10 @@ package app.dialogs;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -67,22 +69,22 @@ public final class EditTextDialog implements View.OnClickListener {
 
     public final void showEditDialog() {
 
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
+        // The feature must be requested before setContentView, or
         // Android throws.
-        this.dialog.requestWindowFeature(1);
+        this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         this.dialog.setContentView(R.layout.dialog_edit_text);
 
-        // Color 0 is fully transparent, leaving only the layout's own shape visible.
-        this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window leaves only the layout's own shape visible.
+        this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        this.closeButton = (ImageView) this.dialog.findViewById(R.id.closeEditTextBox);
+        this.closeButton = this.dialog.findViewById(R.id.closeEditTextBox);
 
-        this.listView = (RecyclerView) this.dialog.findViewById(R.id.listEditTextBox);
+        this.listView = this.dialog.findViewById(R.id.listEditTextBox);
 
-        this.inputField = (EditText) this.dialog.findViewById(R.id.inputEditTextBox);
+        this.inputField = this.dialog.findViewById(R.id.inputEditTextBox);
 
-        this.saveButton = (TextView) this.dialog.findViewById(R.id.saveEditTextBox);
+        this.saveButton = this.dialog.findViewById(R.id.saveEditTextBox);
 
         this.inputField.setCursorVisible(true);
 
@@ -102,8 +104,6 @@ public final class EditTextDialog implements View.OnClickListener {
         this.listView.setLayoutManager(new LinearLayoutManager(this.context, RecyclerView.VERTICAL, false));
 
         this.listView.setAdapter(this.adapter);
-
-        String str = this.items.get(BAStoryCreateActivity.selectedTextIndex).get("nText");
 
         // The field is prefilled before the watcher is added, so this setText does not write back
         // into items.
@@ -148,9 +148,9 @@ public final class EditTextDialog implements View.OnClickListener {
                 } else {
                     try {
 
-                        // getMode() must not return null. In "post" mode the text goes to
+                        // BAAD.editorMode must not be null. In "post" mode the text goes to
                         // BAThemeCreateActivity.nameOverride, otherwise to
-                        // BAStoryCreateActivity.editedText, and both paths rebuild the builder the
+                        // BAStoryCreateActivity.editedText, and both paths rebuild the delegate the
                         // same way.
                         if (BAAD.editorMode.equals("post")) {
 
@@ -163,17 +163,17 @@ public final class EditTextDialog implements View.OnClickListener {
                                 this.items.get(BAStoryCreateActivity.
                                         selectedTextIndex).put("nText", BAThemeCreateActivity.nameOverride);
 
-                                TextDelegate builder = new TextDelegate(this.lottieDrawable);
+                                TextDelegate textDelegate = new TextDelegate(this.lottieDrawable);
 
-                                // The builder is rebuilt from every item, so all pairs apply, not
+                                // The delegate is rebuilt from every item, so all pairs apply, not
                                 // only the edited one. For example, items ("Shop"→"Cafe") and
                                 // ("Sale"→"Offer") give two setText calls.
                                 for (int i = 0; i < this.items.size(); i++) {
 
-                                    builder.setText(this.items.get(i).get("oText"), this.items.get(i).get("nText"));
+                                    textDelegate.setText(this.items.get(i).get("oText"), this.items.get(i).get("nText"));
                                 }
 
-                                this.lottieDrawable.setTextDelegate(builder);
+                                this.lottieDrawable.setTextDelegate(textDelegate);
 
                             } else {
 
@@ -182,7 +182,7 @@ public final class EditTextDialog implements View.OnClickListener {
 
                         } else {
 
-                            TextDelegate stringReplacementMap;
+                            TextDelegate textDelegate;
 
                             BAStoryCreateActivity.editedText = this.inputField.getText().toString().trim();
 
@@ -193,14 +193,14 @@ public final class EditTextDialog implements View.OnClickListener {
                                 this.items.get(BAStoryCreateActivity.
                                         selectedTextIndex).put("nText", BAStoryCreateActivity.editedText);
 
-                                stringReplacementMap = new TextDelegate(this.lottieDrawable);
+                                textDelegate = new TextDelegate(this.lottieDrawable);
 
-                                for (int i2 = 0; i2 < this.items.size(); i2++) {
+                                for (int i = 0; i < this.items.size(); i++) {
 
-                                    stringReplacementMap.setText(this.items.get(i2).get("oText"), this.items.get(i2).get("nText"));
+                                    textDelegate.setText(this.items.get(i).get("oText"), this.items.get(i).get("nText"));
                                 }
 
-                                this.lottieDrawable.setTextDelegate(stringReplacementMap);
+                                this.lottieDrawable.setTextDelegate(textDelegate);
 
                             } else {
 

@@ -15,7 +15,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.google.android.material.textview.MaterialTextView;
 
 import java.io.File;
 import java.util.List;
@@ -62,38 +61,38 @@ public final class ImageEditSheet extends BottomSheetDialogFragment implements V
         View view = getLayoutInflater().inflate(R.layout.bottom_sheet_layout, null, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.closeImages;
-        ShapeableImageView closeImages = (ShapeableImageView) view.findViewById(R.id.closeImages);
+        ShapeableImageView closeImages = view.findViewById(R.id.closeImages);
         if (closeImages != null) {
             missingId = R.id.editAddTextBtn;
-            CircularRevealRelativeLayout editAddTextBtn = (CircularRevealRelativeLayout) view.findViewById(R.id.editAddTextBtn);
+            CircularRevealRelativeLayout editAddTextBtn = view.findViewById(R.id.editAddTextBtn);
             if (editAddTextBtn != null) {
                 missingId = R.id.editImageBtn;
-                CircularRevealLinearLayout editImageBtn = (CircularRevealLinearLayout) view.findViewById(R.id.editImageBtn);
+                CircularRevealLinearLayout editImageBtn = view.findViewById(R.id.editImageBtn);
                 if (editImageBtn != null) {
                     missingId = R.id.editImageText;
-                    if ((MaterialTextView) view.findViewById(R.id.editImageText) != null) {
+                    if (view.findViewById(R.id.editImageText) != null) {
                         missingId = R.id.editLayout;
-                        if ((CircularRevealLinearLayout) view.findViewById(R.id.editLayout) != null) {
+                        if (view.findViewById(R.id.editLayout) != null) {
                             missingId = R.id.editMusicBtn;
-                            CircularRevealLinearLayout editMusicBtn = (CircularRevealLinearLayout) view.findViewById(R.id.editMusicBtn);
+                            CircularRevealLinearLayout editMusicBtn = view.findViewById(R.id.editMusicBtn);
                             if (editMusicBtn != null) {
                                 missingId = R.id.editMusicIcon;
-                                ShapeableImageView editMusicIcon = (ShapeableImageView) view.findViewById(R.id.editMusicIcon);
+                                ShapeableImageView editMusicIcon = view.findViewById(R.id.editMusicIcon);
                                 if (editMusicIcon != null) {
                                     missingId = R.id.editMusicText;
-                                    if ((MaterialTextView) view.findViewById(R.id.editMusicText) != null) {
+                                    if (view.findViewById(R.id.editMusicText) != null) {
                                         missingId = R.id.editTextBtn;
-                                        CircularRevealLinearLayout editTextBtn = (CircularRevealLinearLayout) view.findViewById(R.id.editTextBtn);
+                                        CircularRevealLinearLayout editTextBtn = view.findViewById(R.id.editTextBtn);
                                         if (editTextBtn != null) {
                                             missingId = R.id.editTextText;
-                                            if ((MaterialTextView) view.findViewById(R.id.editTextText) != null) {
+                                            if (view.findViewById(R.id.editTextText) != null) {
                                                 missingId = R.id.icon;
-                                                if ((ShapeableImageView) view.findViewById(R.id.icon) != null) {
+                                                if (view.findViewById(R.id.icon) != null) {
                                                     missingId = R.id.layoutOfImageSelect;
-                                                    CircularRevealRelativeLayout layoutOfImageSelect = (CircularRevealRelativeLayout) view.findViewById(R.id.layoutOfImageSelect);
+                                                    CircularRevealRelativeLayout layoutOfImageSelect = view.findViewById(R.id.layoutOfImageSelect);
                                                     if (layoutOfImageSelect != null) {
                                                         missingId = R.id.numImgRecyclerView;
-                                                        RecyclerView numImgRecyclerView = (RecyclerView) view.findViewById(R.id.numImgRecyclerView);
+                                                        RecyclerView numImgRecyclerView = view.findViewById(R.id.numImgRecyclerView);
                                                         if (numImgRecyclerView != null) {
                                                             binding = new BottomSheetLayoutBinding((CircularRevealLinearLayout) view,
                                                                     closeImages, editAddTextBtn, editImageBtn, editMusicBtn,

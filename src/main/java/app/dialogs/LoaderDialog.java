@@ -2,8 +2,10 @@ package app.dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.apps.brandad365.R;
@@ -15,11 +17,11 @@ public final class LoaderDialog extends Dialog {
 
     public String message;
 
-    public LoaderDialog(Context context, String str) {
+    public LoaderDialog(Context context, String message) {
 
         super(context);
 
-        this.message = str;
+        this.message = message;
     }
 
     @Override
@@ -29,11 +31,10 @@ public final class LoaderDialog extends Dialog {
 
         setContentView(R.layout.dialog_loader);
 
-        // -1 is MATCH_PARENT for width and height, so the window fills the screen.
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        // Color 0 is fully transparent, so only the layout's own content shows.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window, so only the layout's own content shows.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         ((TextView) findViewById(R.id.wait_text)).setText(this.message);
     }

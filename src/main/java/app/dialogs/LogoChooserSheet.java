@@ -47,43 +47,41 @@ public final class LogoChooserSheet extends BottomSheetDialogFragment {
         // passed inflater and container are unused.
         View inflate = getLayoutInflater().inflate(R.layout.bottom_sheet_select_logo_dialog, null, false);
 
-        // i2 holds the ID being looked up, so the exception at the end names the first missing
+        // missingId holds the ID being looked up, so the exception at the end names the first missing
         // view.
-        int i2 = R.id.txtNote;
+        int missingId = R.id.txtNote;
 
-        MaterialTextView materialTextView = (MaterialTextView) inflate.findViewById(i2);
+        MaterialTextView txtNote = inflate.findViewById(missingId);
 
-        if (materialTextView != null) {
+        if (txtNote != null) {
 
-            i2 = R.id.uploadImageLogo;
+            missingId = R.id.uploadImageLogo;
 
-            CircularRevealLinearLayout linearLayout = (CircularRevealLinearLayout) inflate.findViewById(i2);
+            CircularRevealLinearLayout uploadImageLogo = inflate.findViewById(missingId);
 
-            if (linearLayout != null) {
+            if (uploadImageLogo != null) {
 
-                i2 = R.id.uploadTextLogo;
+                missingId = R.id.uploadTextLogo;
 
-                CircularRevealLinearLayout linearLayout2 = (CircularRevealLinearLayout) inflate.findViewById(i2);
+                CircularRevealLinearLayout uploadTextLogo = inflate.findViewById(missingId);
 
-                if (linearLayout2 != null) {
+                if (uploadTextLogo != null) {
 
-                    this.binding = new LayoutHolder((CircularRevealLinearLayout) inflate, materialTextView,
-                            linearLayout, linearLayout2);
+                    this.binding = new LayoutHolder((CircularRevealLinearLayout) inflate, txtNote,
+                            uploadImageLogo, uploadTextLogo);
 
                     // ImageLogoClickListener type 0 calls onUploadImage. The next line wires
                     // binding.data to TextLogoClickListener type 0, which calls onUploadText.
-                    linearLayout.setOnClickListener(new ImageLogoClickListener(this, 0));
+                    uploadImageLogo.setOnClickListener(new ImageLogoClickListener(this, 0));
 
                     ((CircularRevealLinearLayout) this.binding.data).setOnClickListener(new TextLogoClickListener(this, 0));
 
-                    return (CircularRevealLinearLayout) this.binding.container;
+                    return this.binding.container;
                 }
             }
         }
-        // Reached only when a lookup returned null; i2 is that view's ID.
-        int i3 = i2;
-
-        String resourceName = inflate.getResources().getResourceName(i3);
+        // Reached only when a lookup returned null; missingId is that view's ID.
+        String resourceName = inflate.getResources().getResourceName(missingId);
 
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }

@@ -39,14 +39,14 @@ public final class MakePrimarySheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = getLayoutInflater().inflate(R.layout.bottom_sheet_primary_dialog, null, false);
         int missingId = R.id.btnMakePrimary;
-        MaterialTextView btnMakePrimary = (MaterialTextView) view.findViewById(R.id.btnMakePrimary);
+        MaterialTextView btnMakePrimary = view.findViewById(R.id.btnMakePrimary);
         if (btnMakePrimary != null) {
             missingId = R.id.title;
-            TextView title = (TextView) view.findViewById(R.id.title);
+            TextView title = view.findViewById(R.id.title);
             if (title != null) {
                 binding = new BottomSheetPrimaryDialogBinding((CircularRevealLinearLayout) view, btnMakePrimary, title);
                 btnMakePrimary.setOnClickListener(new DialogClickListener(this, 0));
-                return (CircularRevealLinearLayout) binding.rootView;
+                return binding.rootView;
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);

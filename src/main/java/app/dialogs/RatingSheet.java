@@ -41,18 +41,18 @@ public final class RatingSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = getLayoutInflater().inflate(R.layout.bottom_sheet_review_dialog, null, false);
         int missingId = R.id.moreBrowse;
-        CircularRevealLinearLayout moreBrowse = (CircularRevealLinearLayout) view.findViewById(R.id.moreBrowse);
+        CircularRevealLinearLayout moreBrowse = view.findViewById(R.id.moreBrowse);
         if (moreBrowse != null) {
             missingId = R.id.ratingBar;
-            BARatingBar ratingBar = (BARatingBar) view.findViewById(R.id.ratingBar);
+            BARatingBar ratingBar = view.findViewById(R.id.ratingBar);
             if (ratingBar != null) {
                 missingId = R.id.title;
-                TextView title = (TextView) view.findViewById(R.id.title);
+                TextView title = view.findViewById(R.id.title);
                 if (title != null) {
                     binding = new BottomSheetReviewDialogBinding((CircularRevealLinearLayout) view, moreBrowse, ratingBar, title);
                     ratingBar.setOnRatingChangeListener(new RatingChangeHandler(this));
-                    ((CircularRevealLinearLayout) binding.moreBrowse).setOnClickListener(new SheetClickListener(this, 0));
-                    return (CircularRevealLinearLayout) binding.rootView;
+                    binding.moreBrowse.setOnClickListener(new SheetClickListener(this, 0));
+                    return binding.rootView;
                 }
             }
         }

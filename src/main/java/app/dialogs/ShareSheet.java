@@ -39,13 +39,13 @@ public final class ShareSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = getLayoutInflater().inflate(R.layout.bottom_sheet_share_dialog, null, false);
         int missingId = R.id.shareFile;
-        CircularRevealLinearLayout shareFile = (CircularRevealLinearLayout) view.findViewById(R.id.shareFile);
+        CircularRevealLinearLayout shareFile = view.findViewById(R.id.shareFile);
         if (shareFile != null) {
             missingId = R.id.title;
-            TextView title = (TextView) view.findViewById(R.id.title);
+            TextView title = view.findViewById(R.id.title);
             if (title != null) {
                 missingId = R.id.txtShare;
-                MaterialTextView txtShare = (MaterialTextView) view.findViewById(R.id.txtShare);
+                MaterialTextView txtShare = view.findViewById(R.id.txtShare);
                 if (txtShare != null) {
                     binding = new BottomSheetShareDialogBinding((CircularRevealLinearLayout) view, shareFile, title, txtShare);
                     shareFile.setOnClickListener(new NavigationClickListener(this, 0));

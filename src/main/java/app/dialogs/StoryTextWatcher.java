@@ -19,21 +19,19 @@ public final class StoryTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void afterTextChanged(Editable editable) {
+    public final void afterTextChanged(Editable s) {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
 
-        EditTextDialog owner = this.owner;
-
-        // Relies on the static selectedIndex being a valid index into items; otherwise this throws
-        // IndexOutOfBoundsException.
-        owner.items.get(BAStoryCreateActivity.selectedTextIndex).put("nText", String.valueOf(charSequence));
+        // Relies on BAStoryCreateActivity.selectedTextIndex being a valid index into items;
+        // otherwise this throws IndexOutOfBoundsException.
+        owner.items.get(BAStoryCreateActivity.selectedTextIndex).put("nText", String.valueOf(s));
 
         owner.adapter.notifyDataSetChanged();
     }

@@ -20,7 +20,7 @@ public class SwipeSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = getLayoutInflater().inflate(R.layout.bottom_sheet_swipe_dialog, null, false);
-        TextView title = (TextView) view.findViewById(R.id.title);
+        TextView title = view.findViewById(R.id.title);
         if (title == null) {
             String resourceName = view.getResources().getResourceName(R.id.title);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -28,6 +28,6 @@ public class SwipeSheet extends BottomSheetDialogFragment {
         CircularRevealLinearLayout root;
         binding = new BottomSheetSwipeDialogBinding(root = (CircularRevealLinearLayout) view, title);
         root.setOnClickListener(new SupportClickListener(this, 0));
-        return (CircularRevealLinearLayout) binding.rootView;
+        return binding.rootView;
     }
 }
