@@ -26,7 +26,7 @@ public final class AppPrefs {
 
     public AppPrefs(Context context) {
         this.context = context;
-        prefs = context.getSharedPreferences(context.getString(R.string.prefFile), 0);
+        prefs = context.getSharedPreferences(context.getString(R.string.prefFile), Context.MODE_PRIVATE);
     }
 
     public final String getAppNotice() {
@@ -87,7 +87,7 @@ public final class AppPrefs {
     }
 
     public final ArrayList<SupportTicket> getSupportTickets(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.supportTicket), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.supportTicket), Context.MODE_PRIVATE);
         if (sharedPreferences.contains("SupportTicket")) {
             String json = sharedPreferences.getString("SupportTicket", null);
             SupportTicket[] tickets = new Gson().fromJson(json, SupportTicket[].class);
@@ -109,7 +109,7 @@ public final class AppPrefs {
     }
 
     public final ArrayList<LanguageItem> getLanguages(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("LanguageList", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("LanguageList", Context.MODE_PRIVATE);
         if (sharedPreferences.contains("LanguageList")) {
             String json = sharedPreferences.getString("LanguageList", null);
             LanguageItem[] languages = new Gson().fromJson(json, LanguageItem[].class);
@@ -120,7 +120,7 @@ public final class AppPrefs {
     }
 
     public final void saveBusinessCategories(Context context, ArrayList<BusinessCategory> items) {
-        SharedPreferences pref = context.getSharedPreferences("CategoryList", 0);
+        SharedPreferences pref = context.getSharedPreferences("CategoryList", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         String json = new Gson().toJson(items);
         editor.putString("BusinessCategoryList", json);
@@ -128,7 +128,7 @@ public final class AppPrefs {
     }
 
     public final ArrayList<BusinessCategory> getBusinessCategories(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("CategoryList", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("CategoryList", Context.MODE_PRIVATE);
         if (sharedPreferences.contains("BusinessCategoryList")) {
             String json = sharedPreferences.getString("BusinessCategoryList", null);
             BusinessCategory[] categories = new Gson().fromJson(json, BusinessCategory[].class);
@@ -146,15 +146,15 @@ public final class AppPrefs {
             editor.apply();
             return new ArrayList<>();
         }
-        String str = prefs.getString("SelectedFrames", null);
-        if (str != null) {
+        String json = prefs.getString("SelectedFrames", null);
+        if (json != null) {
             Gson jsonHelper = new Gson();
             try {
-                return jsonHelper.fromJson(str, new FramesTypeToken().getType());
+                return jsonHelper.fromJson(json, new FramesTypeToken().getType());
             } catch (JsonSyntaxException e1) {
                 // older versions stored a single pair
                 try {
-                    Pair<Integer, Integer> old = jsonHelper.fromJson(str, Pair.class);
+                    Pair<Integer, Integer> old = jsonHelper.fromJson(json, Pair.class);
                     if (old != null) {
                         return Collections.singletonList(old);
                     }

@@ -28,7 +28,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.Objects;
 
 import imaging.SampleSizeCalculator;
 
@@ -61,13 +60,13 @@ public final class AppUtils {
     };
 
     /**
-     * Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so "16" at density 2.0 gives 32 px, truncated by the
+     * The value is in dp, so "16" at density 2.0 gives 32 px, truncated by the
      * cast. Non-numeric or null input logs and returns 0.
      */
     public static int convertStringToSdp(Context context, String stringValue) {
         int intValue = 0;
         try {
-            intValue = (int) TypedValue.applyDimension(1, Integer.parseInt(stringValue), context.getResources().getDisplayMetrics());
+            intValue = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, Integer.parseInt(stringValue), context.getResources().getDisplayMetrics());
         } catch (NumberFormatException e) {
             Log.e("TAG", "baConvertStringToSdp: " + e.getMessage());
         }
@@ -158,12 +157,12 @@ public final class AppUtils {
         try {
             // Any IllegalArgumentException from the copy, for example zero dimensions, ends with
             // null and no file written.
-            Bitmap roundedBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
-            Canvas canvas = new Canvas(roundedBitmap);
+            Bitmap bitmapCopy = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
+            Canvas canvas = new Canvas(bitmapCopy);
             canvas.drawColor(android.graphics.Color.TRANSPARENT);
             canvas.drawBitmap(bitmap, 0.0F, 0.0F, null);
 
-            bitmap = Bitmap.createBitmap(roundedBitmap, 0, 0, roundedBitmap.getWidth(), roundedBitmap.getHeight(), matrix, true);
+            bitmap = Bitmap.createBitmap(bitmapCopy, 0, 0, bitmapCopy.getWidth(), bitmapCopy.getHeight(), matrix, true);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
             return null;
@@ -173,16 +172,16 @@ public final class AppUtils {
             // EXIF is read through a MediaStore path lookup. If it yields "" the constructor
             // throws an IOException, which is caught, and the bitmap is kept unrotated.
             ExifInterface exif = new ExifInterface(getFilePathFromUri(context, imageUri));
-            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
             matrix = new Matrix();
 
-            // EXIF 6, 3 and 8 rotate 90, 180 and 270 degrees. Any other value, including the
+            // Only the three rotations turn the bitmap. Any other value, including the
             // default 0 and mirrored orientations, leaves an identity matrix.
-            if (orientation == 6) {
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 matrix.postRotate(90.0F);
-            } else if (orientation == 3) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 matrix.postRotate(180.0F);
-            } else if (orientation == 8) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 matrix.postRotate(270.0F);
             }
 
@@ -218,15 +217,15 @@ public final class AppUtils {
      * Replaces the static reference without dismissing any earlier dialog; only the newest one can
      * be closed by dismissProgressDialog.
      */
-    public static void showProgressDialog(Context appContext, String dialogTitle, String dialogDescription) {
-        progressDialog = new Dialog(appContext);
+    public static void showProgressDialog(Context context, String dialogTitle, String dialogDescription) {
+        progressDialog = new Dialog(context);
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setContentView(com.apps.brandad365.R.layout.dialog_progress);
 
         Window window = progressDialog.getWindow();
         // Transparent window background lets only the layout's own drawing show. Throws if the
         // dialog has no window.
-        Objects.requireNonNull(window).setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
         TextView titleTextView = progressDialog.findViewById(com.apps.brandad365.R.id.progressTitle);
         TextView descriptionTextView = progressDialog.findViewById(com.apps.brandad365.R.id.progressDescription);
@@ -242,15 +241,15 @@ public final class AppUtils {
      * Back press and outside taps are disabled, so this dialog closes only through
      * dismissProgressDialog.
      */
-    public static void showBlockingProgressDialog(Context appContext, String dialogTitle, String dialogDescription) {
-        progressDialog = new Dialog(appContext);
+    public static void showBlockingProgressDialog(Context context, String dialogTitle, String dialogDescription) {
+        progressDialog = new Dialog(context);
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setContentView(com.apps.brandad365.R.layout.dialog_progress);
 
         Window window = progressDialog.getWindow();
-        Objects.requireNonNull(window).setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
         TextView titleTextView = progressDialog.findViewById(com.apps.brandad365.R.id.progressTitle);
         TextView descriptionTextView = progressDialog.findViewById(com.apps.brandad365.R.id.progressDescription);

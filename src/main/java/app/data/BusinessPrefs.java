@@ -16,11 +16,11 @@ public final class BusinessPrefs {
     public final SharedPreferences prefs;
 
     public BusinessPrefs(Context context) {
-        prefs = context.getSharedPreferences("baBusinessDetailsConfig", 0);
+        prefs = context.getSharedPreferences("baBusinessDetailsConfig", Context.MODE_PRIVATE);
     }
 
     public final ArrayList<BusinessItem> getBusinessModels(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.prefFile), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.prefFile), Context.MODE_PRIVATE);
         if (sharedPreferences.contains("BusinessModel")) {
             String json = sharedPreferences.getString("BusinessModel", null);
             BusinessItem[] list = new Gson().fromJson(json, BusinessItem[].class);

@@ -13,8 +13,6 @@ public final class BusinessThemeSyncLauncher implements Runnable {
 
     @Override
     public final void run() {
-        ThemeSyncActivity owner = this.owner;
-        Context context = this.context;
         ThemeSyncActivity.BusinessThemeTask businessThemeTask = owner.new BusinessThemeTask(context);
         // Start the worker only once
         if (owner.businessThemeThread == null) {

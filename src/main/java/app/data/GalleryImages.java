@@ -32,16 +32,16 @@ public final class GalleryImages {
                             path = cursor.getString(pathColumn);
                             paths.add(path);
                             images.add(new PhotoItem(album, path));
-                        } catch (Exception ignored) {
-                            ignored.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     } while (cursor.moveToNext());
-                } catch (Exception ignored) {
-                    ignored.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (cursor != null) cursor.close();
         }

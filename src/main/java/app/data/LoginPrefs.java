@@ -8,7 +8,7 @@ public final class LoginPrefs {
     public final SharedPreferences prefs;
 
     public LoginPrefs(Context context) {
-        prefs = context.getSharedPreferences("baLoginConfig", 0);
+        prefs = context.getSharedPreferences("baLoginConfig", Context.MODE_PRIVATE);
     }
 
 

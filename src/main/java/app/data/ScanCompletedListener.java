@@ -10,7 +10,6 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        int i = ThemeSyncActivity.ImageCropTask.DEFAULT_VALUE;
         Log.d("TAG", "Scanned " + path + ":");
     }
 }

@@ -13,8 +13,6 @@ public final class StorySyncLauncher implements Runnable {
 
     @Override
     public final void run() {
-        ThemeSyncActivity owner = this.owner;
-        Context context = this.context;
         ThemeSyncActivity.StoryThemeTask storyThemeTask = owner.new StoryThemeTask(context);
         // Start the worker only once
         if (owner.storyThread == null) {

@@ -8,9 +8,7 @@ import ui.StringPreferenceWriter;
 public final class TempBusinessConfig {
     public final SharedPreferences preferences;
 
-    public TempBusinessConfig(Context preferenceContext) {
-        Context context =
-                preferenceContext;
+    public TempBusinessConfig(Context context) {
         preferences = context.getSharedPreferences("baTempBusinessDetailsConfig", Context.MODE_PRIVATE);
     }
 

@@ -26,7 +26,7 @@ public final class ThemeDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public final void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         String clear_main_category = "DROP TABLE IF EXISTS main_category";
         String clear_regular_category = "DROP TABLE IF EXISTS regular_category";
         String clear_regular_theme = "DROP TABLE IF EXISTS regular_theme";

@@ -313,8 +313,8 @@ public final class ThemeSyncActivity extends AppCompatActivity {
                 e.printStackTrace();
                 return null;
             }
-            FileLocations extractFiles = FileLocations.getInstance();
-            File imageFile = new File(extractFiles.getLogoDir(ThemeSyncActivity.this.context), "img_" + DEFAULT_VALUE + ".png");
+            FileLocations fileLocations = FileLocations.getInstance();
+            File imageFile = new File(fileLocations.getLogoDir(ThemeSyncActivity.this.context), "img_" + DEFAULT_VALUE + ".png");
             FileOutputStream fOut = null;
             try {
                 fOut = new FileOutputStream(imageFile);

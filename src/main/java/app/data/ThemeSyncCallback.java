@@ -2,7 +2,6 @@ package app.data;
 
 import com.android.volley.VolleyError;
 
-import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import org.json.JSONArray;
@@ -35,18 +34,16 @@ public final class ThemeSyncCallback implements ApiClient.ApiCallback {
                 ThemeDatabase.database.execSQL("delete from regular_theme");
                 for (int categoryIndex = 0; categoryIndex < categories.length(); categoryIndex++) {
                     JSONObject category = categories.getJSONObject(categoryIndex);
-                    ThemeDatabase categoryDatabase = this.owner.database;
                     int subCategoryId = category.getInt("sub_category_id");
                     int mainCategoryId = category.getInt("main_category_id");
                     String subCategoryName = category.getString("sub_category_name");
                     String subCategoryIcon = category.getString("sub_category_icon");
-                    categoryDatabase.open();
+                    this.owner.database.open();
                     ThemeDatabase.database.execSQL("insert into regular_category values(?,?,?,?)",
                             new Object[]{subCategoryId, mainCategoryId, subCategoryName, subCategoryIcon});
                     JSONArray themes = category.getJSONArray("themes");
                     for (int themeIndex = 0; themeIndex < themes.length(); themeIndex++) {
                         JSONObject theme = themes.getJSONObject(themeIndex);
-                        ThemeDatabase themeDatabase = this.owner.database;
                         int themeId = theme.getInt("theme_id");
                         int themeSubCategoryId = theme.getInt("sub_category_id");
                         String themeCategoryName = category.getString("sub_category_name");
@@ -66,9 +63,8 @@ public final class ThemeSyncCallback implements ApiClient.ApiCallback {
                         String isMusic = theme.getString("is_music");
                         String isAnimated = theme.getString("is_animated");
                         String themeType = theme.getString("theme_type");
-                        themeDatabase.open();
-                        SQLiteDatabase db = ThemeDatabase.database;
-                        db.execSQL("insert into regular_theme values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
+                        this.owner.database.open();
+                        ThemeDatabase.database.execSQL("insert into regular_theme values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
                                 new Object[]{themeId, themeSubCategoryId, themeCategoryName, themeName,
                                         themeThumbnail, themeExtraText, themeExtraImage, themeBundle,
                                         isExtraText, isExtraImage, themeDimension, themeFooter,
