@@ -43,7 +43,7 @@ public final class BusinessStore {
                 item.editLimit = business.getInt("business_edit_limit");
                 items.add(item);
             }
-            SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.prefFile), 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.prefFile), Context.MODE_PRIVATE).edit();
             editor.putString("BusinessModel", new Gson().toJson(items));
             editor.apply();
         } catch (JSONException e) {
