@@ -33,6 +33,6 @@ public final class ActivityAddImageBinding {
     public static ActivityAddImageBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_add_image, null, false);
         return new ActivityAddImageBinding((LinearLayout) view, ToolbarBinding.bind(view.findViewById(R.id.toolbarInclude)),
-                (RecyclerView) view.findViewById(R.id.albumRecycler), (RecyclerView) view.findViewById(R.id.imageRecycler));
+                view.findViewById(R.id.albumRecycler), view.findViewById(R.id.imageRecycler));
     }
 }
