@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.net.FontItemViewHolder;
+import app.net.FontItemBinding;
 
 /**
  * Shows sampleText once per font, with each typeface loaded from the assets folder "fonts/"; e.g.
@@ -34,7 +34,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        return new FontViewHolder(FontItemViewHolder.inflate(LayoutInflater.from(context), parent));
+        return new FontViewHolder(FontItemBinding.inflate(LayoutInflater.from(context), parent));
 
     }
 
@@ -61,12 +61,12 @@ public final class FontAdapter extends RecyclerView.Adapter {
     }
 
     public final class FontViewHolder extends RecyclerView.ViewHolder {
-        public FontItemViewHolder binding;
+        public FontItemBinding binding;
 
-        public FontViewHolder(FontItemViewHolder binding) {
+        public FontViewHolder(FontItemBinding binding) {
             // The binding's callback view must be a CircularRevealLinearLayout; it becomes
             // itemView.
-            super((CircularRevealLinearLayout) binding.callback);
+            super((CircularRevealLinearLayout) binding.root);
             this.binding = binding;
         }
     }

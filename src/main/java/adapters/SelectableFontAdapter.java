@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.net.FontItemViewHolder;
+import app.net.FontItemBinding;
 
 /**
  * A font list with one highlighted row. selectedIndex starts at 0, so the first font stays
@@ -37,7 +37,7 @@ public final class SelectableFontAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SelectableFontViewHolder(FontItemViewHolder.inflate(LayoutInflater.from(context), parent));
+        return new SelectableFontViewHolder(FontItemBinding.inflate(LayoutInflater.from(context), parent));
     }
 
     @Override
@@ -77,10 +77,10 @@ public final class SelectableFontAdapter extends RecyclerView.Adapter {
     }
 
     public final class SelectableFontViewHolder extends RecyclerView.ViewHolder {
-        public FontItemViewHolder binding;
+        public FontItemBinding binding;
 
-        public SelectableFontViewHolder(FontItemViewHolder binding) {
-            super((CircularRevealLinearLayout) binding.callback);
+        public SelectableFontViewHolder(FontItemBinding binding) {
+            super((CircularRevealLinearLayout) binding.root);
             this.binding = binding;
         }
     }

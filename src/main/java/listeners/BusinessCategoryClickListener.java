@@ -20,7 +20,7 @@ import models.ExtraItem;
 
 /**
  * Binds a my-business category row to its business themes, like the custom tab's
- * CategoryClickListener.
+ * CustomCategoryListener.
  */
 @SuppressLint("Range")
 public final class BusinessCategoryClickListener implements CategoryListener {

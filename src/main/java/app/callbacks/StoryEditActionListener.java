@@ -30,7 +30,7 @@ public final class StoryEditActionListener implements app.dialogs.ImageEditSheet
     @Override
     public void onAddText() {
         this.activity.templateLoader.dismiss();
-        activity.overlayHelper = new texteditor.TextEditorDialog(activity, new app.support.MultiCallbackAdapter(this));
+        activity.overlayHelper = new texteditor.TextEditorDialog(activity, new app.support.StoryAddTextCallback(this));
         this.activity.templateLoader.dismiss();
     }
 

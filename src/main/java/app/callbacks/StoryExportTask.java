@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieDrawable;
 import kotlin.jvm.internal.Intrinsics;
 import app.data.AppUtils;
 import app.data.FileLocations;
-import app.render.scale.UnityDrawableSizer;
+import app.render.scale.LottieFrameSizer;
 import app.render.scale.VideoEncoder;
 
 import java.io.File;
@@ -44,17 +44,17 @@ public final class StoryExportTask implements Runnable {
                     // 1920. A missing 'x' or a non-number throws.
                     VideoEncoder encoder = new VideoEncoder(activity.retryCount, Integer.parseInt(activity.themeDimension.split("x")[0]), Integer.parseInt(activity.themeDimension.split("x")[1]), activity.cacheFile);
                     LottieDrawable animationPlayer = activity.animator;
-                    // The sizer's scale field is the current frame and height is the last frame to
+                    // The sizer counts currentFrame up from 0; lastFrame is the last frame to
                     // draw.
-                    UnityDrawableSizer unityDrawableSizer = new UnityDrawableSizer(animationPlayer);
+                    LottieFrameSizer frameSizer = new LottieFrameSizer(animationPlayer);
                     // Draw every animation frame onto the encoder's input surface
-                    while (!(unityDrawableSizer.scale > unityDrawableSizer.height)) {
-                        int frameIndex = unityDrawableSizer.scale;
-                        LottieDrawable drawable = unityDrawableSizer.drawable;
+                    while (!(frameSizer.currentFrame > frameSizer.lastFrame)) {
+                        int frameIndex = frameSizer.currentFrame;
+                        LottieDrawable drawable = frameSizer.drawable;
                         drawable.setFrame(frameIndex);
-                        int nextFrame = ++unityDrawableSizer.scale;
-                        int i2 = unityDrawableSizer.height;
-                        // Remaining share in percent. With height 100 and nextFrame 25, (100 - 25)
+                        int nextFrame = ++frameSizer.currentFrame;
+                        int i2 = frameSizer.lastFrame;
+                        // Remaining share in percent. With lastFrame 100 and nextFrame 25, (100 - 25)
                         // * 100 / 100 = 75.
                         int i3 = ((i2 - nextFrame) * 100) / i2;
                         // Pending output is drained before each frame. true is passed only once,

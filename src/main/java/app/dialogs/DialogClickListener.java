@@ -32,7 +32,7 @@ public final class DialogClickListener implements View.OnClickListener {
         int mode = this.kind;
         if (mode == 0) {//MAKE PRIMARY
             BusinessListItemCallback handler = (BusinessListItemCallback) ((MakePrimarySheet) this.target).listener;
-            BABusinessListActivity listActivity = handler.options.activity;
+            BABusinessListActivity listActivity = handler.businessListener.activity;
             String businessId = listActivity.businessList.get(handler.position).id;
             listActivity.bottomSheet.dismiss();
             AppUtils.showProgressDialog(listActivity, listActivity.getResources().getString(R.string.progress_title), listActivity.getResources().getString(R.string.edit_business_description));
@@ -45,7 +45,7 @@ public final class DialogClickListener implements View.OnClickListener {
             themeEdit.remove("themeLayout");
             themeEdit.apply();
 
-            handler.options.activity.reloadBusinesses();
+            handler.businessListener.activity.reloadBusinesses();
         } else if (mode == 2) { //OPEN APP LINK
             BASplashActivity splashActivity = (BASplashActivity) this.target;
             splashActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(splashActivity.appUrl)));

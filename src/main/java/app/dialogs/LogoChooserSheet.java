@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 
-import app.net.LayoutHolder;
+import app.net.LogoChooserBinding;
 
 import com.apps.brandad365.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class LogoChooserSheet extends BottomSheetDialogFragment {
 
-    public LayoutHolder binding;
+    public LogoChooserBinding binding;
 
     public LogoChooserListener listener;
 
@@ -67,16 +67,16 @@ public final class LogoChooserSheet extends BottomSheetDialogFragment {
 
                 if (uploadTextLogo != null) {
 
-                    this.binding = new LayoutHolder((CircularRevealLinearLayout) inflate, txtNote,
+                    this.binding = new LogoChooserBinding((CircularRevealLinearLayout) inflate, txtNote,
                             uploadImageLogo, uploadTextLogo);
 
                     // ImageLogoClickListener type 0 calls onUploadImage. The next line wires
-                    // binding.data to TextLogoClickListener type 0, which calls onUploadText.
+                    // binding.uploadTextLogo to TextLogoClickListener type 0, which calls onUploadText.
                     uploadImageLogo.setOnClickListener(new ImageLogoClickListener(this, 0));
 
-                    ((CircularRevealLinearLayout) this.binding.data).setOnClickListener(new TextLogoClickListener(this, 0));
+                    ((CircularRevealLinearLayout) this.binding.uploadTextLogo).setOnClickListener(new TextLogoClickListener(this, 0));
 
-                    return this.binding.container;
+                    return this.binding.root;
                 }
             }
         }

@@ -9,11 +9,11 @@ import app.dialogs.MakePrimarySheet;
  */
 public final class BusinessListItemCallback implements MakePrimarySheet.PrimarySheetListener {
 
-    public final BABusinessListActivity.BusinessListener options;
+    public final BABusinessListActivity.BusinessListener businessListener;
     public final int position;
 
-    public BusinessListItemCallback(BABusinessListActivity.BusinessListener options, int position) {
-        this.options = options;
+    public BusinessListItemCallback(BABusinessListActivity.BusinessListener businessListener, int position) {
+        this.businessListener = businessListener;
         this.position = position;
     }
 }

@@ -12,7 +12,7 @@ import com.apps.brandad365.admanager.BAAD;
 import com.apps.brandad365.modules.businessModule.activity.BABusinessCategoryActivity;
 
 import app.support.ApiClient;
-import app.support.BusinessCategoryRequest2;
+import app.support.ChangeCategoryRequest;
 import app.support.ErrorForwarder;
 import app.support.ApiResponseListener;
 import app.business.BusinessCategory;
@@ -69,7 +69,7 @@ public final class ChangeCategoryClickListener implements View.OnClickListener {
         // CategoryChangeCallback.
         ApiResponseListener stringListener = new ApiResponseListener(apiCallback);
         ErrorForwarder errorForwarder = new ErrorForwarder(apiCallback);
-        ApiClient.currentRequest = new BusinessCategoryRequest2(businessCategoryId, apiUrl, stringListener, errorForwarder);
+        ApiClient.currentRequest = new ChangeCategoryRequest(businessCategoryId, apiUrl, stringListener, errorForwarder);
         RequestQueue requestQueue = ApiClient.requestQueue;
         Objects.requireNonNull(requestQueue);
         requestQueue.add(ApiClient.currentRequest);

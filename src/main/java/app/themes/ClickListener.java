@@ -45,13 +45,13 @@ public final class ClickListener implements View.OnClickListener {
       case 0:
          ThemeAdapter adapter = (ThemeAdapter)this.owner;
          int position = this.position;
-         String category = adapter.category;
+         String screen = adapter.screen;
          Cursor cursor1;
-         // The category picks the cache query: "home" for regular, "business" for business, any
-         // other value for custom themes. A null category throws.
-         if (category.equals("home")) {
+         // The screen picks the cache query: "home" for regular, "business" for business, any
+         // other value for custom themes. A null screen throws.
+         if (screen.equals("home")) {
             cursor1 = adapter.cache.getRegularThemes(adapter.currentTheme.subCategoryId);
-         } else if (category.equals("business")) {
+         } else if (screen.equals("business")) {
             cursor1 = adapter.cache.getBusinessThemes(adapter.currentTheme.subCategoryId);
          } else {
             cursor1 = adapter.cache.getCustomThemes(adapter.currentTheme.subCategoryId);
@@ -97,7 +97,7 @@ public final class ClickListener implements View.OnClickListener {
          BAAD.themePrefs.setTempThemeIsAnimated(adapter.currentTheme.isAnimated);
          IntPreferenceWriter.saveInt(BAAD.themePrefs.preferences, "tempThemeThemePosition", position);
          BAAD.themePrefs.setTempThemeThemeType(adapter.currentTheme.themeType);
-         BAAD.themePrefs.setTempThemeScreenType(category);
+         BAAD.themePrefs.setTempThemeScreenType(screen);
          BAAD.themePrefs.setTempThemeFirstTime(true);
          // The editor starts only after every temp field is written, so it reads a complete
          // selection.

@@ -31,7 +31,7 @@ public final class ThemeActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                CategoryAdapter2 categoryAdapter = (CategoryAdapter2) adapter;
+                CategoryTabAdapter categoryAdapter = (CategoryTabAdapter) adapter;
                 // The position is stored on the adapter first, and every extra below reads it back
                 // from there.
                 categoryAdapter.selectedPosition = this.position;

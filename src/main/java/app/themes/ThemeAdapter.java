@@ -24,15 +24,15 @@ import java.util.ArrayList;
 
 @SuppressLint("RecyclerView")
 public final class ThemeAdapter extends RecyclerView.Adapter {
-   public String category;
+   public String screen;
    public ThemeDatabase cache;
    public Context context;
    public ExtraItem currentTheme;
    public ArrayList<ExtraItem> themes;
 
-   public ThemeAdapter(Context context, String category, ArrayList<ExtraItem> themes) {
+   public ThemeAdapter(Context context, String screen, ArrayList<ExtraItem> themes) {
       this.context = context;
-      this.category = category;
+      this.screen = screen;
       this.themes = themes;
       this.cache = new ThemeDatabase(context);
    }

@@ -17,11 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.support.ApiClient;
-import app.support.ApiRequest;
+import app.support.EditBusinessRequest;
 import app.support.ApiResponseListener;
 import app.support.AppVersionRequest;
-import app.support.BusinessCategoryRequest;
-import app.support.BusinessCategoryRequest2;
+import app.support.NewBusinessRequest;
+import app.support.ChangeCategoryRequest;
 import app.support.ContactRequest;
 import app.support.CouponRequest;
 import app.support.CustomThemeRequest;
@@ -135,7 +135,7 @@ public class RequestsTest {
         String second = addBusiness("Tea Stall").getJSONObject("primary").getString("business_key");
 
         BAAD.tempBusinessConfig.setTempBusinessName("Tea House");
-        assertEquals("Tea House", data(new ApiRequest(url(ApiClient.editBusinessDataPath), new ApiResponseListener(reply),
+        assertEquals("Tea House", data(new EditBusinessRequest(url(ApiClient.editBusinessDataPath), new ApiResponseListener(reply),
                 new ErrorListener(reply))).getJSONObject("primary").getString("business_name"));
 
         ApiClient.instance.selectPrimaryBusiness(RuntimeEnvironment.getApplication(), first, reply);
@@ -144,7 +144,7 @@ public class RequestsTest {
         reply = new StandIn.Reply();
 
         BAAD.businessConfig.prefs.edit().putString("BusinessKey", second).commit();
-        JSONArray businesses = data(new BusinessCategoryRequest2("2", url(ApiClient.changeBusinessCategoryPath),
+        JSONArray businesses = data(new ChangeCategoryRequest("2", url(ApiClient.changeBusinessCategoryPath),
                 new ApiResponseListener(reply), new ErrorListener(reply))).getJSONArray("business");
         for (int i = 0; i < businesses.length(); i++) {
             JSONObject business = businesses.getJSONObject(i);

@@ -35,7 +35,7 @@ import org.json.JSONObject;
 import app.data.ThemeDatabase;
 import app.support.ApiClient;
 import app.support.ApiResponseListener;
-import app.support.BusinessCategoryRequest;
+import app.support.NewBusinessRequest;
 import app.support.ErrorListener;
 import app.support.OtpVerifyRequest;
 
@@ -117,7 +117,7 @@ public final class StandIn {
         BAAD.tempBusinessConfig.preferences.edit().putString("tempBusinessLogo", LOGO).commit();
         BAAD.tempBusinessConfig.preferences.edit().putString("tempBusinessCategoryID", "1").commit();
         Reply reply = new Reply();
-        JSONObject data = new JSONObject(send(new BusinessCategoryRequest(
+        JSONObject data = new JSONObject(send(new NewBusinessRequest(
                 ApiClient.baseUrl + ApiClient.newBusinessDataPath, new ApiResponseListener(reply),
                 new ErrorListener(reply)), reply)).getJSONObject("data");
         if (data.getJSONObject("primary").getString("message").equals("active")) {

@@ -17,7 +17,7 @@ import app.auth.rpc.BusinessStore;
 import app.business.BusinessItem;
 import app.data.BaseActivity;
 import app.dialogs.MakePrimarySheet;
-import app.listeners.NavigationClickListener2;
+import app.listeners.AddBusinessOrBackClickListener;
 import app.listeners.ToolbarClickListener;
 import bindings.ToolbarBinding;
 
@@ -56,7 +56,7 @@ public class BABusinessListActivity extends BaseActivity {
         toolbar.title.setText(getString(R.string.account_my_businesses));
         toolbar.backBtn.setOnClickListener(new ToolbarClickListener(this, 0));
         TextView addBusiness = root.findViewById(R.id.btnAddBusiness);
-        addBusiness.setOnClickListener(new NavigationClickListener2(this, 0));
+        addBusiness.setOnClickListener(new AddBusinessOrBackClickListener(this, 0));
 
         businessRecycler = root.findViewById(R.id.businessRecycler);
         businessRecycler.setLayoutManager(new LinearLayoutManager(this));

@@ -36,7 +36,7 @@ import app.data.BaseActivity;
 import app.data.ThemeDatabase;
 
 import app.support.ApiClient;
-import app.support.ApiRequest;
+import app.support.EditBusinessRequest;
 import app.support.ErrorListener;
 import app.support.ResponseListener;
 
@@ -448,7 +448,7 @@ public class BAEditBusinessActivity extends BaseActivity implements View.OnClick
         new ThemeDatabase(this);
         ApiClient.requestQueue = Volley.newRequestQueue(this);
         String url = ApiClient.baseUrl + ApiClient.editBusinessDataPath;
-        ApiClient.currentRequest = new ApiRequest(url, new ResponseListener(callback), new ErrorListener(callback));
+        ApiClient.currentRequest = new EditBusinessRequest(url, new ResponseListener(callback), new ErrorListener(callback));
         ApiClient.currentRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue requestQueue = ApiClient.requestQueue;
         requestQueue.add(ApiClient.currentRequest);

@@ -30,7 +30,7 @@ import app.dialogs.LogoChooserSheet;
 import app.listeners.NewBusinessLogoClickListener;
 import app.listeners.NewBusinessBackClickListener;
 import app.listeners.NewBusinessSubmitClickListener;
-import app.support.BusinessCategoryRequest;
+import app.support.NewBusinessRequest;
 import app.support.ApiClient;
 import app.support.ErrorListener;
 import app.support.ApiResponseListener;
@@ -403,7 +403,7 @@ public class BANewBusinessActivity extends BaseActivity {
         // the queue there is made once and then reused, so no submit leaves a queue running.
         if (ApiClient.requestQueue == null) ApiClient.requestQueue = Volley.newRequestQueue(this);
         String url = ApiClient.baseUrl + ApiClient.newBusinessDataPath;
-        ApiClient.currentRequest = new BusinessCategoryRequest(url, new ApiResponseListener(callback), new ErrorListener(callback));
+        ApiClient.currentRequest = new NewBusinessRequest(url, new ApiResponseListener(callback), new ErrorListener(callback));
         ApiClient.currentRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         ApiClient.requestQueue.add(ApiClient.currentRequest);
     }

@@ -16,7 +16,7 @@ import app.data.AppUtils;
 import app.data.BaseActivity;
 import app.data.ThemeDatabase;
 import app.listeners.BirthdatePickedListener;
-import app.listeners.MultiActionClickListener2;
+import app.listeners.BackOrOfferClickListener;
 import app.listeners.ProfileUpdateResponseListener;
 import app.support.ApiClient;
 import app.support.ErrorListener;
@@ -48,7 +48,7 @@ public class BAProfileActivity extends BaseActivity implements View.OnClickListe
         binding.toolbarInclude.btnAction.setVisibility(View.VISIBLE);
         binding.toolbarInclude.btnAction.setText("SAVE");
         binding.toolbarInclude.title.setText(R.string.your_profile);
-        binding.toolbarInclude.backBtn.setOnClickListener(new MultiActionClickListener2(this, NONE));
+        binding.toolbarInclude.backBtn.setOnClickListener(new BackOrOfferClickListener(this, NONE));
 
         // An empty stored value leaves the field with its layout text.
         if (!BAAD.profileConfig.getUserName().isEmpty()) {

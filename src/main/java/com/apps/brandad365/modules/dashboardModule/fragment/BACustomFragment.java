@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import app.data.BaseFragment;
 import app.data.ThemeDatabase;
 
-import app.ui.themes.CategoryClickListener;
+import app.ui.themes.CustomCategoryListener;
 import app.ui.themes.ScrollListener;
 
 import models.Category;
@@ -76,7 +76,7 @@ public class BACustomFragment extends BaseFragment {
             else
                 break;
         }
-        categoryAdapter = new CategoryAdapter(requireContext(), displayedItems, new CategoryClickListener(BACustomFragment.this));
+        categoryAdapter = new CategoryAdapter(requireContext(), displayedItems, new CustomCategoryListener(BACustomFragment.this));
 
         ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         ((RecyclerView) binding.recyclerView).setAdapter(categoryAdapter);

@@ -35,12 +35,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.listeners.MultiActionClickListener2;
+import app.listeners.BackOrOfferClickListener;
 
 import app.themes.BannerAdapter;
 import app.themes.CategoryAdapter;
 import app.themes.ItemAdapter;
-import app.themes.CategoryAdapter2;
+import app.themes.CategoryTabAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -159,7 +159,7 @@ public class BAHomeFragment extends BaseFragment {
         } else {
             binding.floatingBtn.setVisibility(View.GONE);
         }
-        binding.floatingBtn.setOnClickListener(new MultiActionClickListener2(this, 1));
+        binding.floatingBtn.setOnClickListener(new BackOrOfferClickListener(this, 1));
 
         // New Offer Show
         String offerShow = BAAD.commonPrefs.preferences.getString("tempCommon-OfferShow", "").trim();
@@ -226,7 +226,7 @@ public class BAHomeFragment extends BaseFragment {
 
         // Tab Adapter...
         binding.recyclerViewTab.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
-        binding.recyclerViewTab.setAdapter(new CategoryAdapter2(requireContext(), categories));
+        binding.recyclerViewTab.setAdapter(new CategoryTabAdapter(requireContext(), categories));
         // See all: the grid of every category.
         binding.rootView.findViewById(R.id.seeAllCategories).setOnClickListener(v -> startActivity(new Intent(requireContext(), BACategoryActivity.class)
                 .putExtra("categoryId", 0).putExtra("categoryName", getString(R.string.all_categories))));

@@ -28,7 +28,7 @@ import app.data.FileLocations;
 import app.data.GalleryImages;
 import app.dialogs.ImageLoaderDialog;
 import app.gallery.PhotoItem;
-import app.listeners.MultiActionClickListener2;
+import app.listeners.BackOrOfferClickListener;
 import app.picker.AlbumAdapter;
 import app.picker.PickedImageAdapter;
 import app.picker.SelectedImageAdapter;
@@ -66,7 +66,7 @@ public class BAChooseImage extends BaseActivity implements AlbumAdapter.AlbumLis
         imageName = getIntent().getStringExtra("mImage");
 
         binding.toolbar.title.setText(getString(R.string.image_picker_title));
-        binding.toolbar.backBtn.setOnClickListener(new MultiActionClickListener2(this, 2));
+        binding.toolbar.backBtn.setOnClickListener(new BackOrOfferClickListener(this, 2));
         binding.toolbar.frameSaveButton.setVisibility(View.VISIBLE);
         binding.toolbar.frameSaveButton.setOnClickListener(view -> saveImage());
 

@@ -56,7 +56,7 @@ import app.dialogs.EditTextDialog;
 import app.dialogs.ImageEditSheet;
 
 import app.listeners.MultiActionClickListener;
-import app.listeners.NavigationClickListener2;
+import app.listeners.AddBusinessOrBackClickListener;
 import app.listeners.StoryDiscountClickListener;
 import app.listeners.ToolbarClickListener;
 
@@ -456,7 +456,7 @@ public class BAStoryCreateActivity extends BaseActivity {
                 this.binding.toolbar.downloadButton.setVisibility(View.VISIBLE);
                 this.binding.toolbar.downloadButton.setOnClickListener(new StoryCreateClickListener(this));
                 this.binding.toolbar.shareButton.setOnClickListener(new ToolbarClickListener(this, 3));
-                this.binding.toolbar.backButton.setOnClickListener(new NavigationClickListener2(this, 1));
+                this.binding.toolbar.backButton.setOnClickListener(new AddBusinessOrBackClickListener(this, 1));
                 String footer = this.footerType;
                 Objects.requireNonNull(footer);
                 // Footer "1" uses the first story layout, every other value the second

@@ -44,7 +44,7 @@ import app.dialogs.SheetClickListener;
 import app.dialogs.ThemeActionClickListener;
 import app.listeners.NavigationClickListener;
 import app.picker.SelectedFooterAdapter;
-import app.render.scale.UnityDrawableSizer;
+import app.render.scale.LottieFrameSizer;
 import app.render.scale.VideoEncoder;
 import app.support.ThemeActionListener;
 
@@ -365,13 +365,13 @@ public class BAThemeCreateActivity extends BaseActivity {
         videoFile = new File(FileLocations.getInstance().getPostPath(getApplicationContext()), "brandad365_" + System.currentTimeMillis() + new String(android.util.Base64.decode("Lm1wNA==", 0), StandardCharsets.UTF_8));
         String wh[] = themeDimension.split("x");
         VideoEncoder mp4Writer = new VideoEncoder(totalFrames, Integer.parseInt(wh[0]), Integer.parseInt(wh[1]), videoFile);
-        UnityDrawableSizer iterator = new UnityDrawableSizer(animationPlayer);
-        while (iterator.scale <= iterator.height) {
+        LottieFrameSizer iterator = new LottieFrameSizer(animationPlayer);
+        while (iterator.currentFrame <= iterator.lastFrame) {
             // Move the animation to the next frame and draw it onto the encoder's input surface
-            iterator.drawable.setFrame(iterator.scale);
-            iterator.scale++;
+            iterator.drawable.setFrame(iterator.currentFrame);
+            iterator.currentFrame++;
             int selectedIndex = BAStoryCreateActivity.selectedTextIndex;
-            int progress = (iterator.height - iterator.scale) * 100 / iterator.height;
+            int progress = (iterator.lastFrame - iterator.currentFrame) * 100 / iterator.lastFrame;
             LottieDrawable frame = iterator.drawable;
             mp4Writer.drainEncoder(false);
             Canvas canvas = mp4Writer.inputSurface.lockCanvas(null);

@@ -20,7 +20,7 @@ import models.ExtraItem;
 import java.util.ArrayList;
 
 @RequiredArgsConstructor
-public final class CategoryClickListener implements CategoryListener {
+public final class CustomCategoryListener implements CategoryListener {
 
     public final BACustomFragment fragment;
 

@@ -10,8 +10,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 
-public final class BusinessCategoryRequest extends StringRequest {
-    public BusinessCategoryRequest(String str, Response.Listener<String> listener, Response.ErrorListener responseCallback) {
+public final class NewBusinessRequest extends StringRequest {
+    public NewBusinessRequest(String str, Response.Listener<String> listener, Response.ErrorListener responseCallback) {
         super(Method.POST, str, listener, responseCallback);
     }
 

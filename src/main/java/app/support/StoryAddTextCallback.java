@@ -12,16 +12,16 @@ import texteditor.TextEditorDialog;
  * "Add text" of the story editor: the text from the editor dialog is added on the photo editor
  * with its colour and font, and the font is kept for the next dialog.
  */
-public final class MultiCallbackAdapter implements TextEditorDialog.TypefaceCallback {
-    public final StoryEditActionListener logger;
+public final class StoryAddTextCallback implements TextEditorDialog.TypefaceCallback {
+    public final StoryEditActionListener callback;
 
-    public MultiCallbackAdapter(StoryEditActionListener logger) {
-        this.logger = logger;
+    public StoryAddTextCallback(StoryEditActionListener callback) {
+        this.callback = callback;
     }
 
     @Override
     public final void onTextEdited(String text, int color, Typeface typeface) {
-        BAStoryCreateActivity activity = this.logger.activity;
+        BAStoryCreateActivity activity = this.callback.activity;
         activity.selectedTypeface[0] = typeface;
         activity.backgroundPainter = new TextStyleBuilder();
         activity.backgroundPainter.withTextColor(color);

@@ -22,14 +22,14 @@ import java.util.ArrayList;
  * Shows category names as tabs; each row is a MaterialCardView holding an issues layout and a name
  * text.
  */
-public final class CategoryAdapter2 extends RecyclerView.Adapter {
+public final class CategoryTabAdapter extends RecyclerView.Adapter {
    public Context context;
 
    public ArrayList<Category> items;
 
    public int selectedPosition;
 
-   public CategoryAdapter2(Context context, ArrayList<Category> items) {
+   public CategoryTabAdapter(Context context, ArrayList<Category> items) {
       this.context = context;
       this.items = items;
    }
@@ -41,7 +41,7 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
 
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint({"RecyclerView"}) int position) {
-      CategoryAdapter2.CategoryViewHolder holder = (CategoryAdapter2.CategoryViewHolder)viewHolder;
+      CategoryTabAdapter.CategoryViewHolder holder = (CategoryTabAdapter.CategoryViewHolder)viewHolder;
       MaterialTextView materialTextView = (MaterialTextView) holder.binding.textView;
       // The name is trimmed before display, so surrounding whitespace never shows; a null name
       // throws here.
@@ -67,7 +67,7 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
             // The layout root must be a MaterialCardView, or this cast throws.
             MaterialCardView card = (MaterialCardView) view;
             ItemTabBinding binding = new ItemTabBinding(card, issuesLayout, nameView, 0);
-            return new CategoryAdapter2.CategoryViewHolder(binding);
+            return new CategoryTabAdapter.CategoryViewHolder(binding);
          }
       }
       String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));

@@ -3,20 +3,17 @@ package app.render.scale;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieDrawable;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * Sets the drawable's scale so that it renders 720 wide, and records the height that results.
+ * Sets the drawable's scale so that it renders 720 wide, and records its last frame.
  */
-public final class UnityDrawableScaler {
+public final class LottieFrameScaler {
 
     public final LottieDrawable drawable;
-    public int scale;
-    public final int height;
+    public int currentFrame;
+    public final int lastFrame;
 
-    public UnityDrawableScaler(LottieDrawable unityDrawable) {
-        Intrinsics.checkNotNullParameter(unityDrawable, "unityDrawable");
-        this.drawable = unityDrawable;
+    public LottieFrameScaler(LottieDrawable drawable) {
+        this.drawable = drawable;
         // Scale the drawable so that it is 720 wide.
         int targetWidth = 720;
         
@@ -26,8 +23,8 @@ public final class UnityDrawableScaler {
         // LottieDrawable draws into its bounds, so the scale is given as bounds 720 wide.
         drawable.setBounds(0, 0, targetWidth, (int) (drawable.getIntrinsicHeight() * widthScale));
 
-        LottieComposition bb = drawable.getComposition();
-        int height = (int) (bb.getEndFrame() - bb.getStartFrame());
-        this.height = height;
+        LottieComposition composition = drawable.getComposition();
+        int lastFrame = (int) (composition.getEndFrame() - composition.getStartFrame());
+        this.lastFrame = lastFrame;
     }
 }

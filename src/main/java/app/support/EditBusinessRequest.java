@@ -10,8 +10,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 
-public final class ApiRequest extends StringRequest {
-    public ApiRequest(String str, Response.Listener<String> listener, Response.ErrorListener responseCallback) {
+public final class EditBusinessRequest extends StringRequest {
+    public EditBusinessRequest(String str, Response.Listener<String> listener, Response.ErrorListener responseCallback) {
         super(Method.POST, str, listener, responseCallback);
     }
 

@@ -3,20 +3,17 @@ package app.render.scale;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieDrawable;
 
-import kotlin.jvm.internal.Intrinsics;
-
-public final class UnityDrawableSizer {
+public final class LottieFrameSizer {
 
     public final LottieDrawable drawable;
-    public int scale;
-    public final int height;
+    public int currentFrame;
+    public final int lastFrame;
 
     /**
-     * Same sizing as UnityDrawableScaler: scale to 720 wide, then record the resulting height.
+     * Same sizing as LottieFrameScaler: scale to 720 wide, then record the last frame.
      */
-    public UnityDrawableSizer(LottieDrawable unityDrawable) {
-        Intrinsics.checkNotNullParameter(unityDrawable, "unityDrawable");
-        this.drawable = unityDrawable;
+    public LottieFrameSizer(LottieDrawable drawable) {
+        this.drawable = drawable;
         // Scale the drawable so that it is 720 wide.
         int targetWidth = 720;
         
@@ -24,10 +21,10 @@ public final class UnityDrawableSizer {
         // LottieDrawable draws into its bounds, so the scale is given as bounds 720 wide.
         drawable.setBounds(0, 0, targetWidth, (int) (drawable.getIntrinsicHeight() * widthScale));
 
-        LottieComposition bb = drawable.getComposition();
+        LottieComposition composition = drawable.getComposition();
 
         // The cast truncates toward zero, so a span of 99.7 is stored as 99.
-        int height = (int) (bb.getEndFrame() - bb.getStartFrame());
-        this.height = height;
+        int lastFrame = (int) (composition.getEndFrame() - composition.getStartFrame());
+        this.lastFrame = lastFrame;
     }
 }

@@ -16,12 +16,12 @@ import app.data.BaseActivity;
  * Click handler shared by two screens. Type decides how target is cast, so a mismatched pair
  * throws ClassCastException on click.
  */
-public final class NavigationClickListener2 implements View.OnClickListener {
+public final class AddBusinessOrBackClickListener implements View.OnClickListener {
 
     public final int type;
     public final BaseActivity target; // activity, cast per type
 
-    public NavigationClickListener2(BaseActivity target, int type) {
+    public AddBusinessOrBackClickListener(BaseActivity target, int type) {
         this.type = type;
         this.target = target;
     }

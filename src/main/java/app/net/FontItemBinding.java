@@ -9,28 +9,28 @@ import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * The binding of item_fonts_select: callback holds the row's root and textView its sample text.
+ * The binding of item_fonts_select: root holds the row's root and textView its sample text.
  * The merged class's other roles (value consumer, batch and task callbacks) were Google Mobile Ads
  * and Firebase internals, which are not part of the app.
  */
-public final class FontItemViewHolder {
-    public final Object callback;
+public final class FontItemBinding {
+    public final Object root;
     public final Object textView;
 
-    public FontItemViewHolder(Object obj, Object obj2) {
-        this.callback = obj;
-        this.textView = obj2;
+    public FontItemBinding(Object root, Object textView) {
+        this.root = root;
+        this.textView = textView;
     }
 
     /**
      * The layout is inflated without attaching it to parent. If the business-name view is absent,
      * the NullPointerException names its resource id.
      */
-    public static FontItemViewHolder inflate(LayoutInflater inflater, ViewGroup parent) {
+    public static FontItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_fonts_select, parent, false);
         MaterialTextView businessName = (MaterialTextView) root.findViewById(R.id.txtBusinessName);
         if (businessName != null) {
-            return new FontItemViewHolder((CircularRevealLinearLayout) root, businessName);
+            return new FontItemBinding((CircularRevealLinearLayout) root, businessName);
         }
         String resourceName = root.getResources().getResourceName(R.id.txtBusinessName);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -43,11 +43,11 @@ public final class FontItemViewHolder {
  *
         this.dispatcher = obj2;
     }
-    public FontItemViewHolder() {
+    public FontItemBinding() {
         this.callback = new HashMap<>();
         this.dispatcher = new HashMap<>();
     }
-    public FontItemViewHolder(BatchProcessor processor, AsyncCallback asyncCallback) {
+    public FontItemBinding(BatchProcessor processor, AsyncCallback asyncCallback) {
         this.dispatcher = processor;
         this.callback = asyncCallback;
 

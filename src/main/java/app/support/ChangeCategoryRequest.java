@@ -11,10 +11,10 @@ import java.util.Map;
  * Sends the user key and the business key, read from BAAD each time k() runs, with the category
  * the caller passed in.
  */
-public final class BusinessCategoryRequest2 extends StringRequest {
+public final class ChangeCategoryRequest extends StringRequest {
     public final String businessCategory;
 
-    public BusinessCategoryRequest2(String category, String urlValue, Response.Listener<String> handler, Response.ErrorListener errorBlock) {
+    public ChangeCategoryRequest(String category, String urlValue, Response.Listener<String> handler, Response.ErrorListener errorBlock) {
         super(Method.POST, urlValue, handler, errorBlock);
         this.businessCategory = category;
     }

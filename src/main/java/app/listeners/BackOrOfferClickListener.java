@@ -17,12 +17,12 @@ import com.apps.brandad365.modules.themeModule.activity.BAChooseImage;
 /**
  * Click handler for three unrelated targets. Type decides the cast of target.
  */
-public final class MultiActionClickListener2 implements View.OnClickListener {
+public final class BackOrOfferClickListener implements View.OnClickListener {
 
     public final int type;
     public final Object target; // type 0 => profile activity, type 1 => home fragment, type 2 => image chooser
 
-    public MultiActionClickListener2(Object target, int type) {
+    public BackOrOfferClickListener(Object target, int type) {
         this.type = type;
         this.target = target;
     }
