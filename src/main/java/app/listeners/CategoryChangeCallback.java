@@ -36,11 +36,9 @@ public final class CategoryChangeCallback implements ApiClient.ApiCallback {
                 // Businesses are saved only when the array is non-empty. The primary business is
                 // always saved.
                 if (business.length() != 0) {
-                    BABusinessCategoryActivity activity = this.activity;
                     activity.businessManager.saveBusinessList(activity, business);
                 }
-                BABusinessCategoryActivity activity2 = this.activity;
-                activity2.businessManager.savePrimaryBusiness(primary);
+                activity.businessManager.savePrimaryBusiness(primary);
                 BAAD.themeManager.startBusinessLoad(this.activity);
                 BAAD.themeManager.startStoryLoad(this.activity);
                 // Progress is dismissed before navigating to BADataActivity and finishing this

@@ -49,7 +49,6 @@ public final class CategorySearchCallback implements ApiClient.ApiCallback {
                         activity.categories.add(new BusinessCategory(id, name, icon));
                     }
 
-                    BABusinessCategoryActivity activity = this.activity;
                     activity.showCategories(activity.categories);
 
                     // The adapter may be null before the list is first shown.

@@ -19,17 +19,17 @@ public final class CategorySearchWatcher implements TextWatcher {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
-    public final void afterTextChanged(Editable editable) {
+    public final void afterTextChanged(Editable s) {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i_two, int i_three) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i_two, int i_three) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // Each change posts its own runnable and none are cancelled, so every keystroke gets a
         // delayed check. The Handler binds to the calling thread's looper.
-        new Handler().postDelayed(new DeferredActionRunnable(this, charSequence, 0), 300L);
+        new Handler().postDelayed(new DeferredActionRunnable(this, s, 0), 300L);
     }
 }

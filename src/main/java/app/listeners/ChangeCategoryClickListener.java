@@ -1,8 +1,6 @@
 package app.listeners;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.view.View;
@@ -18,7 +16,6 @@ import app.support.ApiResponseListener;
 import app.business.BusinessCategory;
 import app.data.AppUtils;
 import app.data.TempBusinessConfig;
-import app.data.ThemeDatabase;
 import ui.StringPreferenceWriter;
 
 import java.util.Objects;
@@ -36,9 +33,6 @@ public final class ChangeCategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BABusinessCategoryActivity activity = this.activity;
-        Dialog dialog = this.dialog;
-        BusinessCategory categoryInfo = this.categoryInfo;
         // Fails fast before the dialog is dismissed or anything is written.
         Objects.requireNonNull(activity);
         dialog.dismiss();
@@ -59,8 +53,6 @@ public final class ChangeCategoryClickListener implements View.OnClickListener {
         AppUtils.showBlockingProgressDialog(activity, title, message);
 
         ApiClient.ApiCallback apiCallback = new CategoryChangeCallback(activity);
-        Intrinsics.checkNotNullParameter(businessCategoryId, "categoryID");
-        new ThemeDatabase(activity);
         // Each click builds a new queue and replaces the shared ApiClient.requestQueue and
         // currentRequest.
         ApiClient.requestQueue = Volley.newRequestQueue(activity);
@@ -70,8 +62,6 @@ public final class ChangeCategoryClickListener implements View.OnClickListener {
         ApiResponseListener stringListener = new ApiResponseListener(apiCallback);
         ErrorForwarder errorForwarder = new ErrorForwarder(apiCallback);
         ApiClient.currentRequest = new ChangeCategoryRequest(businessCategoryId, apiUrl, stringListener, errorForwarder);
-        RequestQueue requestQueue = ApiClient.requestQueue;
-        Objects.requireNonNull(requestQueue);
-        requestQueue.add(ApiClient.currentRequest);
+        ApiClient.requestQueue.add(ApiClient.currentRequest);
     }
 }

@@ -1,12 +1,10 @@
 package app.listeners;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 
 import com.apps.brandad365.admanager.BAAD;
 import com.apps.brandad365.modules.businessModule.activity.BABusinessCategoryActivity;
-
-import java.util.Objects;
 
 public final class DeferredActionRunnable implements Runnable {
     public final int taskId;
@@ -26,15 +24,14 @@ public final class DeferredActionRunnable implements Runnable {
             case 0: {
                 CategorySearchWatcher watcher = (CategorySearchWatcher) target;
                 CharSequence query = (CharSequence) secondTarget;
-                Objects.requireNonNull(watcher);
                 // Runs 300 ms after a text change. An empty query reloads the full category list
                 // from the stored list and hides the keyboard. Non-empty queries do nothing here.
                 if (query.toString().isEmpty()) {
                     BABusinessCategoryActivity activity = watcher.activity;
                     activity.categories = BAAD.appPrefs.getBusinessCategories(activity);
                     activity.showCategories(activity.categories);
-                    ((InputMethodManager) activity.getSystemService("input_method"))
-                            .hideSoftInputFromWindow(((EditText) activity.binding.searchField).getWindowToken(), 0);
+                    ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+                            .hideSoftInputFromWindow(activity.binding.searchField.getWindowToken(), 0);
                 }
                 break;
             }

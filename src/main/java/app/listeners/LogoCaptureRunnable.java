@@ -31,7 +31,7 @@ public final class LogoCaptureRunnable implements Runnable {
     @Override
     public final void run() {
         Bitmap tempBitmap = null;
-        CircularRevealRelativeLayout relativeLayout = (CircularRevealRelativeLayout) activity.binding.logoLayout;
+        CircularRevealRelativeLayout relativeLayout = activity.binding.logoLayout;
         try {
             // The layout must already be measured. A zero width or height makes createBitmap
             // throw, and that is only logged here.
@@ -51,19 +51,18 @@ public final class LogoCaptureRunnable implements Runnable {
 
         Bitmap bitmap = tempBitmap;
 
-        // From here, activity means the parent's owner, and that is what gets finished, not the
-        // field.
-        Activity activity = parent.owner;
+        // The parent's owner is what gets finished, not the activity field.
+        Activity owner = parent.owner;
 
-        ByteArrayOutputStream bYtE = new ByteArrayOutputStream();
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
         // PNG ignores the quality value 100, so the image is lossless. Base64.DEFAULT inserts line
         // breaks into the stored string.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, bYtE);
-        String logo = Base64.encodeToString(bYtE.toByteArray(), Base64.DEFAULT);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        String logo = Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT);
 
         SharedPreferences.Editor editor = BAAD.tempBusinessConfig.preferences.edit();
         editor.putString("tempBusinessLogo", logo);
         editor.apply();
-        activity.finish();
+        owner.finish();
     }
 }

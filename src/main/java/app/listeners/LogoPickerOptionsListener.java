@@ -35,10 +35,10 @@ public final class LogoPickerOptionsListener implements LogoChooserSheet.LogoCho
         BAAD.tempBusinessConfig.markTempBusinessScreenEdit();
 
         // pick a JPEG or PNG image, result arrives with request code 1
-        Intent pickIntent = new Intent("android.intent.action.GET_CONTENT");
+        Intent pickIntent = new Intent(Intent.ACTION_GET_CONTENT);
         pickIntent.setType("image/*");
-        pickIntent.addCategory("android.intent.category.OPENABLE");
-        pickIntent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"image/jpeg", "image/png"});
+        pickIntent.addCategory(Intent.CATEGORY_OPENABLE);
+        pickIntent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/jpeg", "image/png"});
         activity.startActivityForResult(Intent.createChooser(pickIntent, ""), 1);
         activity.helper.dismiss();
     }

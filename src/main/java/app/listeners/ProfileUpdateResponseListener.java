@@ -27,16 +27,16 @@ public final class ProfileUpdateResponseListener implements ApiClient.ApiCallbac
                 JSONObject jsonObject = new JSONObject(response);
                 // Both "data" and "user" must be present. A missing one throws JSONException,
                 // which counts as not edited.
-                JSONObject jsonResponse = jsonObject.getJSONObject("data").getJSONObject("user");
+                JSONObject user = jsonObject.getJSONObject("data").getJSONObject("user");
 
-                if (jsonResponse.getString("message").equals("active")) {
+                if (user.getString("message").equals("active")) {
 
                     // All four values come from the server reply, not the form, so the stored
                     // profile matches what the server returned.
-                    StringPreferenceWriter.write(BAAD.profileConfig.preferences, "userName", jsonResponse.getString("user_name"));
-                    StringPreferenceWriter.write(BAAD.profileConfig.preferences, "userEmail", jsonResponse.getString("user_email"));
-                    StringPreferenceWriter.write(BAAD.profileConfig.preferences, "userBirthdate", jsonResponse.getString("user_birthdate"));
-                    String gender = jsonResponse.getString("user_gender");
+                    StringPreferenceWriter.write(BAAD.profileConfig.preferences, "userName", user.getString("user_name"));
+                    StringPreferenceWriter.write(BAAD.profileConfig.preferences, "userEmail", user.getString("user_email"));
+                    StringPreferenceWriter.write(BAAD.profileConfig.preferences, "userBirthdate", user.getString("user_birthdate"));
+                    String gender = user.getString("user_gender");
                     SharedPreferences.Editor editor = BAAD.profileConfig.preferences.edit();
                     // Written before the screen finishes. apply() updates the in-memory
                     // preferences at once, so later reads see the new gender.
@@ -47,7 +47,7 @@ public final class ProfileUpdateResponseListener implements ApiClient.ApiCallbac
                     AppUtils.showToast(activity.getString(R.string.toast_your_profile_has_been_edited));
                     activity.finish();
 
-                } else if (jsonResponse.getString("message").equals("blocked")) {
+                } else if (user.getString("message").equals("blocked")) {
                     AppUtils.dismissProgressDialog();
                     AppUtils.showToast(activity.getString(R.string.toast_your_account_has_been_blocked));
                 } else {

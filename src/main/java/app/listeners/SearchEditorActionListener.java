@@ -1,11 +1,10 @@
 package app.listeners;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.apps.brandad365.modules.businessModule.activity.BABusinessCategoryActivity;
-
-import java.util.Objects;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final BABusinessCategoryActivity activity;
@@ -16,10 +15,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        BABusinessCategoryActivity activity = this.activity;
-        Objects.requireNonNull(activity);
-        // 3 is the IME search action
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // Returning true consumes the search action. Any other action returns false and keeps
             // default handling.
             activity.searchCategories();

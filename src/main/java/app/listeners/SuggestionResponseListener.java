@@ -28,9 +28,9 @@ public final class SuggestionResponseListener implements ApiClient.ApiCallback {
         try {
             if (response != null) {
                 JSONObject jsonObject = new JSONObject(response);
-                JSONObject jsonResponse = jsonObject.getJSONObject("data");
+                JSONObject data = jsonObject.getJSONObject("data");
 
-                if (jsonResponse.getString("message").equals("success")) {
+                if (data.getString("message").equals("success")) {
 
                     // The dialog is dismissed before the toast on the success, failure, null and
                     // error paths alike.
