@@ -20,7 +20,6 @@ import app.picker.AlbumAdapter.AlbumListener;
 import com.apps.brandad365.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 public class AlbumFragment extends BaseFragment {
     public Context context;
@@ -42,7 +41,6 @@ public class AlbumFragment extends BaseFragment {
         while(position < photos.size()){
             if(photos.get(position).albumName != null){
                 String albumName = photos.get(position).albumName;
-                ArrayList<String> albumNames = this.albumNames;
                 Integer nameAvailable = null;
                 for(Integer i = 0; i < albumNames.size(); i++){
                     if (albumName.equals(albumNames.get(i))) {
@@ -59,7 +57,6 @@ public class AlbumFragment extends BaseFragment {
         Integer loopCover = 0;
         Integer loopImage;
         while(loopCover < albumNames.size()){
-            String albumCover = photos.get(0).imagePath;
             ArrayList<PhotoItem> albumPhotos = new ArrayList<>();
             AlbumGroup albumGroup = new AlbumGroup(albumPhotos);
             Integer isCover = 1;
@@ -77,8 +74,6 @@ public class AlbumFragment extends BaseFragment {
             albumGroups.add(albumGroup);
             loopCover++;
         }
-        Collections.reverse(albumGroups);
-        Collections.reverse(albumGroups);
         recyclerView = view.findViewById(R.id.rv_fr_album);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         AlbumAdapter adapter = new AlbumAdapter(context, covers, albumClickListener);

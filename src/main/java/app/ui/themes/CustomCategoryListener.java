@@ -38,7 +38,6 @@ public final class CustomCategoryListener implements CategoryListener {
 
                     int theme_id = c.getInt(c.getColumnIndex("theme_id"));
                     int subCategoryId = c.getInt(c.getColumnIndex("sub_category_id"));
-                    String sub_category_name = c.getString(c.getColumnIndex("sub_category_name"));
                     String theme_name = c.getString(c.getColumnIndex("theme_name"));
                     String theme_thumbnail = c.getString(c.getColumnIndex("theme_thumbnail"));
                     String is_music = c.getString(c.getColumnIndex("is_music"));
@@ -51,7 +50,6 @@ public final class CustomCategoryListener implements CategoryListener {
             c.close();
 
             fragment.itemAdapter = new ItemAdapter(fragment.requireContext(), "custom", fragment.extraItems);
-            fragment.requireContext();
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false));
             holder.recyclerView.setAdapter(fragment.itemAdapter);
             holder.recyclerView.addOnScrollListener(new ScrollEndListener());

@@ -38,7 +38,6 @@ public final class HomeCategoryListener implements CategoryListener {
 
                     int theme_id = c.getInt(c.getColumnIndex("theme_id"));
                     int subCategoryId = c.getInt(c.getColumnIndex("sub_category_id"));
-                    String sub_category_name = c.getString(c.getColumnIndex("sub_category_name"));
                     String theme_name = c.getString(c.getColumnIndex("theme_name"));
                     String theme_thumbnail = c.getString(c.getColumnIndex("theme_thumbnail"));
                     String is_music = c.getString(c.getColumnIndex("is_music"));
@@ -50,7 +49,6 @@ public final class HomeCategoryListener implements CategoryListener {
             }
             c.close();
             fragment.tabAdapter = new ItemAdapter(fragment.requireContext(), "home", fragment.subCategories);
-            fragment.requireContext();
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false));
             holder.recyclerView.setAdapter(fragment.tabAdapter);
             holder.recyclerView.addOnScrollListener(new ScrollEndListener());

@@ -15,7 +15,6 @@ public final class LoadMoreTask implements Runnable {
 
     @Override
     public final void run() {
-        BACustomFragment fragment = this.fragment;
         ArrayList<Category> displayedItems = fragment.displayedItems;
         int start = displayedItems.size() - 1;
         displayedItems.remove(start);

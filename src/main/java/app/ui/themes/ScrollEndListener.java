@@ -4,8 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class ScrollEndListener extends RecyclerView.OnScrollListener {
     @Override
-    public final void onScrollStateChanged(RecyclerView rv, int newState) {
-        rv.canScrollVertically(1);
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     }
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
