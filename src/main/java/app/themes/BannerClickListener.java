@@ -30,7 +30,7 @@ public final class BannerClickListener implements View.OnClickListener {
         // linkType is trimmed and compared ignoring case. Any value other than "in-web" or
         // "in-category" falls through to the offer screens. A null linkType throws.
         if (adapter.items.get(this.position).linkType.trim().equalsIgnoreCase("in-web")) {
-            intent = new Intent("android.intent.action.VIEW", Uri.parse(adapter.items.get(this.position).link));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.items.get(this.position).link));
             adapter.context.startActivity(intent);
         } else if (adapter.items.get(this.position).linkType.trim().equalsIgnoreCase("in-category")) {
             // For "in-category", link must be a decimal integer, such as "42". Anything else makes

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,13 +62,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             viewHolder.categoryName.setText("" + items.get(position).name);
             viewHolder.categoryName.setTypeface(BAWelcomeActivity.appTypeface);
             viewHolder.seeAllButton.setOnClickListener(new CategoryClickListener(this, position));
-            CategoryAdapter.CategoryListener listener = this.listener;
-            String name = (items.get(position)).name;
             // Called last, so the listener sees the row fully set up and can override what was set
             // above.
             listener.onBindSubCategories(position, (CategoryViewHolder) currentHolder);
-        } else if (currentHolder instanceof CategoryAdapter.ProgressViewHolder) {
-            CategoryAdapter.ProgressViewHolder progressHolder = (CategoryAdapter.ProgressViewHolder) currentHolder;
         }
     }
 
@@ -112,7 +107,6 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public final class ProgressViewHolder extends CategoryAdapter.BaseViewHolder {
         public ProgressViewHolder(View itemView) {
             super(itemView);
-            ProgressBar progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
         }
     }
 }

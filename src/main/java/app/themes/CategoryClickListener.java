@@ -17,7 +17,6 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CategoryAdapter adapter = this.adapter;
         adapter.listener.onCategoryClick(this.position);
     }
 }

@@ -42,11 +42,11 @@ public final class CategoryTabAdapter extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint({"RecyclerView"}) int position) {
       CategoryTabAdapter.CategoryViewHolder holder = (CategoryTabAdapter.CategoryViewHolder)viewHolder;
-      MaterialTextView materialTextView = (MaterialTextView) holder.binding.textView;
+      MaterialTextView textView = holder.binding.textView;
       // The name is trimmed before display, so surrounding whitespace never shows; a null name
       // throws here.
-      String string = this.items.get(position).name.trim();
-      materialTextView.setText(string);
+      String name = this.items.get(position).name.trim();
+      textView.setText(name);
       // The listener keeps the position from bind time, so it goes stale if rows move without a
       // rebind.
       holder.itemView.setOnClickListener(new ThemeActionClickListener(this, position, 0));
@@ -59,10 +59,10 @@ public final class CategoryTabAdapter extends RecyclerView.Adapter {
       int missingId = R.id.btnIssues;
       // missingId is updated before each lookup, so the exception names the first child that was
       // absent.
-      CircularRevealLinearLayout issuesLayout = (CircularRevealLinearLayout) view.findViewById(R.id.btnIssues);
+      CircularRevealLinearLayout issuesLayout = view.findViewById(R.id.btnIssues);
       if (issuesLayout != null) {
          missingId = R.id.txtCategoryName;
-         MaterialTextView nameView = (MaterialTextView) view.findViewById(R.id.txtCategoryName);
+         MaterialTextView nameView = view.findViewById(R.id.txtCategoryName);
          if (nameView != null) {
             // The layout root must be a MaterialCardView, or this cast throws.
             MaterialCardView card = (MaterialCardView) view;
@@ -78,7 +78,7 @@ public final class CategoryTabAdapter extends RecyclerView.Adapter {
       public ItemTabBinding binding;
 
       public CategoryViewHolder(ItemTabBinding binding) {
-         super((MaterialCardView) binding.root);
+         super(binding.root);
          this.binding = binding;
       }
    }

@@ -1,5 +1,6 @@
 package app.themes;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -20,7 +21,6 @@ import com.apps.brandad365.modules.themeModule.activity.BAStoryCreateActivity;
 import com.apps.brandad365.modules.themeModule.activity.BAThemeCreateActivity;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -46,38 +46,37 @@ public final class ClickListener implements View.OnClickListener {
          ThemeAdapter adapter = (ThemeAdapter)this.owner;
          int position = this.position;
          String screen = adapter.screen;
-         Cursor cursor1;
+         Cursor cursor;
          // The screen picks the cache query: "home" for regular, "business" for business, any
          // other value for custom themes. A null screen throws.
          if (screen.equals("home")) {
-            cursor1 = adapter.cache.getRegularThemes(adapter.currentTheme.subCategoryId);
+            cursor = adapter.cache.getRegularThemes(adapter.currentTheme.subCategoryId);
          } else if (screen.equals("business")) {
-            cursor1 = adapter.cache.getBusinessThemes(adapter.currentTheme.subCategoryId);
+            cursor = adapter.cache.getBusinessThemes(adapter.currentTheme.subCategoryId);
          } else {
-            cursor1 = adapter.cache.getCustomThemes(adapter.currentTheme.subCategoryId);
+            cursor = adapter.cache.getCustomThemes(adapter.currentTheme.subCategoryId);
          }
 
          String subCategoryName = "";
          // The list is reloaded only when the query returns rows; an empty result keeps the
          // current list.
-         if (cursor1.getCount() != 0) {
+         if (cursor.getCount() != 0) {
             adapter.themes.clear();
-            if (cursor1.moveToFirst()) {
-               subCategoryName = cursor1.getString(cursor1.getColumnIndex("sub_category_name"));
+            if (cursor.moveToFirst()) {
+               subCategoryName = cursor.getString(cursor.getColumnIndex("sub_category_name"));
                do {
-                  ArrayList arrayList = adapter.themes;
                   // Column names must match the cache schema; getColumnIndex gives -1 for a
                   // missing column and the getter then throws.
-                  ExtraItem extraItem = new ExtraItem(cursor1.getInt(cursor1.getColumnIndex("theme_id")), cursor1.getInt(cursor1.getColumnIndex("sub_category_id")), cursor1.getString(cursor1.getColumnIndex("theme_name")), cursor1.getString(cursor1.getColumnIndex("theme_thumbnail")), cursor1.getString(cursor1.getColumnIndex("theme_bundle")), cursor1.getString(cursor1.getColumnIndex("theme_extra_text")), cursor1.getString(cursor1.getColumnIndex("theme_extra_image")), cursor1.getString(cursor1.getColumnIndex("is_extra_text")), cursor1.getString(cursor1.getColumnIndex("is_extra_image")), cursor1.getString(cursor1.getColumnIndex("theme_dimension")), cursor1.getString(cursor1.getColumnIndex("theme_footer")), cursor1.getString(cursor1.getColumnIndex("is_premium")), cursor1.getString(cursor1.getColumnIndex("is_new")), cursor1.getString(cursor1.getColumnIndex("is_music")), cursor1.getString(cursor1.getColumnIndex("is_animated")), cursor1.getString(cursor1.getColumnIndex("theme_type")));
-                  arrayList.add(extraItem);
-               } while(cursor1.moveToNext());
+                  ExtraItem extraItem = new ExtraItem(cursor.getInt(cursor.getColumnIndex("theme_id")), cursor.getInt(cursor.getColumnIndex("sub_category_id")), cursor.getString(cursor.getColumnIndex("theme_name")), cursor.getString(cursor.getColumnIndex("theme_thumbnail")), cursor.getString(cursor.getColumnIndex("theme_bundle")), cursor.getString(cursor.getColumnIndex("theme_extra_text")), cursor.getString(cursor.getColumnIndex("theme_extra_image")), cursor.getString(cursor.getColumnIndex("is_extra_text")), cursor.getString(cursor.getColumnIndex("is_extra_image")), cursor.getString(cursor.getColumnIndex("theme_dimension")), cursor.getString(cursor.getColumnIndex("theme_footer")), cursor.getString(cursor.getColumnIndex("is_premium")), cursor.getString(cursor.getColumnIndex("is_new")), cursor.getString(cursor.getColumnIndex("is_music")), cursor.getString(cursor.getColumnIndex("is_animated")), cursor.getString(cursor.getColumnIndex("theme_type")));
+                  adapter.themes.add(extraItem);
+               } while(cursor.moveToNext());
             }
 
-            cursor1.close();
+            cursor.close();
          }
 
          // position must be valid in the list as it stands after the reload.
-         adapter.currentTheme = (ExtraItem)adapter.themes.get(position);
+         adapter.currentTheme = adapter.themes.get(position);
          // Clearing first means no field from an earlier pick survives; each field is then
          // rewritten from the chosen theme.
          BAAD.themePrefs.clear();
@@ -108,8 +107,8 @@ public final class ClickListener implements View.OnClickListener {
          int index = this.position;
          Intent intent = new Intent();
          intent.setData(Uri.fromFile(new File(imageAdapter.activity.imagePaths.get(index))));
-         // -1 is Activity.RESULT_OK; the result carries a file URI built from the chosen path.
-         imageAdapter.activity.setResult(-1, intent);
+         // The result carries a file URI built from the chosen path.
+         imageAdapter.activity.setResult(Activity.RESULT_OK, intent);
          imageAdapter.activity.finish();
          return;
       }
@@ -118,9 +117,10 @@ public final class ClickListener implements View.OnClickListener {
          // EditTextDialog.
          EditTextAdapter editTextAdapter = (EditTextAdapter)this.owner;
          int index = this.position;
-         ObjectResponseListener objectResponseListener = editTextAdapter.listener;
-         String string = (editTextAdapter.items.get(index)).get("nText");
-         EditTextDialog dialog = (EditTextDialog)objectResponseListener.handler;
+         ObjectResponseListener listener = editTextAdapter.listener;
+         // Never read: an index past the adapter's items throws here, before anything changes.
+         String text = (editTextAdapter.items.get(index)).get("nText");
+         EditTextDialog dialog = (EditTextDialog)listener.handler;
          BAStoryCreateActivity.selectedTextIndex = index;
          // The edit box is filled from the dialog's items, which must share indexes with the
          // adapter's items.
@@ -129,7 +129,7 @@ public final class ClickListener implements View.OnClickListener {
          // Exactly one row gets "sText" = "Yes" and every other row "No", so only one row is
          // marked selected.
          for(int i = 0; i < editTextAdapter.items.size(); ++i) {
-            HashMap hashMap = editTextAdapter.items.get(i);
+            HashMap row = editTextAdapter.items.get(i);
             String value;
             if (i == index) {
                value = "Yes";
@@ -137,7 +137,7 @@ public final class ClickListener implements View.OnClickListener {
                value = "No";
             }
 
-            hashMap.put("sText", value);
+            row.put("sText", value);
          }
 
          // A full refresh is needed because any row's flag may have changed.

@@ -57,7 +57,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
      * Created per adapter. ThemeSelectClickListener uses it to reload items on a tap.
      */
     public ThemeDatabase database;
-    public ShowcaseConfig showcaseSequence;
+    public ShowcaseConfig showcaseConfig;
 
     public ItemAdapter(Context context, String sectionType, ArrayList<ExtraItem> items) {
         this.context = context;
@@ -73,22 +73,22 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         // missingId always holds the id being looked up, so the exception names the first required
         // view that is absent.
         int missingId = R.id.layoutItem;
-        RelativeLayout layoutItem = (RelativeLayout) view.findViewById(R.id.layoutItem);
+        RelativeLayout layoutItem = view.findViewById(R.id.layoutItem);
         if (layoutItem != null) {
             missingId = R.id.layoutMore;
-            CircularRevealLinearLayout layoutMore = (CircularRevealLinearLayout) view.findViewById(R.id.layoutMore);
+            CircularRevealLinearLayout layoutMore = view.findViewById(R.id.layoutMore);
             if (layoutMore != null) {
                 missingId = R.id.moreTitle;
-                MaterialTextView moreTitle = (MaterialTextView) view.findViewById(R.id.moreTitle);
+                MaterialTextView moreTitle = view.findViewById(R.id.moreTitle);
                 if (moreTitle != null) {
                     missingId = R.id.musicBtn;
-                    LottieAnimationView musicBtn = (LottieAnimationView) view.findViewById(R.id.musicBtn);
+                    LottieAnimationView musicBtn = view.findViewById(R.id.musicBtn);
                     if (musicBtn != null) {
                         missingId = R.id.premiumBtn;
-                        LottieAnimationView premiumBtn = (LottieAnimationView) view.findViewById(R.id.premiumBtn);
+                        LottieAnimationView premiumBtn = view.findViewById(R.id.premiumBtn);
                         if (premiumBtn != null) {
                             missingId = R.id.themeImage;
-                            ShapeableImageView themeImage = (ShapeableImageView) view.findViewById(R.id.themeImage);
+                            ShapeableImageView themeImage = view.findViewById(R.id.themeImage);
                             if (themeImage != null) {
                                 // The root view is itself the card, so the same object is passed
                                 // twice.
@@ -111,17 +111,15 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         if (position == 0) {
             // The condition also assigns a new main sequence to BAMainActivity.showcaseSequence,
             // even when no hint is shown.
-            String s = sectionType;
-            // the frame hint is shown only while the main showcase sequence has not been started yet
-            if (s != null && !s.isEmpty()
-                    && (BAMainActivity.showcaseSequence = new ShowcaseSequence((Activity) context, "showCaseMainSequence")).prefs.getSequenceStatus() == -1) {
-                showcaseSequence = new ShowcaseConfig();
-                showcaseSequence.style = showcaseSequence.style;
-                showcaseSequence.delay = 100L;
+            // The frame hint is shown only once the main showcase sequence has finished.
+            if (sectionType != null && !sectionType.isEmpty()
+                    && (BAMainActivity.showcaseSequence = new ShowcaseSequence((Activity) context, "showCaseMainSequence")).prefs.getSequenceStatus() == ShowcasePrefs.SEQUENCE_FINISHED) {
+                showcaseConfig = new ShowcaseConfig();
+                showcaseConfig.delay = 100L;
                 // Replaces the main sequence on BAMainActivity with one keyed by showcaseFrameId.
                 // The view below is added to it.
                 BAMainActivity.showcaseSequence = new ShowcaseSequence((Activity) context, showcaseFrameId);
-                BAMainActivity.showcaseSequence.config = showcaseSequence;
+                BAMainActivity.showcaseSequence.config = showcaseConfig;
 
                 ShowcaseView showcaseView = new ShowcaseView((Activity) context);
                 showcaseView.setTarget(new ViewPositionHelper(themeViewHolder.binding.themeImage));

@@ -37,10 +37,10 @@ public final class StoryAdapter extends RecyclerView.Adapter {
         // missingId always holds the id being looked up, so the exception names the first required
         // view that is absent.
         int missingId = R.id.storyLoader;
-        LottieAnimationView storyLoader = (LottieAnimationView) view.findViewById(R.id.storyLoader);
+        LottieAnimationView storyLoader = view.findViewById(R.id.storyLoader);
         if (storyLoader != null) {
             missingId = R.id.storyView;
-            ShapeableImageView storyView = (ShapeableImageView) view.findViewById(R.id.storyView);
+            ShapeableImageView storyView = view.findViewById(R.id.storyView);
             if (storyView != null) {
                 CircularRevealRelativeLayout layout = (CircularRevealRelativeLayout) view;
                 StorySliderBinding binding = new StorySliderBinding(layout, storyLoader, storyView);
@@ -62,7 +62,7 @@ public final class StoryAdapter extends RecyclerView.Adapter {
         Glide
                 .with(context)
                 .load(currentItem.themeThumbnail)
-                .into((ShapeableImageView) viewHolder.binding.storyView);
+                .into(viewHolder.binding.storyView);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class StoryAdapter extends RecyclerView.Adapter {
 
         public StoryViewHolder(StorySliderBinding binding) {
             // The binding's root view becomes the item view that RecyclerView recycles.
-            super((CircularRevealRelativeLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

@@ -36,7 +36,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = UiUtils.inflateView(parent, R.layout.item_sub_category, parent, false);
-        ImageView themeImage = (ImageView) view.findViewById(R.id.themeImage);
+        ImageView themeImage = view.findViewById(R.id.themeImage);
         // themeImage is the only required child. Without it, creation fails and names the missing
         // resource.
         if (themeImage == null) {
@@ -65,7 +65,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         } else {
             request = Glide.with(context).load(R.drawable.placeholder);
         }
-        ((RequestBuilder) request.centerCrop()).into((ImageView) viewHolder.binding.themeImage);
+        ((RequestBuilder) request.centerCrop()).into(viewHolder.binding.themeImage);
 
         // The listener is set again on each bind, so a recycled view gets its new position.
         viewHolder.itemView.setOnClickListener(new ThemeClickListener(this, position));
@@ -98,7 +98,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         public SubCategoryItemBinding binding;
         public SubCategoryViewHolder(SubCategoryItemBinding binding) {
             // The binding's rootView becomes the item view.
-            super((RelativeLayout) binding.rootView);
+            super(binding.rootView);
             this.binding = binding;
         }
     }

@@ -13,8 +13,7 @@ import creation.CreationStoriesFragment;
 public final class TabPagerAdapter extends FragmentPagerAdapter {
 
    public TabPagerAdapter(FragmentManager fm) {
-      // 0 is BEHAVIOR_SET_USER_VISIBLE_HINT.
-      super(fm, 0);
+      super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
    }
 
    @Override

@@ -56,8 +56,9 @@ public final class ThemeActionClickListener implements View.OnClickListener {
             case 1:
                 BAAddImageActivity.AlbumAdapter albumAdapter = (BAAddImageActivity.AlbumAdapter) this.adapter;
                 int selected = this.position;
+                // Never read: an index past albumNames throws here, before selectedIndex changes.
                 String albumName = albumAdapter.activity.albumNames.get(selected);
-                // e receives the old index before selectedIndex changes, and the new index after,
+                // notifyItemChanged gets the old index before selectedIndex changes, and the new one after,
                 // so both rows are passed to it.
                 albumAdapter.notifyItemChanged(albumAdapter.activity.selectedIndex);
                 albumAdapter.activity.selectedIndex = selected;

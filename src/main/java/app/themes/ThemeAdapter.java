@@ -94,9 +94,9 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
          // Flags are strings; only an exact "true" shows a badge (0 is VISIBLE, 8 is GONE), and a
          // null flag throws.
          if (this.currentTheme.isAnimated.equals("true")) {
-            holder.animatedButton.setVisibility(0);
+            holder.animatedButton.setVisibility(View.VISIBLE);
          } else {
-            holder.animatedButton.setVisibility(8);
+            holder.animatedButton.setVisibility(View.GONE);
          }
 
          // The premium badge shows only to users on the "free" plan.
@@ -107,15 +107,15 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
          }
 
          if (this.currentTheme.isNew.equals("true")) {
-            holder.newButton.setVisibility(0);
+            holder.newButton.setVisibility(View.VISIBLE);
          } else {
-            holder.newButton.setVisibility(8);
+            holder.newButton.setVisibility(View.GONE);
          }
 
          if (this.currentTheme.isMusic.equals("true")) {
-            holder.musicButton.setVisibility(0);
+            holder.musicButton.setVisibility(View.VISIBLE);
          } else {
-            holder.musicButton.setVisibility(8);
+            holder.musicButton.setVisibility(View.GONE);
          }
 
          // The listener keeps this bind's position, which must still index themes when clicked.
@@ -123,7 +123,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
       } else if (base instanceof ThemeAdapter.ProgressViewHolder) {
          ProgressBar progressBar = ((ThemeAdapter.ProgressViewHolder)base).progressBar;
          // A bound progress row has its bar hidden.
-         progressBar.setVisibility(8);
+         progressBar.setVisibility(View.GONE);
       }
 
    }

@@ -28,8 +28,6 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ItemAdapter adapter = this.adapter;
-        int position = this.position;
         String sectionType = adapter.sectionType;
         // The subcategory comes from the item last bound in ItemAdapter, so selectedItem must
         // already be set. If it is null, this throws NullPointerException.
