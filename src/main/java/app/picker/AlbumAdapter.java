@@ -51,13 +51,13 @@ public final class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumH
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_gallery_album, parent, false);
         // Views are looked up one by one; the id of the first missing one is reported.
         int missingId = R.id.frame;
-        ImageView frame = (ImageView) view.findViewById(R.id.frame);
+        ImageView frame = view.findViewById(R.id.frame);
         if (frame != null) {
             missingId = R.id.thumbnail;
-            ImageView thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+            ImageView thumbnail = view.findViewById(R.id.thumbnail);
             if (thumbnail != null) {
                 missingId = R.id.title;
-                TextView title = (TextView) view.findViewById(R.id.title);
+                TextView title = view.findViewById(R.id.title);
                 if (title != null) {
                     AlbumItemBinding binding = new AlbumItemBinding((LinearLayout) view, frame, thumbnail, title);
                     return new AlbumHolder(binding);
@@ -70,14 +70,14 @@ public final class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumH
 
     @Override
     public void onBindViewHolder(AlbumHolder holder, @SuppressLint("RecyclerView") int position) {
-        ((TextView) holder.binding.title)
+        holder.binding.title
                 .setText(this.albums.get(position).name);
-        ((TextView) holder.binding.title)
+        holder.binding.title
                 .setTypeface(BAWelcomeActivity.titleTypeface);
         Glide.with(this.context)
                 .load(this.albums.get(position).thumbnail)
-                .into((ImageView) holder.binding.thumbnail);
-        ((ImageView) holder.binding.thumbnail).setOnClickListener(new AlbumClickListener(this, position));
+                .into(holder.binding.thumbnail);
+        holder.binding.thumbnail.setOnClickListener(new AlbumClickListener(this, position));
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumH
         public AlbumItemBinding binding;
 
         public AlbumHolder(AlbumItemBinding binding) {
-            super((LinearLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

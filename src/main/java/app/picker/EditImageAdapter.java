@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.brandad365.R;
 
-import app.data.FileLocations;
 import app.net.EditImageBinding;
 import model.ImageItem;
 import app.themes.ActionClickListener;
@@ -25,7 +24,6 @@ import java.io.BufferedInputStream;
 import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Rows for edit images. Each row has a thumbnail and a crop button, and both pass the row position
@@ -57,10 +55,10 @@ public final class EditImageAdapter extends RecyclerView.Adapter<EditImageAdapte
         View view = LayoutInflater.from(context).inflate(R.layout.item_edit_image, parent, false);
         // Views are looked up one by one; the id of the first missing one is reported.
         int missingId = R.id.gallery;
-        ImageView gallery = (ImageView) view.findViewById(R.id.gallery);
+        ImageView gallery = view.findViewById(R.id.gallery);
         if (gallery != null) {
             missingId = R.id.imageCrop;
-            FrameLayout imageCrop = (FrameLayout) view.findViewById(R.id.imageCrop);
+            FrameLayout imageCrop = view.findViewById(R.id.imageCrop);
             if (imageCrop != null) {
                 RelativeLayout root = (RelativeLayout) view;
                 EditImageBinding binding = new EditImageBinding(root, gallery, imageCrop);
@@ -80,19 +78,16 @@ public final class EditImageAdapter extends RecyclerView.Adapter<EditImageAdapte
             holder.itemView.setVisibility(View.GONE);
         } else {
             holder.itemView.setVisibility(View.VISIBLE);
-            ImageView imageView = (ImageView) holder.binding.gallery;
-            FileLocations fileLocations = FileLocations.getInstance();
+            ImageView imageView = holder.binding.gallery;
             // The path is basePath, then the decoded segment, then the item's file name, with no
             // separator added between them.
             String path = basePath + new String(Base64.decode("L2ltYWdlcy8=", Base64.DEFAULT), StandardCharsets.UTF_8) + this.items
                     .get(position).name;
-            Objects.requireNonNull(fileLocations);
             Bitmap bitmap;
             try {
                 FileInputStream stream = new FileInputStream(path);
                 Bitmap decoded = BitmapFactory.decodeStream(new BufferedInputStream(stream));
                 stream.close();
-                new BitmapFactory.Options().inSampleSize = 2;
                 // Scales to a fixed 96x96 whatever the source aspect ratio, so non-square images
                 // are stretched.
                 bitmap = Bitmap.createScaledBitmap(decoded, 96, 96, false);
@@ -102,8 +97,8 @@ public final class EditImageAdapter extends RecyclerView.Adapter<EditImageAdapte
             }
             imageView.setImageBitmap(bitmap);
         }
-        ((ImageView) holder.binding.gallery).setOnClickListener(new ActionClickListener(this, position, 1));
-        ((FrameLayout) holder.binding.imageCrop).setOnClickListener(new ThemeActionClickListener(this, position, 2));
+        holder.binding.gallery.setOnClickListener(new ActionClickListener(this, position, 1));
+        holder.binding.imageCrop.setOnClickListener(new ThemeActionClickListener(this, position, 2));
     }
 
     @Override
@@ -115,7 +110,7 @@ public final class EditImageAdapter extends RecyclerView.Adapter<EditImageAdapte
         public EditImageBinding binding;
 
         public EditImageHolder(EditImageBinding binding) {
-            super((RelativeLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

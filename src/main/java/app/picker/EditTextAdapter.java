@@ -43,7 +43,7 @@ public final class EditTextAdapter extends RecyclerView.Adapter<EditTextAdapter.
     @Override
     public EditTextHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_edit_text, parent, false);
-        TextView txt = (TextView) view.findViewById(R.id.txt);
+        TextView txt = view.findViewById(R.id.txt);
         if (txt == null) {
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.txt));
             throw new NullPointerException(message);
@@ -55,19 +55,19 @@ public final class EditTextAdapter extends RecyclerView.Adapter<EditTextAdapter.
 
     @Override
     public void onBindViewHolder(EditTextHolder holder, int position) {
-        ((TextView) holder.binding.txt).setSelected(true);
-        ((TextView) holder.binding.txt).setText(Html.fromHtml(this.items.get(position).get("nText")));
+        holder.binding.txt.setSelected(true);
+        holder.binding.txt.setText(Html.fromHtml(this.items.get(position).get("nText")));
         // Every item must have an "sText" key, or equalsIgnoreCase is called on null and throws.
         // Any value other than "Yes" in any case gets the unselected background. Both branches set
         // a background so recycled holders don't keep the old one.
         if (this.items.get(position).get("sText").equalsIgnoreCase("Yes")) {
-            ((TextView) holder.binding.txt).setBackground(context.getResources().getDrawable(R.drawable.text_bg_select));
+            holder.binding.txt.setBackground(context.getResources().getDrawable(R.drawable.text_bg_select));
         } else {
-            ((TextView) holder.binding.txt).setBackground(context.getResources().getDrawable(R.drawable.text_bg_unselect));
+            holder.binding.txt.setBackground(context.getResources().getDrawable(R.drawable.text_bg_unselect));
         }
-        ((TextView) holder.binding.txt).setTextColor(context.getResources().getColor(R.color.black));
-        ((TextView) holder.binding.txt).setTypeface(BAWelcomeActivity.textTypeface);
-        ((TextView) holder.binding.txt).setOnClickListener(new ClickListener(this, position, 2));
+        holder.binding.txt.setTextColor(context.getResources().getColor(R.color.black));
+        holder.binding.txt.setTypeface(BAWelcomeActivity.textTypeface);
+        holder.binding.txt.setOnClickListener(new ClickListener(this, position, 2));
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class EditTextAdapter extends RecyclerView.Adapter<EditTextAdapter.
         public EditTextItemBinding binding;
 
         public EditTextHolder(EditTextItemBinding binding) {
-            super((LinearLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

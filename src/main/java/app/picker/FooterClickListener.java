@@ -29,7 +29,6 @@ public final class FooterClickListener implements View.OnClickListener {
         // The adapter's listener must be a ThemeActionListener whose activity is a
         // BAThemeCreateActivity, or this cast throws ClassCastException.
         BAThemeCreateActivity activity = (BAThemeCreateActivity) ((ThemeActionListener) footerListener).activity;
-        String key = BAThemeCreateActivity.nameOverride;
         activity.applyBusinessLayout(list, footer);
         // Rebinds every row so each one re-reads the stored footer id and moves its check mark.
         adapter.notifyDataSetChanged();

@@ -47,10 +47,10 @@ public final class PickedImageAdapter extends RecyclerView.Adapter<PickedImageAd
         View view = LayoutInflater.from(context).inflate(R.layout.item_picked_image, parent, false);
         // Views are looked up one by one; the id of the first missing one is reported.
         int missingId = R.id.iv_cancel;
-        ImageView ivCancel = (ImageView) view.findViewById(R.id.iv_cancel);
+        ImageView ivCancel = view.findViewById(R.id.iv_cancel);
         if (ivCancel != null) {
             missingId = R.id.thumbnail;
-            ImageView thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+            ImageView thumbnail = view.findViewById(R.id.thumbnail);
             if (thumbnail != null) {
                 LinearLayout root = (LinearLayout) view;
                 PickedImageBinding binding = new PickedImageBinding(root, ivCancel, thumbnail);
@@ -69,9 +69,9 @@ public final class PickedImageAdapter extends RecyclerView.Adapter<PickedImageAd
         Glide.with(context)
                 .asBitmap()
                 .load(file)
-                .into((ImageView) holder.binding.thumbnail);
+                .into(holder.binding.thumbnail);
         try {
-            ((ImageView) holder.binding.ivCancel).setOnClickListener(new PickedImageClickListener(this, position));
+            holder.binding.ivCancel.setOnClickListener(new PickedImageClickListener(this, position));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -92,7 +92,7 @@ public final class PickedImageAdapter extends RecyclerView.Adapter<PickedImageAd
         public PickedImageBinding binding;
 
         public PickedImageHolder(PickedImageBinding binding) {
-            super((LinearLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

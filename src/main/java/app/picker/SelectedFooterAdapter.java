@@ -34,13 +34,13 @@ public final class SelectedFooterAdapter extends RecyclerView.Adapter<SelectedFo
         View view = LayoutInflater.from(context).inflate(R.layout.item_selected_footer, parent, false);
         // Views are looked up one by one; the id of the first missing one is reported.
         int missingId = R.id.iconChecked;
-        ShapeableImageView iconChecked = (ShapeableImageView) view.findViewById(R.id.iconChecked);
+        ShapeableImageView iconChecked = view.findViewById(R.id.iconChecked);
         if (iconChecked != null) {
             missingId = R.id.imageThumbnail;
-            ShapeableImageView imageThumbnail = (ShapeableImageView) view.findViewById(R.id.imageThumbnail);
+            ShapeableImageView imageThumbnail = view.findViewById(R.id.imageThumbnail);
             if (imageThumbnail != null) {
                 missingId = R.id.itemCard;
-                CircularRevealRelativeLayout itemCard = (CircularRevealRelativeLayout) view.findViewById(R.id.itemCard);
+                CircularRevealRelativeLayout itemCard = view.findViewById(R.id.itemCard);
                 if (itemCard != null) {
                     RelativeLayout root = (RelativeLayout) view;
                     FooterBinding binding = new FooterBinding(root, iconChecked, imageThumbnail, itemCard);

@@ -56,13 +56,13 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter<SelectedIma
         View view = LayoutInflater.from(activity).inflate(R.layout.item_selected_image, parent, false);
         // Views are looked up one by one; the id of the first missing one is reported.
         int missingId = R.id.iconChecked;
-        ImageView iconChecked = (ImageView) view.findViewById(R.id.iconChecked);
+        ImageView iconChecked = view.findViewById(R.id.iconChecked);
         if (iconChecked != null) {
             missingId = R.id.imageThumbnail;
-            ImageView imageThumbnail = (ImageView) view.findViewById(R.id.imageThumbnail);
+            ImageView imageThumbnail = view.findViewById(R.id.imageThumbnail);
             if (imageThumbnail != null) {
                 missingId = R.id.imageView;
-                ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+                ImageView imageView = view.findViewById(R.id.imageView);
                 if (imageView != null) {
                     RelativeLayout root = (RelativeLayout) view;
                     SelectedImageBinding binding = new SelectedImageBinding(root, iconChecked, imageThumbnail, imageView);
