@@ -58,7 +58,7 @@ public final class ThemeActionClickListener implements View.OnClickListener {
                 int selected = this.position;
                 // Never read: an index past albumNames throws here, before selectedIndex changes.
                 String albumName = albumAdapter.activity.albumNames.get(selected);
-                // notifyItemChanged gets the old index before selectedIndex changes, and the new one after,
+                // notifyItemChanged receives the old index before selectedIndex changes, and the new index after,
                 // so both rows are passed to it.
                 albumAdapter.notifyItemChanged(albumAdapter.activity.selectedIndex);
                 albumAdapter.activity.selectedIndex = selected;
