@@ -7,14 +7,13 @@ import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Views of activity_share_story: the saved picture, the video with its touch area and play mark (imgPlay, also
- * read as playIcon), and the toolbar.
+ * Views of activity_share_story: the saved picture, the video with its touch area and play mark
+ * (imgPlay), and the toolbar.
  */
 public final class ActivityShareStoryBinding {
     public final LinearLayout root;
     public final ShapeableImageView imageView;
     public final ShapeableImageView imgPlay;
-    public final ShapeableImageView playIcon;
     public final ToolbarBinding toolbarInclude;
     public final CircularRevealRelativeLayout videoSurfaceContainer;
     public final VideoView videoView;
@@ -24,7 +23,6 @@ public final class ActivityShareStoryBinding {
         this.root = root;
         this.imageView = imageView;
         this.imgPlay = imgPlay;
-        this.playIcon = imgPlay;
         this.toolbarInclude = toolbarInclude;
         this.videoSurfaceContainer = videoSurfaceContainer;
         this.videoView = videoView;

@@ -8,20 +8,17 @@ import android.widget.TextView;
 import com.apps.brandad365.R;
 
 /**
- * Views of share_dialog, the delete confirmation of the share screens: the question (message, also
- * read as messageText) and the confirm and cancel buttons.
+ * Views of share_dialog, the delete confirmation of the share screens: the question (message) and the confirm and cancel buttons.
  */
 public final class ShareDialogBinding {
     public final LinearLayout root;
     public final TextView message;
-    public final TextView messageText;
     public final TextView confirmButton;
     public final TextView cancelButton;
 
     public ShareDialogBinding(LinearLayout root, TextView message, TextView confirmButton, TextView cancelButton) {
         this.root = root;
         this.message = message;
-        this.messageText = message;
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
     }

@@ -10,26 +10,21 @@ import com.google.android.material.imageview.ShapeableImageView;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 /**
- * Views of activity_story_create, the story editor. Screens and listeners name some views
- * differently: the story's animation (unityPlayerView) is also playView, the play overlay
- * (businessPostView) also playIcon, the loading overlay (rlProgressBarThemes) also
- * progressBarLayout, the toolbar also toolbarInclude. layoutPostMain (the story that is saved) and
- * progressBar (the loading animation) are found in the root.
+ * Views of activity_story_create, the story editor: the story's animation (unityPlayerView), the
+ * play overlay (businessPostView), the loading overlay (rlProgressBarThemes) and the toolbar.
+ * layoutPostMain (the story that is saved) and progressBar (the loading animation) are found in
+ * the root.
  */
 public final class StoryCreateBinding {
     public final RelativeLayout rootView;
     public final CircularRevealRelativeLayout businessPostView;
-    public final CircularRevealRelativeLayout playIcon;
     public final ShapeableImageView imageFooter;
     public final ShapeableImageView imageText;
     public final PhotoEditorView photoEditorView;
     public final ShapeableImageView rlPlayView;
     public final RelativeLayout rlProgressBarThemes;
-    public final RelativeLayout progressBarLayout;
     public final ToolbarBinding toolbar;
-    public final ToolbarBinding toolbarInclude;
     public final LottieAnimationView unityPlayerView;
-    public final LottieAnimationView playView;
     public final CircularRevealRelativeLayout watermarkLayout;
     public final CircularRevealRelativeLayout layoutPostMain;
     public final LottieAnimationView progressBar;
@@ -40,17 +35,13 @@ public final class StoryCreateBinding {
                               CircularRevealRelativeLayout watermarkLayout) {
         this.rootView = rootView;
         this.businessPostView = businessPostView;
-        this.playIcon = businessPostView;
         this.imageFooter = imageFooter;
         this.imageText = imageText;
         this.photoEditorView = photoEditorView;
         this.rlPlayView = rlPlayView;
         this.rlProgressBarThemes = rlProgressBarThemes;
-        this.progressBarLayout = rlProgressBarThemes;
         this.toolbar = toolbar;
-        this.toolbarInclude = toolbar;
         this.unityPlayerView = unityPlayerView;
-        this.playView = unityPlayerView;
         this.watermarkLayout = watermarkLayout;
         this.layoutPostMain = rootView.findViewById(R.id.layoutPostMain);
         this.progressBar = rootView.findViewById(R.id.progressBar);

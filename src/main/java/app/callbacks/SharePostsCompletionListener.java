@@ -17,6 +17,6 @@ public final class SharePostsCompletionListener
     public final void onCompletion(android.media.MediaPlayer mp) {
         BASharePostsActivity activity = this.activity;
         activity.binding.videoView.pause();
-        activity.binding.playIcon.setVisibility(View.VISIBLE);
+        activity.binding.imgPlay.setVisibility(View.VISIBLE);
     }
 }

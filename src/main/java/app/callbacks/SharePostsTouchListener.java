@@ -20,9 +20,9 @@ public final class SharePostsTouchListener implements android.view.View.OnTouchL
         BASharePostsActivity activity = this.activity;
         if (activity.binding.videoView.isPlaying()) {
             activity.binding.videoView.pause();
-            activity.binding.playIcon.setVisibility(View.VISIBLE);
+            activity.binding.imgPlay.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.playIcon.setVisibility(View.GONE);
+            activity.binding.imgPlay.setVisibility(View.GONE);
             activity.binding.videoView.start();
         }
         return false;

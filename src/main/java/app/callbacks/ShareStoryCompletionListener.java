@@ -17,6 +17,6 @@ public final class ShareStoryCompletionListener
     public final void onCompletion(android.media.MediaPlayer mp) {
         BAShareStoryActivity activity = this.activity;
         activity.binding.videoView.pause();
-        activity.binding.playIcon.setVisibility(View.VISIBLE);
+        activity.binding.imgPlay.setVisibility(View.VISIBLE);
     }
 }

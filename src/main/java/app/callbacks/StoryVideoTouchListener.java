@@ -20,12 +20,12 @@ public final class StoryVideoTouchListener implements View.OnTouchListener {
         // A touch toggles playback and the play overlay
         if (activity.binding.videoView.isPlaying()) {
             activity.binding.videoView.pause();
-            activity.binding.playIcon.setVisibility(View.VISIBLE);
+            activity.binding.imgPlay.setVisibility(View.VISIBLE);
             // Returning false leaves the event unconsumed, so later events of the same gesture are
             // not delivered to this listener.
             return false;
         }
-        activity.binding.playIcon.setVisibility(View.GONE);
+        activity.binding.imgPlay.setVisibility(View.GONE);
         activity.binding.videoView.start();
         return false;
     }

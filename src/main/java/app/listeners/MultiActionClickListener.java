@@ -35,11 +35,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Toggles playback. Pausing shows the play icon and pauses music. Resuming hides
                 // the icon.
                 if (activity.animator.isRunning()) {
-                    activity.binding.playIcon.setVisibility(View.VISIBLE);
+                    activity.binding.businessPostView.setVisibility(View.VISIBLE);
                     activity.animator.pauseAnimation();
                     activity.pauseMusic();
                 } else {
-                    activity.binding.playIcon.setVisibility(View.GONE);
+                    activity.binding.businessPostView.setVisibility(View.GONE);
                     activity.animator.resumeAnimation();
                     // Music restarts only if keepMusicPaused is false and isMusic equals "true",
                     // ignoring case and surrounding spaces.

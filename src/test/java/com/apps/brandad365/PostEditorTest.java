@@ -104,7 +104,7 @@ public class PostEditorTest {
     @Test
     public void aThemeIsEditedThroughItsSheetsFooterAndLogoControls() throws Exception {
         BAThemeCreateActivity editor = openEditor(tapHomeTheme(0, 0));
-        assertEquals("Diwali 1", editor.viewBinding.toolbarInclude.titleText.getText().toString());
+        assertEquals("Diwali 1", editor.viewBinding.toolbarInclude.title.getText().toString());
         assertEquals(View.GONE, editor.viewBinding.rlProgressBarThemes.getVisibility());
 
         // The edit sheet's text button opens the edit-text dialog on the template's texts.

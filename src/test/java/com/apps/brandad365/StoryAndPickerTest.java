@@ -98,7 +98,7 @@ public class StoryAndPickerTest {
      */
     static BAStoryCreateActivity openStory(Intent intent) throws Exception {
         BAStoryCreateActivity story = Robolectric.buildActivity(BAStoryCreateActivity.class, intent).setup().get();
-        StandIn.waitFor(() -> story.binding.playView.getDrawable() == story.animator);
+        StandIn.waitFor(() -> story.binding.unityPlayerView.getDrawable() == story.animator);
         String folder = story.storyDir.getPath();
         story.animator.setFontAssetDelegate(new FontFileProvider(folder));
         story.animator.setImageAssetDelegate(new StoryImageLoader(story, folder));
@@ -110,7 +110,7 @@ public class StoryAndPickerTest {
 
     /** The edit sheet of the story editor. */
     static void openSheet(BAStoryCreateActivity story) {
-        story.binding.toolbar.shareButton.performClick();
+        story.binding.toolbar.btnShare.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -226,7 +226,7 @@ public class StoryAndPickerTest {
         BAAD.themePrefs.setTempThemeThemeExtraImage("img_1.png@img_2.png@img_3.png");
         ActivityController<BAStoryCreateActivity> controller = Robolectric.buildActivity(BAStoryCreateActivity.class, reopened).setup();
         BAStoryCreateActivity three = controller.get();
-        StandIn.waitFor(() -> three.binding.playView.getDrawable() == three.animator);
+        StandIn.waitFor(() -> three.binding.unityPlayerView.getDrawable() == three.animator);
         String order = "";
         for (Object item : three.imageItems) order += ((model.ImageItem) item).name + " ";
         assertEquals("img_3.png img_2.png img_1.png ", order);

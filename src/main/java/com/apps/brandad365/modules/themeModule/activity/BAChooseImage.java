@@ -66,7 +66,7 @@ public class BAChooseImage extends BaseActivity implements AlbumAdapter.AlbumLis
         imageName = getIntent().getStringExtra("mImage");
 
         binding.toolbar.title.setText(getString(R.string.image_picker_title));
-        binding.toolbar.backBtn.setOnClickListener(new BackOrOfferClickListener(this, 2));
+        binding.toolbar.backButton.setOnClickListener(new BackOrOfferClickListener(this, 2));
         binding.toolbar.frameSaveButton.setVisibility(View.VISIBLE);
         binding.toolbar.frameSaveButton.setOnClickListener(view -> saveImage());
 
@@ -96,7 +96,7 @@ public class BAChooseImage extends BaseActivity implements AlbumAdapter.AlbumLis
 
     @Override
     public final void onBackPressed() {
-        binding.toolbar.backBtn.performClick();
+        binding.toolbar.backButton.performClick();
     }
 
     public final void showFragment(Fragment fragment) {

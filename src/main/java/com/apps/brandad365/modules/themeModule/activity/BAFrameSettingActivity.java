@@ -32,7 +32,7 @@ public class BAFrameSettingActivity extends BaseActivity {
 
         binding.toolbarInclude.title.setText(getString(R.string.frame_setting_title));
         binding.toolbarInclude.title.setTypeface(BAWelcomeActivity.appTypeface);
-        binding.toolbarInclude.backBtn.setOnClickListener(view -> onBackPressed());
+        binding.toolbarInclude.backButton.setOnClickListener(view -> onBackPressed());
 
         binding.firstMobileSwitch.setChecked(BAAD.appPrefs.isFirstMobileSelected());
         binding.secondMobileSwitch.setChecked(BAAD.appPrefs.isSecondMobileSelected());

@@ -57,7 +57,7 @@ public class BAImagePickerActivity extends BaseActivity implements SelectedImage
         }
 
         binding.toolbar.title.setText(getString(R.string.image_picker_title));
-        binding.toolbar.backBtn.setOnClickListener(view -> onBackPressed());
+        binding.toolbar.backButton.setOnClickListener(view -> onBackPressed());
         binding.toolbar.frameSaveButton.setVisibility(View.VISIBLE);
         binding.toolbar.frameSaveButton.setOnClickListener(view -> saveImages());
 

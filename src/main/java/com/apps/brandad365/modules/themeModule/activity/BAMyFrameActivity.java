@@ -68,7 +68,7 @@ public class BAMyFrameActivity extends AppCompatActivity {
                             setContentView(root);
 
                             binding.toolbarInclude.title.setText(getResources().getString(R.string.my_frame_title));
-                            binding.toolbarInclude.backBtn.setOnClickListener(view -> onBackPressed());
+                            binding.toolbarInclude.backButton.setOnClickListener(view -> onBackPressed());
 
                             int[] frameDrawables = {
                                     R.drawable.footer_1,

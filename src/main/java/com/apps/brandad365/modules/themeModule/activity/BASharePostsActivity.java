@@ -137,7 +137,7 @@ public class BASharePostsActivity extends BaseActivity implements View.OnClickLi
                                 binding.toolbarInclude.btnDelete.setVisibility(View.VISIBLE);
                             }
 
-                            binding.toolbarInclude.backBtn.setOnClickListener(this);
+                            binding.toolbarInclude.backButton.setOnClickListener(this);
                             binding.toolbarInclude.btnShare.setOnClickListener(this);
                             binding.toolbarInclude.btnDelete.setOnClickListener(this);
 

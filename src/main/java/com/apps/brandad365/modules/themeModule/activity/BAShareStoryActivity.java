@@ -121,7 +121,7 @@ public class BAShareStoryActivity extends BaseActivity implements View.OnClickLi
 
         binding.toolbarInclude.btnDelete.setVisibility(View.VISIBLE);
         binding.toolbarInclude.btnShare.setVisibility(View.VISIBLE);
-        binding.toolbarInclude.toolbarTitle.setText(getString(R.string.share_story_title));
+        binding.toolbarInclude.title.setText(getString(R.string.share_story_title));
 
        if (screenType.trim().equalsIgnoreCase("storyCreateScreen")) {
           binding.toolbarInclude.btnDelete.setVisibility(View.GONE);
@@ -129,7 +129,7 @@ public class BAShareStoryActivity extends BaseActivity implements View.OnClickLi
           binding.toolbarInclude.btnDelete.setVisibility(View.VISIBLE);
        }
 
-        binding.toolbarInclude.backBtn.setOnClickListener(this);
+        binding.toolbarInclude.backButton.setOnClickListener(this);
         binding.toolbarInclude.btnShare.setOnClickListener(this);
         binding.toolbarInclude.btnDelete.setOnClickListener(this);
 
@@ -227,7 +227,7 @@ public class BAShareStoryActivity extends BaseActivity implements View.OnClickLi
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.setContentView(dialogBinding.root);
 
-                dialogBinding.messageText.setTypeface(BAWelcomeActivity.appTypeface);
+                dialogBinding.message.setTypeface(BAWelcomeActivity.appTypeface);
                 dialogBinding.confirmButton.setTypeface(BAWelcomeActivity.appTypeface);
                 dialogBinding.cancelButton.setTypeface(BAWelcomeActivity.appTypeface);
 

@@ -150,7 +150,7 @@ public class BAStoryCreateActivity extends BaseActivity {
     }
 
     public final void loadStoryFromDir(String storyPath) {
-        this.binding.playView.setImageDrawable(this.animator);
+        this.binding.unityPlayerView.setImageDrawable(this.animator);
         boolean tempThemeFirstTime = BAAD.themePrefs.preferences.getBoolean("tempThemeFirstTime", false);
         String animationUnity = "";
         if (tempThemeFirstTime) {
@@ -411,10 +411,10 @@ public class BAStoryCreateActivity extends BaseActivity {
                 this.photoEditor.setOnPhotoEditorListener(new TextEditorCallback(this));
 
                 BAProgressView postDownloadProgress = findViewById(R.id.postDownloadProgress);
-                this.binding.progressBarLayout.setVisibility(View.VISIBLE);
-                this.binding.toolbar.titleText.setText(this.themeTitle);
+                this.binding.rlProgressBarThemes.setVisibility(View.VISIBLE);
+                this.binding.toolbar.title.setText(this.themeTitle);
                 if (this.isAnimated.equals("true")) {
-                    this.binding.playView.setOnClickListener(new MultiActionClickListener(this, 2));
+                    this.binding.unityPlayerView.setOnClickListener(new MultiActionClickListener(this, 2));
                 } else {
                     this.binding.businessPostView.setVisibility(8);
                 }
@@ -452,10 +452,10 @@ public class BAStoryCreateActivity extends BaseActivity {
                 } else {
                     loadStoryFromDir(this.storyDir.getAbsolutePath());
                 }
-                this.binding.toolbar.shareButton.setVisibility(View.VISIBLE);
+                this.binding.toolbar.btnShare.setVisibility(View.VISIBLE);
                 this.binding.toolbar.downloadButton.setVisibility(View.VISIBLE);
                 this.binding.toolbar.downloadButton.setOnClickListener(new StoryCreateClickListener(this));
-                this.binding.toolbar.shareButton.setOnClickListener(new ToolbarClickListener(this, 3));
+                this.binding.toolbar.btnShare.setOnClickListener(new ToolbarClickListener(this, 3));
                 this.binding.toolbar.backButton.setOnClickListener(new AddBusinessOrBackClickListener(this, 1));
                 String footer = this.footerType;
                 Objects.requireNonNull(footer);
@@ -508,7 +508,7 @@ public class BAStoryCreateActivity extends BaseActivity {
             if (this.watermarkFile.exists()) {
                 AppUtils.showProgressDialog(this, getResources().getString(R.string.progress_download_title), getResources().getString(R.string.progress_download_description));
                 if (this.isAnimated.equals("true")) {
-                    this.binding.playView.setVisibility(8);
+                    this.binding.unityPlayerView.setVisibility(8);
                 }
                 new Thread(new StoryExportTask(this, 0)).start();
                 return;

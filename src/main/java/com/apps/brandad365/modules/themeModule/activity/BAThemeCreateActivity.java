@@ -675,7 +675,7 @@ public class BAThemeCreateActivity extends BaseActivity {
             BAProgressView progressView = findViewById(R.id.postDownloadProgress);
             viewBinding.rlProgressBarThemes.setVisibility(View.VISIBLE);
 
-            viewBinding.toolbarInclude.titleText.setText(themeTitle);
+            viewBinding.toolbarInclude.title.setText(themeTitle);
 
             if (isAnimated.equals("true")) {
                 viewBinding.unityPlayerView.setOnClickListener(new SheetClickListener(this, 3));
