@@ -22,13 +22,13 @@ public final class NewBusinessBinding {
     public final CircularRevealRelativeLayout logoRectangleLayout;
     public final ImageView logoSquareImage;
     public final CircularRevealRelativeLayout logoSquareLayout;
-    public final ToolbarBinding toolbarInclude;
+    public final ToolbarActionBinding toolbarInclude;
 
     public NewBusinessBinding(ScrollView root, EditText businessAddress, EditText businessEmail, EditText businessMobile,
                               EditText businessMobileTwo, EditText businessName, EditText businessWebsite,
                               CircularRevealRelativeLayout logoLayout, ImageView logoRectangleImage,
                               CircularRevealRelativeLayout logoRectangleLayout, ImageView logoSquareImage,
-                              CircularRevealRelativeLayout logoSquareLayout, ToolbarBinding toolbarInclude) {
+                              CircularRevealRelativeLayout logoSquareLayout, ToolbarActionBinding toolbarInclude) {
         this.root = root;
         this.businessAddress = businessAddress;
         this.businessEmail = businessEmail;

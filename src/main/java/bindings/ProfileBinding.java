@@ -24,11 +24,11 @@ public final class ProfileBinding {
     public final EditText mobileInput;
     public final EditText nameInput;
     public final TextView otherLabel;
-    public final ToolbarBinding toolbarInclude;
+    public final ToolbarActionBinding toolbarInclude;
 
     public ProfileBinding(ScrollView root, EditText birthdateInput, View btnBirthday, EditText emailInput, TextView femaleLabel,
                           View layoutFemale, View layoutMale, View layoutOther, TextView maleLabel, EditText mobileInput,
-                          EditText nameInput, TextView otherLabel, ToolbarBinding toolbarInclude) {
+                          EditText nameInput, TextView otherLabel, ToolbarActionBinding toolbarInclude) {
         this.root = root;
         this.birthdateInput = birthdateInput;
         this.btnBirthday = btnBirthday;
@@ -57,6 +57,6 @@ public final class ProfileBinding {
                 view.findViewById(R.id.emailInput), view.findViewById(R.id.femaleLabel), view.findViewById(R.id.layoutFemale),
                 view.findViewById(R.id.layoutMale), view.findViewById(R.id.layoutOther), view.findViewById(R.id.maleLabel),
                 view.findViewById(R.id.mobileInput), view.findViewById(R.id.nameInput), view.findViewById(R.id.otherLabel),
-                ToolbarBinding.bind(view.findViewById(R.id.toolbarInclude)));
+                ToolbarActionBinding.bind(view.findViewById(R.id.toolbarInclude)));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.apps.brandad365.R;
 
-import bindings.ToolbarBinding;
+import bindings.ToolbarActionBinding;
 
 /**
  * Views of activity_edit_business: the primary business's edit form.
@@ -28,14 +28,14 @@ public final class ActivityEditBusinessBinding {
     public final View editSquareLogo;
     public final ImageView logoRectangleImage;
     public final ImageView logoSquareImage;
-    public final ToolbarBinding toolbarInclude;
+    public final ToolbarActionBinding toolbarInclude;
     public final TextView txtBusinessEditLimit;
 
     public ActivityEditBusinessBinding(ScrollView rootView, EditText businessAddress, EditText businessEmail,
                                        EditText businessMobile, EditText businessMobileTwo, EditText businessName,
                                        EditText businessWebsite, TextView editImage, View editRectangleLogo,
                                        View editSquareLayout, View editSquareLogo, ImageView logoRectangleImage,
-                                       ImageView logoSquareImage, ToolbarBinding toolbarInclude, TextView txtBusinessEditLimit) {
+                                       ImageView logoSquareImage, ToolbarActionBinding toolbarInclude, TextView txtBusinessEditLimit) {
         this.rootView = rootView;
         this.businessAddress = businessAddress;
         this.businessEmail = businessEmail;
@@ -73,7 +73,7 @@ public final class ActivityEditBusinessBinding {
                 view.findViewById(R.id.businessWebsite), view.findViewById(R.id.editImage),
                 view.findViewById(R.id.editRectangleLogo), view.findViewById(R.id.editSquareLayout),
                 view.findViewById(R.id.editSquareLogo), view.findViewById(R.id.logoRectangleImage),
-                view.findViewById(R.id.logoSquareImage), ToolbarBinding.bind(view.findViewById(R.id.toolbarInclude)),
+                view.findViewById(R.id.logoSquareImage), ToolbarActionBinding.bind(view.findViewById(R.id.toolbarInclude)),
                 view.findViewById(R.id.txtBusinessEditLimit));
     }
 }

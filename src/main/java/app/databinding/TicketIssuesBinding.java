@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.brandad365.R;
 
-import bindings.ToolbarBinding;
+import bindings.ToolbarActionBinding;
 
 /**
  * Views of activity_ticket_issues: a support ticket's issues, description and picture.
@@ -21,10 +21,10 @@ public final class TicketIssuesBinding {
     public final TextView btnSubmit;
     public final RecyclerView recyclerCheckBox;
     public final EditText ticketDescription;
-    public final ToolbarBinding toolbarInclude;
+    public final ToolbarActionBinding toolbarInclude;
 
     public TicketIssuesBinding(LinearLayout rootView, TextView btnAttachmentImage, TextView btnSubmit,
-                               RecyclerView recyclerCheckBox, EditText ticketDescription, ToolbarBinding toolbarInclude) {
+                               RecyclerView recyclerCheckBox, EditText ticketDescription, ToolbarActionBinding toolbarInclude) {
         this.rootView = rootView;
         this.btnAttachmentImage = btnAttachmentImage;
         this.btnSubmit = btnSubmit;
@@ -47,6 +47,6 @@ public final class TicketIssuesBinding {
         }
         return new TicketIssuesBinding((LinearLayout) view, view.findViewById(R.id.btnAttachmentImage),
                 view.findViewById(R.id.btnSubmit), view.findViewById(R.id.recyclerCheckBox),
-                view.findViewById(R.id.ticketDescription), ToolbarBinding.bind(view.findViewById(R.id.toolbarInclude)));
+                view.findViewById(R.id.ticketDescription), ToolbarActionBinding.bind(view.findViewById(R.id.toolbarInclude)));
     }
 }

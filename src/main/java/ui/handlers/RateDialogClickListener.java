@@ -72,7 +72,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
                         backView.setTypeface(BAWelcomeActivity.typeface);
                         // The share button closes this dialog and shares the app. The back button
                         // only closes it.
-                        shareView.setOnClickListener(new RateAppClickListener(activity, shareDialog));
+                        shareView.setOnClickListener(new ShareAppClickListener(activity, shareDialog));
                         backView.setOnClickListener(new CloseDialogClickListener(shareDialog));
                         shareDialog.show();
                         return;

@@ -15,7 +15,7 @@ import java.util.Collections;
 import app.data.BaseActivity;
 import app.model.NotificationItem;
 import app.notification.db.NotificationDatabase;
-import bindings.ToolbarBinding;
+import bindings.ToolbarActionBinding;
 import ui.NotificationAdapter;
 
 /**
@@ -36,7 +36,7 @@ public class BANotificationActivity extends BaseActivity implements Notification
         View root = getLayoutInflater().inflate(R.layout.activity_notification, null, false);
         setContentView(root);
 
-        ToolbarBinding toolbar = ToolbarBinding.bind(root.findViewById(R.id.toolbarInclude));
+        ToolbarActionBinding toolbar = ToolbarActionBinding.bind(root.findViewById(R.id.toolbarInclude));
         toolbar.title.setText(getString(R.string.showcase_notification_title));
         toolbar.backBtn.setOnClickListener(view -> onBackPressed());
         emptyText = root.findViewById(R.id.emptyText);

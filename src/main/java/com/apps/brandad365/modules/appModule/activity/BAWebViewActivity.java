@@ -9,7 +9,7 @@ import com.apps.brandad365.R;
 
 import app.data.BaseActivity;
 import app.notification.db.NotificationDatabase;
-import bindings.ToolbarBinding;
+import bindings.ToolbarActionBinding;
 
 /**
  * Opens a push message's link (extra "url"). Opened from the system notification it also marks
@@ -25,7 +25,7 @@ public class BAWebViewActivity extends BaseActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_browser, null, false);
         setContentView(root);
 
-        ToolbarBinding toolbar = ToolbarBinding.bind(root.findViewById(R.id.toolbarInclude));
+        ToolbarActionBinding toolbar = ToolbarActionBinding.bind(root.findViewById(R.id.toolbarInclude));
         toolbar.title.setText(getString(R.string.app_name));
         toolbar.backBtn.setOnClickListener(view -> onBackPressed());
 

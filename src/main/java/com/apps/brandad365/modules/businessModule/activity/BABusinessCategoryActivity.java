@@ -35,7 +35,7 @@ import app.support.ApiResponseListener;
 import app.support.CategorySelectionHandler;
 import app.support.ErrorListener;
 import app.support.SearchRequest;
-import bindings.ToolbarBinding;
+import bindings.ToolbarActionBinding;
 
 /**
  * Business category picker: the first step of a new business, and the way to move the primary
@@ -55,14 +55,14 @@ public class BABusinessCategoryActivity extends BaseActivity {
      */
     public static final class Binding {
         public final View root;
-        public final ToolbarBinding toolbarInclude;
+        public final ToolbarActionBinding toolbarInclude;
         public final EditText searchField;
         public final TextView searchButton;
         public final RecyclerView categoryRecycler;
 
         public Binding(View root) {
             this.root = root;
-            this.toolbarInclude = ToolbarBinding.bind(root.findViewById(R.id.toolbarInclude));
+            this.toolbarInclude = ToolbarActionBinding.bind(root.findViewById(R.id.toolbarInclude));
             this.searchField = root.findViewById(R.id.searchField);
             this.searchButton = root.findViewById(R.id.searchButton);
             this.categoryRecycler = root.findViewById(R.id.categoryRecycler);

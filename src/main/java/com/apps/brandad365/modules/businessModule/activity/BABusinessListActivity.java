@@ -19,7 +19,7 @@ import app.data.BaseActivity;
 import app.dialogs.MakePrimarySheet;
 import app.listeners.AddBusinessOrBackClickListener;
 import app.listeners.ToolbarClickListener;
-import bindings.ToolbarBinding;
+import bindings.ToolbarActionBinding;
 
 /**
  * The user's businesses. The primary one opens for editing; another one offers to become primary
@@ -52,7 +52,7 @@ public class BABusinessListActivity extends BaseActivity {
         setContentView(root);
         businessRepository = new BusinessStore();
 
-        ToolbarBinding toolbar = ToolbarBinding.bind(root.findViewById(R.id.toolbarInclude));
+        ToolbarActionBinding toolbar = ToolbarActionBinding.bind(root.findViewById(R.id.toolbarInclude));
         toolbar.title.setText(getString(R.string.account_my_businesses));
         toolbar.backBtn.setOnClickListener(new ToolbarClickListener(this, 0));
         TextView addBusiness = root.findViewById(R.id.btnAddBusiness);

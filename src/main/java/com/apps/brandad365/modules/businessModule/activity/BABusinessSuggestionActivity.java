@@ -34,7 +34,7 @@ import app.support.ApiClient;
 import app.support.ApiResponseListener;
 import app.support.ErrorListener;
 import app.support.SuggestionRequest;
-import bindings.ToolbarBinding;
+import bindings.ToolbarActionBinding;
 
 /**
  * Lets the user suggest keywords (as chips) for themes the app lacks, with an optional picture,
@@ -57,7 +57,7 @@ public class BABusinessSuggestionActivity extends BaseActivity {
      */
     public static final class Binding {
         public final View root;
-        public final ToolbarBinding toolbarInclude;
+        public final ToolbarActionBinding toolbarInclude;
         public final EditText keywordInput;
         public final TextView btnAddKeyword;
         public final ChipGroup chipGroup;
@@ -66,7 +66,7 @@ public class BABusinessSuggestionActivity extends BaseActivity {
 
         public Binding(View root) {
             this.root = root;
-            this.toolbarInclude = ToolbarBinding.bind(root.findViewById(R.id.toolbarInclude));
+            this.toolbarInclude = ToolbarActionBinding.bind(root.findViewById(R.id.toolbarInclude));
             this.keywordInput = root.findViewById(R.id.keywordInput);
             this.btnAddKeyword = root.findViewById(R.id.btnAddKeyword);
             this.chipGroup = root.findViewById(R.id.chipGroup);

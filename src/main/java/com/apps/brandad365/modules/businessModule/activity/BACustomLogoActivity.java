@@ -24,7 +24,7 @@ import adapters.FontAdapter;
 import app.data.AppUtils;
 import app.data.BaseActivity;
 import app.support.LogoFontListener;
-import bindings.ToolbarBinding;
+import bindings.ToolbarActionBinding;
 
 /**
  * Makes a text logo: the typed name in a chosen colour (ColorAdapter) and font (FontAdapter, the
@@ -47,7 +47,7 @@ public class BACustomLogoActivity extends BaseActivity {
      */
     public static final class Binding {
         public final View root;
-        public final ToolbarBinding toolbarInclude;
+        public final ToolbarActionBinding toolbarInclude;
         public final EditText logoInput;
         public final TextView logoText;
         public final RecyclerView colorRecycler;
@@ -55,7 +55,7 @@ public class BACustomLogoActivity extends BaseActivity {
 
         public Binding(View root) {
             this.root = root;
-            this.toolbarInclude = ToolbarBinding.bind(root.findViewById(R.id.toolbarInclude));
+            this.toolbarInclude = ToolbarActionBinding.bind(root.findViewById(R.id.toolbarInclude));
             this.logoInput = root.findViewById(R.id.logoInput);
             this.logoText = root.findViewById(R.id.logoText);
             this.colorRecycler = root.findViewById(R.id.colorRecycler);

@@ -22,7 +22,7 @@ import android.widget.ScrollView;
 
 
 import bindings.NewBusinessBinding;
-import bindings.ToolbarBinding;
+import bindings.ToolbarActionBinding;
 import app.data.AppUtils;
 import app.data.BaseActivity;
 import app.data.ThemeDatabase;
@@ -127,7 +127,7 @@ public class BANewBusinessActivity extends BaseActivity {
                                                         missingId = R.id.toolbarInclude;
                                                         View toolbarView = view.findViewById(R.id.toolbarInclude);
                                                         if (toolbarView != null) {
-                                                            ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+                                                            ToolbarActionBinding toolbarBinding = ToolbarActionBinding.bind(toolbarView);
                                                             // The layout's root view must be a ScrollView or
                                                             // this cast fails.
                                                             ScrollView root = (ScrollView) view;

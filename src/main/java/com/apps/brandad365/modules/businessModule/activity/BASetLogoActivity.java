@@ -18,7 +18,7 @@ import app.data.AppUtils;
 import app.data.BaseActivity;
 import app.listeners.LogoCaptureRunnable;
 import app.listeners.SetLogoBackClickListener;
-import bindings.ToolbarBinding;
+import bindings.ToolbarActionBinding;
 
 /**
  * Shows the cropped logo (extra "imageUri", with its "imageRatio") on a clear background. Saving
@@ -33,13 +33,13 @@ public class BASetLogoActivity extends BaseActivity {
      */
     public static final class Binding {
         public final View root;
-        public final ToolbarBinding toolbarInclude;
+        public final ToolbarActionBinding toolbarInclude;
         public final CircularRevealRelativeLayout logoLayout;
         public final ImageView logoImage;
 
         public Binding(View root) {
             this.root = root;
-            this.toolbarInclude = ToolbarBinding.bind(root.findViewById(R.id.toolbarInclude));
+            this.toolbarInclude = ToolbarActionBinding.bind(root.findViewById(R.id.toolbarInclude));
             this.logoLayout = root.findViewById(R.id.logoLayout);
             this.logoImage = root.findViewById(R.id.logoImage);
         }

@@ -109,7 +109,7 @@ public class BAMainActivity extends BaseActivity {
         ShowcaseView.setSkipText(showcaseView, getString(R.string.showcase_skip_text));
         ShowcaseView.setDismissOnTouch(showcaseView, Boolean.TRUE);
         ShowcaseView.setDismissTypeface(showcaseView, Typeface.defaultFromStyle(Typeface.BOLD));
-        ShowcaseView.setMaskColour(showcaseView, showcaseConfig.style);
+        ShowcaseView.setMaskColour(showcaseView, showcaseConfig.maskColour);
         ShowcaseView.enableFadeAnimation(showcaseView);
         ShowcaseView.setSkipTypeface(showcaseView, Typeface.defaultFromStyle(Typeface.BOLD));
         if (showcaseView.shape == null) {
@@ -304,7 +304,7 @@ public class BAMainActivity extends BaseActivity {
             // Showcase
             LottieAnimationView unityPlayer = BAHomeFragment.playerView;
             showcaseConfig = new ShowcaseConfig();
-            showcaseConfig.style = showcaseConfig.style;
+            showcaseConfig.maskColour = showcaseConfig.maskColour;
             showcaseConfig.delay = 100L;
 
             showcaseSequence = new ShowcaseSequence(this, showcaseSequenceId);

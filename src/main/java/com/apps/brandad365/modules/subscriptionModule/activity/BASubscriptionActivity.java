@@ -17,7 +17,7 @@ import app.subscription.SliderClickListener;
 import app.subscription.SubscriptionPlan;
 import app.subscription.SubscriptionSliderAdapter;
 import app.support.ObjectResponseForwarder;
-import bindings.ToolbarBinding;
+import bindings.ToolbarActionBinding;
 
 /**
  * The plans (the launch config's list) as cards; the chosen plan's features and price show below,
@@ -40,7 +40,7 @@ public class BASubscriptionActivity extends BAPurchasesUtil {
      */
     public static final class Binding {
         public final View root;
-        public final ToolbarBinding toolbarInclude;
+        public final ToolbarActionBinding toolbarInclude;
         public final RecyclerView planRecycler;
         public final TextView txtFeature1;
         public final TextView txtFeature2;
@@ -50,7 +50,7 @@ public class BASubscriptionActivity extends BAPurchasesUtil {
 
         public Binding(View root) {
             this.root = root;
-            this.toolbarInclude = ToolbarBinding.bind(root.findViewById(R.id.toolbarInclude));
+            this.toolbarInclude = ToolbarActionBinding.bind(root.findViewById(R.id.toolbarInclude));
             this.planRecycler = root.findViewById(R.id.planRecycler);
             this.txtFeature1 = root.findViewById(R.id.txtFeature1);
             this.txtFeature2 = root.findViewById(R.id.txtFeature2);

@@ -9,7 +9,7 @@ import com.apps.brandad365.R;
 
 import app.data.BaseActivity;
 import app.listeners.MixedActionClickListener;
-import bindings.ToolbarBinding;
+import bindings.ToolbarActionBinding;
 
 /**
  * Shows one of the app's pages (FAQs, terms, privacy policy): extras "ActivityTitle" and
@@ -25,7 +25,7 @@ public class BABrowserActivity extends BaseActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_browser, null, false);
         setContentView(root);
 
-        ToolbarBinding toolbar = ToolbarBinding.bind(root.findViewById(R.id.toolbarInclude));
+        ToolbarActionBinding toolbar = ToolbarActionBinding.bind(root.findViewById(R.id.toolbarInclude));
         toolbar.title.setText(getIntent().getStringExtra("ActivityTitle"));
         toolbar.backBtn.setOnClickListener(new MixedActionClickListener(this, 1));
 

@@ -19,7 +19,7 @@ import app.support.ApiClient;
 import app.support.ApiResponseListener;
 import app.support.ContactRequest;
 import app.support.ErrorListener;
-import bindings.ToolbarBinding;
+import bindings.ToolbarActionBinding;
 
 /**
  * A message to the app's team (feedback or contact; the extra "screenType" is the title). It is
@@ -38,7 +38,7 @@ public class BAFeedbackActivity extends BaseActivity {
         setContentView(root);
 
         String screenType = getIntent().getStringExtra("screenType");
-        ToolbarBinding toolbar = ToolbarBinding.bind(root.findViewById(R.id.toolbarInclude));
+        ToolbarActionBinding toolbar = ToolbarActionBinding.bind(root.findViewById(R.id.toolbarInclude));
         toolbar.title.setText(screenType == null ? getString(R.string.setting_title_feedback) : screenType);
         toolbar.backBtn.setOnClickListener(view -> onBackPressed());
         toolbar.btnAction.setVisibility(View.VISIBLE);

@@ -31,7 +31,7 @@ import app.support.ApiResponseListener;
 import app.support.ErrorListener;
 import app.support.SupportOptionRequest;
 import app.ticket.SupportTicket;
-import bindings.ToolbarBinding;
+import bindings.ToolbarActionBinding;
 
 /**
  * The support subjects. They come from the server (view-support-option) and are kept in the
@@ -51,7 +51,7 @@ public class BASupportActivity extends BaseActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_support, null, false);
         setContentView(root);
 
-        ToolbarBinding toolbar = ToolbarBinding.bind(root.findViewById(R.id.toolbarInclude));
+        ToolbarActionBinding toolbar = ToolbarActionBinding.bind(root.findViewById(R.id.toolbarInclude));
         toolbar.title.setText(getString(R.string.account_support));
         toolbar.backBtn.setOnClickListener(new MultiActionClickListener(this, 1));
         emptyText = root.findViewById(R.id.emptyText);

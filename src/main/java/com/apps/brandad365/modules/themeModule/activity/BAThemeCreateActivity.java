@@ -107,7 +107,7 @@ import showcase.ShowcaseSequence;
 import showcase.ShowcaseView;
 import shapes.ShowcaseCircleShape;
 
-import databinding.ActivityThemeBinding;
+import databinding.ActivityThemeCreateBinding;
 import databinding.BottomSheetBinding;
 
 @SuppressLint({"Range", "NonConstantResourceId", "SetTextI18n,NotifyDataSetChanged"})
@@ -122,7 +122,7 @@ public class BAThemeCreateActivity extends BaseActivity {
     public boolean watermarkEnabled = false;
     public EditTextDialog logoAlignmentState;
     public final Typeface[] fontHolder = new Typeface[1];
-    public ActivityThemeBinding viewBinding;
+    public ActivityThemeCreateBinding viewBinding;
     public String themeTitle, themeSlogan, extraText, isExtraImage, isExtraText, themePath = "", themeDimension, isPremium, isMusic, isAnimated, themeType, logoLayoutId;
     public PhotoEditor photoEditor;
     public int themeId;
@@ -626,14 +626,14 @@ public class BAThemeCreateActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewBinding = ActivityThemeBinding.inflate(getLayoutInflater());
+        viewBinding = ActivityThemeCreateBinding.inflate(getLayoutInflater());
         setContentView(viewBinding.getRoot());
 
         if (PermissionChecker.hasPermissions(this)) {
             viewBinding.upArrow.setAnimation(R.raw.ic_up_arrow);
 
             showcaseConfig = new ShowcaseConfig();
-            showcaseConfig.style = showcaseConfig.style;
+            showcaseConfig.maskColour = showcaseConfig.maskColour;
             showcaseConfig.delay = 100L;
             showcaseSequence = new ShowcaseSequence(this, showcaseSequenceId);
             showcaseSequence.config = showcaseConfig;
@@ -844,7 +844,7 @@ public class BAThemeCreateActivity extends BaseActivity {
         ShowcaseView.setSkipText(showcaseView, getString(R.string.showcase_skip_text));
         ShowcaseView.setDismissOnTouch(showcaseView, Boolean.TRUE);
         ShowcaseView.setDismissTypeface(showcaseView, Typeface.defaultFromStyle(Typeface.BOLD));
-        ShowcaseView.setMaskColour(showcaseView, showcaseConfig.style);
+        ShowcaseView.setMaskColour(showcaseView, showcaseConfig.maskColour);
         ShowcaseView.enableFadeAnimation(showcaseView);
         ShowcaseView.setSkipTypeface(showcaseView, Typeface.defaultFromStyle(Typeface.BOLD));
 

@@ -11,7 +11,7 @@ import com.apps.brandad365.other.util.BAPurchasesUtil;
 import com.bumptech.glide.Glide;
 
 import app.data.DiscountPrefs;
-import bindings.ToolbarBinding;
+import bindings.ToolbarActionBinding;
 
 /**
  * The user's discount offer (saved from the server reply into DiscountPrefs): its picture, title,
@@ -26,7 +26,7 @@ public class BADiscountActivity extends BAPurchasesUtil {
         setContentView(root);
         context = this;
 
-        ToolbarBinding toolbar = ToolbarBinding.bind(root.findViewById(R.id.toolbarInclude));
+        ToolbarActionBinding toolbar = ToolbarActionBinding.bind(root.findViewById(R.id.toolbarInclude));
         toolbar.title.setText(getString(R.string.discount_title));
         toolbar.backBtn.setOnClickListener(view -> onBackPressed());
 

@@ -33,7 +33,7 @@ import app.support.ApiClient;
 import app.support.ApiResponseListener;
 import app.support.ErrorListener;
 import app.support.LanguageRequest;
-import bindings.ToolbarBinding;
+import bindings.ToolbarActionBinding;
 
 /**
  * The app's languages (the launch config's list). Picking one saves it on the server and for the
@@ -49,7 +49,7 @@ public class BALanguagesActivity extends BaseActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_languages, null, false);
         setContentView(root);
 
-        ToolbarBinding toolbar = ToolbarBinding.bind(root.findViewById(R.id.toolbarInclude));
+        ToolbarActionBinding toolbar = ToolbarActionBinding.bind(root.findViewById(R.id.toolbarInclude));
         toolbar.title.setText(getString(R.string.account_languages));
         toolbar.backBtn.setOnClickListener(view -> onBackPressed());
 

@@ -9,13 +9,13 @@ import com.apps.brandad365.R;
  * The included toolbar of the business, profile and support screens (layout_toolbar_action): back
  * button, title and one action button that a screen shows when it needs it.
  */
-public final class ToolbarBinding {
+public final class ToolbarActionBinding {
     public final View root;
     public final TextView backBtn;
     public final TextView title;
     public final TextView btnAction;
 
-    public ToolbarBinding(View root, TextView backBtn, TextView title, TextView btnAction) {
+    public ToolbarActionBinding(View root, TextView backBtn, TextView title, TextView btnAction) {
         this.root = root;
         this.backBtn = backBtn;
         this.title = title;
@@ -26,7 +26,7 @@ public final class ToolbarBinding {
         return root;
     }
 
-    public static ToolbarBinding bind(View view) {
+    public static ToolbarActionBinding bind(View view) {
         int missingId = R.id.backBtn;
         TextView backBtn = view.findViewById(R.id.backBtn);
         if (backBtn != null) {
@@ -36,7 +36,7 @@ public final class ToolbarBinding {
                 missingId = R.id.btnAction;
                 TextView btnAction = view.findViewById(R.id.btnAction);
                 if (btnAction != null) {
-                    return new ToolbarBinding(view, backBtn, title, btnAction);
+                    return new ToolbarActionBinding(view, backBtn, title, btnAction);
                 }
             }
         }

@@ -16,7 +16,7 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
  * frame and the layer saved as the watermark), the loading overlay, the play mark, the logo
  * controls and the swipe-up strip that opens the frames sheet.
  */
-public final class ActivityThemeBinding {
+public final class ActivityThemeCreateBinding {
     public final RelativeLayout root;
     public final ToolbarBinding toolbarInclude;
     public final RelativeLayout layoutPostMain;
@@ -37,7 +37,7 @@ public final class ActivityThemeBinding {
     public final LottieAnimationView upArrow;
     public final View openBottomSheetDialog;
 
-    public ActivityThemeBinding(View root) {
+    public ActivityThemeCreateBinding(View root) {
         this.root = (RelativeLayout) root;
         this.toolbarInclude = ToolbarBinding.bind(root.findViewById(R.id.toolbarInclude));
         this.layoutPostMain = root.findViewById(R.id.layoutPostMain);
@@ -63,7 +63,7 @@ public final class ActivityThemeBinding {
         return root;
     }
 
-    public static ActivityThemeBinding inflate(LayoutInflater inflater) {
-        return new ActivityThemeBinding(inflater.inflate(R.layout.activity_theme_create, null, false));
+    public static ActivityThemeCreateBinding inflate(LayoutInflater inflater) {
+        return new ActivityThemeCreateBinding(inflater.inflate(R.layout.activity_theme_create, null, false));
     }
 }

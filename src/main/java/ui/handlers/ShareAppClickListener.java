@@ -10,11 +10,11 @@ import app.data.AppUtils;
 /**
  * Closes the dialog, then calls AppUtils.shareApp. The share dialog uses it for its share button.
  */
-public final class RateAppClickListener implements View.OnClickListener {
+public final class ShareAppClickListener implements View.OnClickListener {
     public final BAMainActivity activity;
     public final Dialog dialog;
 
-    public RateAppClickListener(BAMainActivity activity, Dialog dialog) {
+    public ShareAppClickListener(BAMainActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
