@@ -1,8 +1,8 @@
 package app.support;
 
 import com.android.volley.Response;
-import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -18,21 +18,20 @@ import org.json.JSONException;
 public final class ActivityResultHandler implements ActivityResultCallback, Response.Listener {
     public final Object handler;
 
-    public ActivityResultHandler(Object obj) {
-        this.handler = obj;
+    public ActivityResultHandler(Object handler) {
+        this.handler = handler;
     }
 
     @Override
     public final void onActivityResult(Object obj) {
-        BABusinessSuggestionActivity bABusinessSuggestionActivity = (BABusinessSuggestionActivity) this.handler;
+        BABusinessSuggestionActivity activity = (BABusinessSuggestionActivity) this.handler;
         ActivityResult result = (ActivityResult) obj;
-        int requestCode = BABusinessSuggestionActivity.requestCode;
-        Objects.requireNonNull(bABusinessSuggestionActivity);
-        if (result.getResultCode() == -1) {
+        Objects.requireNonNull(activity);
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             if (intent != null) {
                 Uri uri = intent.getData();
-                bABusinessSuggestionActivity.new ImageLoadTask(bABusinessSuggestionActivity).execute(uri);
+                activity.new ImageLoadTask(activity).execute(uri);
             }
         }
     }
@@ -40,14 +39,13 @@ public final class ActivityResultHandler implements ActivityResultCallback, Resp
     @Override
     public final void onResponse(Object obj) {
         ApiClient.ApiCallback apiCallback = (ApiClient.ApiCallback) this.handler;
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(apiCallback, "$responseHandler");
+        String response = (String) obj;
         try {
             // the callback can throw JSONException without declaring it
             if (false) {
                 throw (JSONException) null;
             }
-            apiCallback.onSuccess(str);
+            apiCallback.onSuccess(response);
         } catch (JSONException e) {
             e.printStackTrace();
         }

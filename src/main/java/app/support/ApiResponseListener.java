@@ -17,11 +17,10 @@ public final class ApiResponseListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object obj) {
-        ApiClient.ApiCallback responseHandler = this.handler;
         String response = (String) obj;
 
         try {
-            responseHandler.onSuccess(response);
+            handler.onSuccess(response);
         } catch (Exception e) {
             // only JSON errors are swallowed, anything else propagates
             if (!(e instanceof JSONException)) {

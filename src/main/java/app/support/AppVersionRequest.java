@@ -7,8 +7,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class AppVersionRequest extends StringRequest {
-    public AppVersionRequest(String str, Response.Listener<String> stringListener, Response.ErrorListener errorListener) {
-        super(Method.POST, str, stringListener, errorListener);
+    public AppVersionRequest(String url, Response.Listener<String> stringListener, Response.ErrorListener errorListener) {
+        super(Method.POST, url, stringListener, errorListener);
     }
 
     @Override

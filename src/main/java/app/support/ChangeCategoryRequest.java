@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Sends the user key and the business key, read from BAAD each time k() runs, with the category
+ * Sends the user key and the business key, read from BAAD each time getParams() runs, with the category
  * the caller passed in.
  */
 public final class ChangeCategoryRequest extends StringRequest {

@@ -15,11 +15,11 @@ public final class ContactRequest extends StringRequest {
     public final String contactMessage;
     public final String contactName;
 
-    public ContactRequest(String str, String str2, String str3, String str4, Response.Listener<String> listener, Response.ErrorListener responseCallback) {
-        super(Method.POST, str4, listener, responseCallback);
-        this.contactName = str;
-        this.contactEmail = str2;
-        this.contactMessage = str3;
+    public ContactRequest(String contactName, String contactEmail, String contactMessage, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(Method.POST, url, listener, errorListener);
+        this.contactName = contactName;
+        this.contactEmail = contactEmail;
+        this.contactMessage = contactMessage;
     }
 
     @Override

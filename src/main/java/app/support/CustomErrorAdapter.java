@@ -16,12 +16,10 @@ public final class CustomErrorAdapter implements Response.ErrorListener {
         public final void onErrorResponse(VolleyError requestError) {
             switch (kind) {
                 case 0:
-                    ApiClient.ApiCallback callback1 = callback;
-                    callback1.onError(requestError);
+                    callback.onError(requestError);
                     return;
                 default:
-                    ApiClient.ApiCallback callback2 = callback;
-                    callback2.onError(requestError);
+                    callback.onError(requestError);
                     return;
             }
         }

@@ -3,7 +3,6 @@ package app.support;
 import com.android.volley.VolleyError;
 
 import com.android.volley.Response;
-import kotlin.jvm.internal.Intrinsics;
 
 
 public final class ErrorForwarder implements Response.ErrorListener {
@@ -15,8 +14,6 @@ public final class ErrorForwarder implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError requestError) {
-        ApiClient.ApiCallback apiCallback = this.handler;
-        Intrinsics.checkNotNullParameter(apiCallback, "$responseHandler");
-        apiCallback.onError(requestError);
+        handler.onError(requestError);
     }
 }

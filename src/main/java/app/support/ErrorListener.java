@@ -12,7 +12,6 @@ public final class ErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError requestError) {
-        ApiClient.ApiCallback handler = callback;
-        handler.onError(requestError);
+        callback.onError(requestError);
     }
 }

@@ -13,9 +13,9 @@ import java.util.Map;
 public final class LanguageRequest extends StringRequest {
     public final StringBuilder language;
 
-    public LanguageRequest(StringBuilder sb, String str, Response.Listener<String> listener, Response.ErrorListener responseCallback) {
-        super(Method.POST, str, listener, responseCallback);
-        this.language = sb;
+    public LanguageRequest(StringBuilder language, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(Method.POST, url, listener, errorListener);
+        this.language = language;
     }
 
     @Override
@@ -25,9 +25,9 @@ public final class LanguageRequest extends StringRequest {
         String userKey = BAAD.userConfig.getUserKey();
         Intrinsics.checkNotNullExpressionValue(userKey, "userConfig.userKey");
         hashMap.put("user_key", userKey);
-        String obj = language.toString();
-        Intrinsics.checkNotNullExpressionValue(obj, "userLanguage.toString()");
-        hashMap.put("user_language", obj);
+        String userLanguage = language.toString();
+        Intrinsics.checkNotNullExpressionValue(userLanguage, "userLanguage.toString()");
+        hashMap.put("user_language", userLanguage);
         return hashMap;
     }
 }

@@ -21,18 +21,16 @@ public final class ModeResponseListener implements Response.Listener {
     public final void onResponse(Object obj) {
         switch (this.mode) {
             case 0:
-                ApiClient.ApiCallback responseHandler = this.handler;
                 // The cast assumes the delivered response is a String.
                 String response = (String) obj;
 
-                responseHandler.onSuccess(response);
+                handler.onSuccess(response);
                 break;
             default:
-                ApiClient.ApiCallback responseHandler2 = this.handler;
                 String response2 = (String) obj;
 
                 try {
-                    responseHandler2.onSuccess(response2);
+                    handler.onSuccess(response2);
                 } catch (Exception e) {
                     // only JSON errors are swallowed, anything else propagates
                     if (!(e instanceof JSONException)) {

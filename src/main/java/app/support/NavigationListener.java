@@ -22,51 +22,51 @@ public final class NavigationListener implements Response.ErrorListener, Navigat
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
-        BAMainActivity bAMainActivity = (BAMainActivity) target;
+        BAMainActivity activity = (BAMainActivity) target;
 
         switch (menuItem.getItemId()) {
             case R.id.naviAccount:
-                bAMainActivity.binding.accountHeader.setVisibility(View.VISIBLE);
-                bAMainActivity.binding.mainHeader.setVisibility(View.GONE);
-                bAMainActivity.binding.businessCategoryButton.setVisibility(View.GONE);
-                bAMainActivity.navController.navigate(R.id.naviAccount, null);
+                activity.binding.accountHeader.setVisibility(View.VISIBLE);
+                activity.binding.mainHeader.setVisibility(View.GONE);
+                activity.binding.businessCategoryButton.setVisibility(View.GONE);
+                activity.navController.navigate(R.id.naviAccount, null);
     
                 return true;
             case R.id.naviCustom:
-                bAMainActivity.binding.mainHeader.setVisibility(View.VISIBLE);
-                bAMainActivity.binding.headerActionStart.setVisibility(View.VISIBLE);
-                bAMainActivity.binding.headerActionEnd.setVisibility(View.VISIBLE);
-                bAMainActivity.binding.accountHeader.setVisibility(View.GONE);
-                bAMainActivity.binding.businessCategoryButton.setVisibility(View.GONE);
-                bAMainActivity.navController.navigate(R.id.naviCustom, null);
+                activity.binding.mainHeader.setVisibility(View.VISIBLE);
+                activity.binding.headerActionStart.setVisibility(View.VISIBLE);
+                activity.binding.headerActionEnd.setVisibility(View.VISIBLE);
+                activity.binding.accountHeader.setVisibility(View.GONE);
+                activity.binding.businessCategoryButton.setVisibility(View.GONE);
+                activity.navController.navigate(R.id.naviCustom, null);
     
                 return true;
             case R.id.naviHome:
-                bAMainActivity.binding.headerActionStart.setVisibility(View.VISIBLE);
-                bAMainActivity.binding.headerActionEnd.setVisibility(View.VISIBLE);
-                bAMainActivity.binding.mainHeader.setVisibility(View.VISIBLE);
-                bAMainActivity.binding.accountHeader.setVisibility(View.GONE);
-                bAMainActivity.binding.businessCategoryButton.setVisibility(View.GONE);
-                bAMainActivity.navController.navigate(R.id.naviHome, null);
+                activity.binding.headerActionStart.setVisibility(View.VISIBLE);
+                activity.binding.headerActionEnd.setVisibility(View.VISIBLE);
+                activity.binding.mainHeader.setVisibility(View.VISIBLE);
+                activity.binding.accountHeader.setVisibility(View.GONE);
+                activity.binding.businessCategoryButton.setVisibility(View.GONE);
+                activity.navController.navigate(R.id.naviHome, null);
     
                 return true;
             case R.id.naviMyBusiness:
-                bAMainActivity.binding.mainHeader.setVisibility(View.VISIBLE);
-                bAMainActivity.binding.headerActionStart.setVisibility(View.GONE);
-                bAMainActivity.binding.headerActionEnd.setVisibility(View.GONE);
-                bAMainActivity.binding.businessCategoryButton.setVisibility(View.VISIBLE);
-                bAMainActivity.binding.businessCategoryButton.setOnClickListener(new ToolbarClickListener(bAMainActivity, 1));
-                bAMainActivity.binding.accountHeader.setVisibility(View.GONE);
-                bAMainActivity.binding.businessCategoryText.setText(BAAD.businessConfig.prefs.getString("BusinessCategoryName", ""));
-                bAMainActivity.navController.navigate(R.id.naviMyBusiness, null);
+                activity.binding.mainHeader.setVisibility(View.VISIBLE);
+                activity.binding.headerActionStart.setVisibility(View.GONE);
+                activity.binding.headerActionEnd.setVisibility(View.GONE);
+                activity.binding.businessCategoryButton.setVisibility(View.VISIBLE);
+                activity.binding.businessCategoryButton.setOnClickListener(new ToolbarClickListener(activity, 1));
+                activity.binding.accountHeader.setVisibility(View.GONE);
+                activity.binding.businessCategoryText.setText(BAAD.businessConfig.prefs.getString("BusinessCategoryName", ""));
+                activity.navController.navigate(R.id.naviMyBusiness, null);
                 return true;
             case R.id.naviPackage:
-                bAMainActivity.binding.mainHeader.setVisibility(View.VISIBLE);
-                bAMainActivity.binding.headerActionStart.setVisibility(View.VISIBLE);
-                bAMainActivity.binding.headerActionEnd.setVisibility(View.VISIBLE);
-                bAMainActivity.binding.accountHeader.setVisibility(View.GONE);
-                bAMainActivity.binding.businessCategoryButton.setVisibility(View.GONE);
-                bAMainActivity.navController.navigate(R.id.naviPackage, null);
+                activity.binding.mainHeader.setVisibility(View.VISIBLE);
+                activity.binding.headerActionStart.setVisibility(View.VISIBLE);
+                activity.binding.headerActionEnd.setVisibility(View.VISIBLE);
+                activity.binding.accountHeader.setVisibility(View.GONE);
+                activity.binding.businessCategoryButton.setVisibility(View.GONE);
+                activity.navController.navigate(R.id.naviPackage, null);
     
                 return true;
             default:

@@ -11,8 +11,8 @@ import java.util.Map;
 
 
 public final class NewBusinessRequest extends StringRequest {
-    public NewBusinessRequest(String str, Response.Listener<String> listener, Response.ErrorListener responseCallback) {
-        super(Method.POST, str, listener, responseCallback);
+    public NewBusinessRequest(String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(Method.POST, url, listener, errorListener);
     }
 
     @Override

@@ -10,10 +10,10 @@ public final class OtpVerifyRequest extends StringRequest {
     public final String userMobile;
     public final String userOtp;
 
-    public OtpVerifyRequest(String str, String str2, String str3, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(Method.POST, str3, listener, errorListener);
-        this.userMobile = str;
-        this.userOtp = str2;
+    public OtpVerifyRequest(String userMobile, String userOtp, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(Method.POST, url, listener, errorListener);
+        this.userMobile = userMobile;
+        this.userOtp = userOtp;
     }
 
     @Override

@@ -7,8 +7,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class PublishedThemeRequest extends StringRequest {
-    public PublishedThemeRequest(String str, Response.Listener<String> stringListener, Response.ErrorListener errorListener) {
-        super(Method.POST, str, stringListener, errorListener);
+    public PublishedThemeRequest(String url, Response.Listener<String> stringListener, Response.ErrorListener errorListener) {
+        super(Method.POST, url, stringListener, errorListener);
     }
 
     @Override

@@ -18,14 +18,14 @@ public final class QuotationRequest extends StringRequest {
     public final String quotationName;
     public final String quotationType;
 
-    public QuotationRequest(String str, String str2, String str3, String str4, String str5, String str6, String str7, Response.Listener<String> listener, Response.ErrorListener responseCallback) {
-        super(Method.POST, str7, listener, responseCallback);
-        this.quotationType = str;
-        this.quotationName = str2;
-        this.quotationMobile = str3;
-        this.quotationEmail = str4;
-        this.quotationBudget = str5;
-        this.quotationCity = str6;
+    public QuotationRequest(String quotationType, String quotationName, String quotationMobile, String quotationEmail, String quotationBudget, String quotationCity, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(Method.POST, url, listener, errorListener);
+        this.quotationType = quotationType;
+        this.quotationName = quotationName;
+        this.quotationMobile = quotationMobile;
+        this.quotationEmail = quotationEmail;
+        this.quotationBudget = quotationBudget;
+        this.quotationCity = quotationCity;
     }
 
     @Override

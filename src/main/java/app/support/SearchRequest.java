@@ -11,9 +11,9 @@ import java.util.Map;
 public final class SearchRequest extends StringRequest {
     public final String searchQuery;
 
-    public SearchRequest(String str, String str2, Response.Listener<String> stringListener, Response.ErrorListener errorListener) {
-        super(Method.POST, str2, stringListener, errorListener);
-        this.searchQuery = str;
+    public SearchRequest(String searchQuery, String url, Response.Listener<String> stringListener, Response.ErrorListener errorListener) {
+        super(Method.POST, url, stringListener, errorListener);
+        this.searchQuery = searchQuery;
     }
 
     @Override

@@ -27,9 +27,9 @@ public final class ShareFlowAdapter implements Response.Listener, RatingSheet.Ra
     @Override
         public final void onResponse(Object obj) {
             ApiClient.ApiCallback callback = (ApiClient.ApiCallback) target;
-            String str = (String) obj;
+            String response = (String) obj;
             try {
-                callback.onSuccess(str);
+                callback.onSuccess(response);
             } catch (Exception e2) {
                 // only JSON errors are swallowed, anything else propagates
                 if (!(e2 instanceof JSONException)) {
@@ -41,9 +41,9 @@ public final class ShareFlowAdapter implements Response.Listener, RatingSheet.Ra
 
     @Override
     public final void onRated() {
-        BASharePostsActivity bASharePostsActivity = (BASharePostsActivity) target;
-        bASharePostsActivity.startActivity(new Intent(bASharePostsActivity, BAThemeActivity.class).putExtra("screen", BAAD.themePrefs.getTempThemeScreenType()).putExtra("subCategoryId", BAAD.themePrefs.preferences.getInt("tempThemeCategoryID", 0)).putExtra("subCategoryName", BAAD.themePrefs.getTempThemeSubCategoryName()));
-        bASharePostsActivity.finish();
+        BASharePostsActivity activity = (BASharePostsActivity) target;
+        activity.startActivity(new Intent(activity, BAThemeActivity.class).putExtra("screen", BAAD.themePrefs.getTempThemeScreenType()).putExtra("subCategoryId", BAAD.themePrefs.preferences.getInt("tempThemeCategoryID", 0)).putExtra("subCategoryName", BAAD.themePrefs.getTempThemeSubCategoryName()));
+        activity.finish();
     }
 }
 

@@ -20,8 +20,8 @@ public final class ShareMediaAdapter implements Response.ErrorListener, ShareShe
 
     @Override
     public final void onShare() {
-        BASharePostsActivity bASharePostsActivity = (BASharePostsActivity) target;
-        bASharePostsActivity.shareMedia();
+        BASharePostsActivity activity = (BASharePostsActivity) target;
+        activity.shareMedia();
     }
 
     @Override

@@ -26,9 +26,9 @@ public final class ShareStoryAdapter implements Response.Listener, ShareSheet.Sh
     @Override
         public final void onResponse(Object obj) {
             ApiClient.ApiCallback callback = (ApiClient.ApiCallback) target;
-            String str = (String) obj;
+            String response = (String) obj;
             try {
-                callback.onSuccess(str);
+                callback.onSuccess(response);
             } catch (Exception e2) {
                 // only JSON errors are swallowed, anything else propagates
                 if (!(e2 instanceof JSONException)) {
@@ -40,14 +40,14 @@ public final class ShareStoryAdapter implements Response.Listener, ShareSheet.Sh
 
     @Override
     public final void onShare() {
-        BAShareStoryActivity bAShareStoryActivity = (BAShareStoryActivity) target;
-        bAShareStoryActivity.shareStory();
+        BAShareStoryActivity activity = (BAShareStoryActivity) target;
+        activity.shareStory();
     }
 
     @Override
     public final void onRated() {
-        BAShareStoryActivity bAShareStoryActivity = (BAShareStoryActivity) target;
-        bAShareStoryActivity.startActivity(new Intent(bAShareStoryActivity, BAStoryViewActivity.class));
-        bAShareStoryActivity.finish();
+        BAShareStoryActivity activity = (BAShareStoryActivity) target;
+        activity.startActivity(new Intent(activity, BAStoryViewActivity.class));
+        activity.finish();
     }
 }

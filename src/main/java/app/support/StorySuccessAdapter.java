@@ -1,7 +1,6 @@
 package app.support;
 
 import com.android.volley.Response;
-import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 
@@ -9,21 +8,20 @@ import org.json.JSONException;
 public final class StorySuccessAdapter implements Response.Listener {
     public final Object handler;
 
-    public StorySuccessAdapter(Object obj) {
-        this.handler = obj;
+    public StorySuccessAdapter(Object handler) {
+        this.handler = handler;
     }
 
     @Override
     public final void onResponse(Object obj) {
         ApiClient.ApiCallback apiCallback = (ApiClient.ApiCallback) this.handler;
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(apiCallback, "$responseHandler");
+        String response = (String) obj;
         try {
             // the callback can throw JSONException without declaring it
             if (false) {
                 throw (JSONException) null;
             }
-            apiCallback.onSuccess(str);
+            apiCallback.onSuccess(response);
         } catch (JSONException e) {
             e.printStackTrace();
         }

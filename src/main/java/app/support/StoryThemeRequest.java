@@ -9,8 +9,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class StoryThemeRequest extends StringRequest {
-    public StoryThemeRequest(String str, Response.Listener<String> stringListener, Response.ErrorListener errorListener) {
-        super(Method.POST, str, stringListener, errorListener);
+    public StoryThemeRequest(String url, Response.Listener<String> stringListener, Response.ErrorListener errorListener) {
+        super(Method.POST, url, stringListener, errorListener);
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class SuggestionRequest extends StringRequest {
     public final String suggestionImage;
     public final String suggestionKeyword;
 
-    public SuggestionRequest(String str, String str2, String str3, Response.Listener<String> listener, Response.ErrorListener responseCallback) {
-        super(Method.POST, str3, listener, responseCallback);
-        this.suggestionKeyword = str;
-        this.suggestionImage = str2;
+    public SuggestionRequest(String suggestionKeyword, String suggestionImage, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(Method.POST, url, listener, errorListener);
+        this.suggestionKeyword = suggestionKeyword;
+        this.suggestionImage = suggestionImage;
     }
 
     @Override

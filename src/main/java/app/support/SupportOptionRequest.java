@@ -15,8 +15,8 @@ import java.util.Map;
  */
 public final class SupportOptionRequest extends StringRequest {
 
-    public SupportOptionRequest(String str, Response.Listener<String> listener, Response.ErrorListener responseCallback) {
-        super(Method.POST, str, listener, responseCallback);
+    public SupportOptionRequest(String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(Method.POST, url, listener, errorListener);
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Asks only for published themes. The business key is read from BAAD.businessConfig each time k()
+ * Asks only for published themes. The business key is read from BAAD.businessConfig each time getParams()
  * runs.
  */
 public final class ThemeJsonRequest extends StringRequest {

@@ -15,11 +15,11 @@ public final class TicketRequest extends StringRequest {
     public final String ticketImage;
     public final StringBuilder ticketIssues;
 
-    public TicketRequest(StringBuilder sb, String str, String str2, String str3, Response.Listener<String> listener, Response.ErrorListener responseCallback) {
-        super(Method.POST, str3, listener, responseCallback);
-        this.ticketIssues = sb;
-        this.ticketDescription = str;
-        this.ticketImage = str2;
+    public TicketRequest(StringBuilder ticketIssues, String ticketDescription, String ticketImage, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(Method.POST, url, listener, errorListener);
+        this.ticketIssues = ticketIssues;
+        this.ticketDescription = ticketDescription;
+        this.ticketImage = ticketImage;
     }
 
     @Override
@@ -29,9 +29,9 @@ public final class TicketRequest extends StringRequest {
         String userKey = BAAD.userConfig.getUserKey();
         Intrinsics.checkNotNullExpressionValue(userKey, "userConfig.userKey");
         hashMap.put("user_key", userKey);
-        String obj = ticketIssues.toString();
-        Intrinsics.checkNotNullExpressionValue(obj, "ticketIssues.toString()");
-        hashMap.put("ticket_issues", obj);
+        String issues = ticketIssues.toString();
+        Intrinsics.checkNotNullExpressionValue(issues, "ticketIssues.toString()");
+        hashMap.put("ticket_issues", issues);
         hashMap.put("ticket_description", ticketDescription);
         hashMap.put("ticket_image", ticketImage);
         return hashMap;
