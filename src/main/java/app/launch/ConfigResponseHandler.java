@@ -1,12 +1,12 @@
 package app.launch;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import app.support.ErrorListener;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.apps.brandad365.R;
@@ -42,18 +42,18 @@ import app.support.CallbackResponseListener;
 public final class ConfigResponseHandler implements ApiClient.ApiCallback {
     public final BASplashActivity activity;
 
-    public ConfigResponseHandler(BASplashActivity splashActivity) {
-        activity = splashActivity;
+    public ConfigResponseHandler(BASplashActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String response) {
         try {
-            if (str != null && new JSONObject(str).getJSONObject("response").getString("status").equals("true")) {
+            if (response != null && new JSONObject(response).getJSONObject("response").getString("status").equals("true")) {
                 try {
                     // Every section and field below is required; the first missing one throws,
                     // which skips all later saves and continueLaunch and shows the connection error.
-                    JSONObject root = new JSONObject(str);
+                    JSONObject root = new JSONObject(response);
                     JSONObject apps = root.getJSONObject("apps");
                     JSONObject version = root.getJSONObject("version");
                     JSONArray banners = root.getJSONArray("banner");
@@ -100,7 +100,7 @@ public final class ConfigResponseHandler implements ApiClient.ApiCallback {
                             // Throws NullPointerException when BAAD.appPrefs is unset, even though
                             // the editor comes from the activity.
                             Objects.requireNonNull(BAAD.appPrefs);
-                            SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getString(R.string.prefFile), 0)
+                            SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getString(R.string.prefFile), Context.MODE_PRIVATE)
                                     .edit();
                             editor.putString("banner", new Gson().toJson(bannerList));
                             editor.apply();
@@ -138,7 +138,7 @@ public final class ConfigResponseHandler implements ApiClient.ApiCallback {
                         activity.languageList.add(new LanguageItem(languageCode, languageName));
                         ArrayList<LanguageItem> languageList = activity.languageList;
                         Objects.requireNonNull(BAAD.appPrefs);
-                        SharedPreferences.Editor editor = activity.getSharedPreferences("LanguageList", 0).edit();
+                        SharedPreferences.Editor editor = activity.getSharedPreferences("LanguageList", Context.MODE_PRIVATE).edit();
                         editor.putString("LanguageList", new Gson().toJson(languageList));
                         editor.apply();
                     }
@@ -203,23 +203,18 @@ public final class ConfigResponseHandler implements ApiClient.ApiCallback {
                 // Runs even when the parse above failed, so the theme request is still made after
                 // a bad config.
                 ThemeSyncActivity themeManager = BAAD.themeManager;
-                BASplashActivity splashActivity = this.activity;
-                Objects.requireNonNull(themeManager);
                 // Assigned before the sync callback is created from this manager.
-                themeManager.database = new ThemeDatabase(splashActivity);
+                themeManager.database = new ThemeDatabase(activity);
                 ThemeSyncCallback syncCallback = new ThemeSyncCallback(themeManager);
-                new ThemeDatabase(splashActivity);
                 // The static request queue, and below the static current request, are replaced on
                 // every successful config response.
-                ApiClient.requestQueue = Volley.newRequestQueue(splashActivity);
-                String str2 = ApiClient.baseUrl + ApiClient.regularThemePath;
+                ApiClient.requestQueue = Volley.newRequestQueue(activity);
+                String url = ApiClient.baseUrl + ApiClient.regularThemePath;
                 // Success and error listeners both report to the same sync callback.
                 CallbackResponseListener callbackResponseListener = new CallbackResponseListener(syncCallback);
                 ErrorListener simpleErrorListener = new ErrorListener(syncCallback);
-                (ApiClient.currentRequest = new PublishedThemeRequest(str2, callbackResponseListener, simpleErrorListener)).setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                RequestQueue requestQueue = ApiClient.requestQueue;
-                Objects.requireNonNull(requestQueue);
-                requestQueue.add(ApiClient.currentRequest);
+                (ApiClient.currentRequest = new PublishedThemeRequest(url, callbackResponseListener, simpleErrorListener)).setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                ApiClient.requestQueue.add(ApiClient.currentRequest);
             } else {
                 activity.showConnectionError();
             }

@@ -31,10 +31,10 @@ public final class LoginResponseHandler implements ApiClient.ApiCallback {
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String response) {
         AppUtils.dismissProgressDialog();
         try {
-            JSONObject data = new JSONObject(str).getJSONObject("data");
+            JSONObject data = new JSONObject(response).getJSONObject("data");
             String message = data.getString("message");
             if (message.equals("otp_sent")) {
                 activity.showOtpInput(mobile);

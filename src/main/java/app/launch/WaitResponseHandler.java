@@ -34,10 +34,10 @@ public final class WaitResponseHandler implements ApiClient.ApiCallback {
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String response) {
             try {
-                if (str != null) {
-                    JSONObject data = new JSONObject(str).getJSONObject("data");
+                if (response != null) {
+                    JSONObject data = new JSONObject(response).getJSONObject("data");
                     JSONObject user = data.getJSONObject("user");
                     if (user.getString("message").equals("active")) {
                         JSONObject primary = data.getJSONObject("primary");
@@ -51,8 +51,7 @@ public final class WaitResponseHandler implements ApiClient.ApiCallback {
                         BAAD.userConfig.setUserLanguage(user.getString("user_language"));
                         BAAD.userConfig.setBusinessLimit(user.getInt("user_business_limit"));
                         if (businesses.length() != 0) {
-                            BAWaitActivity waitActivity = activity;
-                            waitActivity.businessManager.saveBusinessList(waitActivity, businesses);
+                            activity.businessManager.saveBusinessList(activity, businesses);
                         }
                         // A discount whose message isn't "active" clears any stored discount.
                         if (discount.getString("message").equals("active")) {
@@ -68,14 +67,14 @@ public final class WaitResponseHandler implements ApiClient.ApiCallback {
                             activity.finish();
                             return;
                         } else if (primary.getString("message").equals("blocked")) {
-                            BusinessBlockedNotice forwardingWidget = new BusinessBlockedNotice(this.activity);
+                            new BusinessBlockedNotice(this.activity);
                             return;
                         } else {
                             // Any primary message other than "active" or "blocked" treats the user
                             // as having no business yet.
                             BAAD.tempBusinessConfig.setTempScreenType("FirstBusiness");
-                            Intent intent2 = new Intent(activity, BABusinessCategoryActivity.class);
-                            activity.startActivity(intent2);
+                            Intent intent = new Intent(activity, BABusinessCategoryActivity.class);
+                            activity.startActivity(intent);
                             activity.finish();
                             return;
                         }
