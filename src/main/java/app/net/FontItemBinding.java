@@ -28,7 +28,7 @@ public final class FontItemBinding {
      */
     public static FontItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_fonts_select, parent, false);
-        MaterialTextView businessName = (MaterialTextView) root.findViewById(R.id.txtBusinessName);
+        MaterialTextView businessName = root.findViewById(R.id.txtBusinessName);
         if (businessName != null) {
             return new FontItemBinding((CircularRevealLinearLayout) root, businessName);
         }

@@ -14,10 +14,10 @@ public final class SelectableItemHolder {
      * Both card arguments share a type, so swapping them still compiles. The first becomes card
      * and the last becomes outerCard.
      */
-    public SelectableItemHolder(MaterialCardView materialCardView, MaterialCheckBox materialCheckBox, MaterialTextView materialTextView, MaterialCardView materialCardView2) {
-        this.card = materialCardView;
-        this.checkBox = materialCheckBox;
-        this.label = materialTextView;
-        this.outerCard = materialCardView2;
+    public SelectableItemHolder(MaterialCardView card, MaterialCheckBox checkBox, MaterialTextView label, MaterialCardView outerCard) {
+        this.card = card;
+        this.checkBox = checkBox;
+        this.label = label;
+        this.outerCard = outerCard;
     }
 }

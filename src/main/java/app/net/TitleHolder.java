@@ -9,7 +9,7 @@ public final class TitleHolder {
     /**
      * Only the text view is kept; the root layout argument is dropped.
      */
-    public TitleHolder(CircularRevealRelativeLayout circularRevealRelativeLayout, MaterialTextView materialTextView) {
-        this.title = materialTextView;
+    public TitleHolder(CircularRevealRelativeLayout root, MaterialTextView title) {
+        this.title = title;
     }
 }
