@@ -7,7 +7,6 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
 import android.content.Context;
-import app.data.ThemeDatabase;
 import java.util.Objects;
 import security.Hasher;
 
@@ -154,7 +153,6 @@ public final class ApiClient {
     }
 
     public final void loadBusinessCategories(Context context, ApiCallback callback) {
-        new ThemeDatabase(context);
         // The queue is fetched again from the context on every call.
         requestQueue = Volley.newRequestQueue(context);
         // No separator is inserted between baseUrl and the path.
@@ -167,7 +165,6 @@ public final class ApiClient {
     }
 
     public final void selectPrimaryBusiness(Context context, String businessKey, ApiCallback callback) {
-        new ThemeDatabase(context);
         requestQueue = Volley.newRequestQueue(context);
         String url = baseUrl + selectPrimaryBusinessPath;
         // Mode 1 makes the listener log and drop a JSONException thrown by onSuccess.
@@ -180,7 +177,6 @@ public final class ApiClient {
     }
 
     public final void loadUserData(Context context, ApiCallback callback) {
-        new ThemeDatabase(context);
         requestQueue = Volley.newRequestQueue(context);
         String url = baseUrl + userDataPath;
         ApiResponseListener responseListener = new ApiResponseListener(callback);
