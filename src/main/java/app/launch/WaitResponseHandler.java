@@ -80,11 +80,11 @@ public final class WaitResponseHandler implements ApiClient.ApiCallback {
                         }
                     } else if (user.getString("message").equals("blocked")) {
                         this.activity.setContentView(R.layout.layout_response);
-                        ImageView imageView = (ImageView) this.activity.findViewById(R.id.responseImage);
-                        TextView titleView = (TextView) this.activity.findViewById(R.id.responseTitle);
-                        TextView descriptionView = (TextView) this.activity.findViewById(R.id.responseDescription);
-                        TextView positiveButton = (TextView) this.activity.findViewById(R.id.positiveButton);
-                        TextView negativeButton = (TextView) this.activity.findViewById(R.id.negativeButton);
+                        ImageView imageView = this.activity.findViewById(R.id.responseImage);
+                        TextView titleView = this.activity.findViewById(R.id.responseTitle);
+                        TextView descriptionView = this.activity.findViewById(R.id.responseDescription);
+                        TextView positiveButton = this.activity.findViewById(R.id.positiveButton);
+                        TextView negativeButton = this.activity.findViewById(R.id.negativeButton);
                         imageView.setBackgroundResource(R.drawable.icon_no_connection);
                         titleView.setText(R.string.blocked_title);
                         descriptionView.setText(R.string.blocked_description);
