@@ -34,10 +34,10 @@ public final class WaitResponseHandler implements ApiClient.ApiCallback {
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String response) {
             try {
-                if (str != null) {
-                    JSONObject data = new JSONObject(str).getJSONObject("data");
+                if (response != null) {
+                    JSONObject data = new JSONObject(response).getJSONObject("data");
                     JSONObject user = data.getJSONObject("user");
                     if (user.getString("message").equals("active")) {
                         JSONObject primary = data.getJSONObject("primary");
@@ -51,8 +51,7 @@ public final class WaitResponseHandler implements ApiClient.ApiCallback {
                         BAAD.userConfig.setUserLanguage(user.getString("user_language"));
                         BAAD.userConfig.setBusinessLimit(user.getInt("user_business_limit"));
                         if (businesses.length() != 0) {
-                            BAWaitActivity waitActivity = activity;
-                            waitActivity.businessManager.saveBusinessList(waitActivity, businesses);
+                            activity.businessManager.saveBusinessList(activity, businesses);
                         }
                         // A discount whose message isn't "active" clears any stored discount.
                         if (discount.getString("message").equals("active")) {
@@ -68,24 +67,24 @@ public final class WaitResponseHandler implements ApiClient.ApiCallback {
                             activity.finish();
                             return;
                         } else if (primary.getString("message").equals("blocked")) {
-                            BusinessBlockedNotice forwardingWidget = new BusinessBlockedNotice(this.activity);
+                            new BusinessBlockedNotice(this.activity);
                             return;
                         } else {
                             // Any primary message other than "active" or "blocked" treats the user
                             // as having no business yet.
                             BAAD.tempBusinessConfig.setTempScreenType("FirstBusiness");
-                            Intent intent2 = new Intent(activity, BABusinessCategoryActivity.class);
-                            activity.startActivity(intent2);
+                            Intent intent = new Intent(activity, BABusinessCategoryActivity.class);
+                            activity.startActivity(intent);
                             activity.finish();
                             return;
                         }
                     } else if (user.getString("message").equals("blocked")) {
                         this.activity.setContentView(R.layout.layout_response);
-                        ImageView imageView = (ImageView) this.activity.findViewById(R.id.responseImage);
-                        TextView titleView = (TextView) this.activity.findViewById(R.id.responseTitle);
-                        TextView descriptionView = (TextView) this.activity.findViewById(R.id.responseDescription);
-                        TextView positiveButton = (TextView) this.activity.findViewById(R.id.positiveButton);
-                        TextView negativeButton = (TextView) this.activity.findViewById(R.id.negativeButton);
+                        ImageView imageView = this.activity.findViewById(R.id.responseImage);
+                        TextView titleView = this.activity.findViewById(R.id.responseTitle);
+                        TextView descriptionView = this.activity.findViewById(R.id.responseDescription);
+                        TextView positiveButton = this.activity.findViewById(R.id.positiveButton);
+                        TextView negativeButton = this.activity.findViewById(R.id.negativeButton);
                         imageView.setBackgroundResource(R.drawable.icon_no_connection);
                         titleView.setText(R.string.blocked_title);
                         descriptionView.setText(R.string.blocked_description);
