@@ -68,13 +68,11 @@ import app.notification.db.NotificationDatabase;
 @RunWith(RobolectricTestRunner.class)
 public class BusinessScreensTest {
 
-    JSONObject user;
-
     @Before
     public void setUp() throws Exception {
         StandIn.ensureRunning();
         ThemeDatabase.database = null;
-        user = StandIn.login(StandIn.newMobile());
+        StandIn.login(StandIn.newMobile());
     }
 
     static void layout(View v) {
@@ -84,10 +82,10 @@ public class BusinessScreensTest {
     }
 
     static String logoBase64() {
-        Bitmap b = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        b.eraseColor(Color.RED);
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         return Base64.encodeToString(out.toByteArray(), Base64.DEFAULT);
     }
 
@@ -100,20 +98,19 @@ public class BusinessScreensTest {
     public void newBusinessFromCategoryToForm() throws Exception {
         BAAD.tempBusinessConfig.clear();
         BAAD.tempBusinessConfig.setTempScreenType("FirstBusiness");
-        BABusinessCategoryActivity cat = Robolectric.buildActivity(BABusinessCategoryActivity.class).setup().get();
-        StandIn.waitFor(() -> cat.adapter.getItemCount() > 0);
-        RecyclerView list = cat.binding.categoryRecycler;
+        BABusinessCategoryActivity categories = Robolectric.buildActivity(BABusinessCategoryActivity.class).setup().get();
+        StandIn.waitFor(() -> categories.adapter.getItemCount() > 0);
+        RecyclerView list = categories.binding.categoryRecycler;
         layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent next = shadowOf(cat).getNextStartedActivity();
+        Intent next = shadowOf(categories).getNextStartedActivity();
         assertEquals(BANewBusinessActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(cat.categories.get(0).id, BAAD.tempBusinessConfig.getTempBusinessCategoryID());
+        assertEquals(categories.categories.get(0).id, BAAD.tempBusinessConfig.getTempBusinessCategoryID());
 
         // search
-        cat.binding.searchField.setText("bak");
-        cat.searchCategories();
-        StandIn.waitFor(() -> !(app.data.AppUtils.progressDialog != null && app.data.AppUtils.progressDialog.isShowing()));
-        System.out.println("search result: " + cat.categories.size());
+        categories.binding.searchField.setText("bak");
+        categories.searchCategories();
+        StandIn.waitFor(() -> !(AppUtils.progressDialog != null && AppUtils.progressDialog.isShowing()));
 
         BANewBusinessActivity form = Robolectric.buildActivity(BANewBusinessActivity.class, next).setup().get();
         form.binding.businessName.setText("Sunrise Tailors");
@@ -128,7 +125,7 @@ public class BusinessScreensTest {
         String key = BAAD.userConfig.getUserKey();
         BAAD.userConfig.setUserKey("U0");
         form.binding.toolbarInclude.btnAction.performClick();
-        StandIn.waitFor(() -> !app.data.AppUtils.progressDialog.isShowing());
+        StandIn.waitFor(() -> !AppUtils.progressDialog.isShowing());
         assertEquals(form.getString(R.string.toast_your_business_has_been_not_added), ShadowToast.getTextOfLatestToast());
         BAAD.userConfig.setUserKey(key);
         form.binding.toolbarInclude.btnAction.performClick();
@@ -201,29 +198,29 @@ public class BusinessScreensTest {
 
     @Test
     public void profileSaves() throws Exception {
-        BAProfileActivity p = Robolectric.buildActivity(BAProfileActivity.class).setup().get();
-        p.binding.nameInput.setText("Asha");
-        p.binding.layoutFemale.performClick();
-        p.binding.toolbarInclude.btnAction.performClick();
-        StandIn.waitFor(p::isFinishing);
+        BAProfileActivity profile = Robolectric.buildActivity(BAProfileActivity.class).setup().get();
+        profile.binding.nameInput.setText("Asha");
+        profile.binding.layoutFemale.performClick();
+        profile.binding.toolbarInclude.btnAction.performClick();
+        StandIn.waitFor(profile::isFinishing);
         assertEquals("Asha", BAAD.profileConfig.getUserName());
         assertEquals("Female", BAAD.profileConfig.getUserGender());
-        p.binding.btnBirthday.performClick();
+        profile.binding.btnBirthday.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // pictures decoded for real
     public void supportTicketIsSent() throws Exception {
-        BASupportActivity s = Robolectric.buildActivity(BASupportActivity.class).setup().get();
+        BASupportActivity support = Robolectric.buildActivity(BASupportActivity.class).setup().get();
         // The subjects come from the server.
-        StandIn.waitFor(() -> s.adapter.getItemCount() == 3);
-        RecyclerView r = s.findViewById(R.id.supportRecycler);
-        layout(r);
-        r.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent t = shadowOf(s).getNextStartedActivity();
-        assertEquals(0, t.getIntExtra("subjectId", -1));
-        BATicketIssuesActivity ticket = Robolectric.buildActivity(BATicketIssuesActivity.class, t).setup().get();
+        StandIn.waitFor(() -> support.adapter.getItemCount() == 3);
+        RecyclerView subjects = support.findViewById(R.id.supportRecycler);
+        layout(subjects);
+        subjects.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent ticketIntent = shadowOf(support).getNextStartedActivity();
+        assertEquals(0, ticketIntent.getIntExtra("subjectId", -1));
+        BATicketIssuesActivity ticket = Robolectric.buildActivity(BATicketIssuesActivity.class, ticketIntent).setup().get();
         assertEquals("Payments", ticket.binding.toolbarInclude.title.getText().toString());
         layout(ticket.binding.recyclerCheckBox);
         ((CheckBox) ticket.binding.recyclerCheckBox.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.issueCheckBox)).performClick();
@@ -231,7 +228,7 @@ public class BusinessScreensTest {
         assertEquals("Charged twice, Paid but no plan", ticket.ticketIssues.toString());
         // A picked file that is no picture attaches nothing.
         File text = new File(ticket.getCacheDir(), "notes.txt");
-        java.nio.file.Files.writeString(text.toPath(), "not a picture");
+        Files.writeString(text.toPath(), "not a picture");
         ticket.binding.btnAttachmentImage.performClick();
         shadowOf(ticket).receiveResult(shadowOf(ticket).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(text)));
         StandIn.waitFor(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
@@ -245,17 +242,17 @@ public class BusinessScreensTest {
     @Test
     public void subscriptionCheckoutEndsCancelled() throws Exception {
         StandIn.addBusiness("Plan Shop");
-        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getString(R.string.prefFile), 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getString(R.string.prefFile), Context.MODE_PRIVATE).edit()
                 .putString("SubscriptionPlan", "[{\"name\":\"Monthly\",\"mrp\":\"499\",\"price\":\"199\",\"discount\":\"60% OFF\",\"feature1\":\"a\",\"feature2\":\"b\",\"feature3\":\"c\",\"feature4\":\"d\"},{\"name\":\"Yearly\",\"mrp\":\"4999\",\"price\":\"1499\",\"discount\":\"\",\"feature1\":\"e\",\"feature2\":\"f\",\"feature3\":\"g\",\"feature4\":\"h\"}]").commit();
-        BASubscriptionActivity s = Robolectric.buildActivity(BASubscriptionActivity.class).setup().get();
-        assertEquals("Yearly", s.planName);
-        assertEquals("Get Yearly @  \u20b91499", s.binding.txtGetPlan.getText().toString());
-        layout(s.binding.planRecycler);
-        s.binding.planRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("Monthly", s.planName);
-        s.binding.txtGetPlan.performClick();
-        StandIn.waitFor(() -> shadowOf(s).peekNextStartedActivity() != null);
-        assertEquals(BAWelcomeActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+        BASubscriptionActivity subscription = Robolectric.buildActivity(BASubscriptionActivity.class).setup().get();
+        assertEquals("Yearly", subscription.planName);
+        assertEquals("Get Yearly @  \u20b91499", subscription.binding.txtGetPlan.getText().toString());
+        layout(subscription.binding.planRecycler);
+        subscription.binding.planRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("Monthly", subscription.planName);
+        subscription.binding.txtGetPlan.performClick();
+        StandIn.waitFor(() -> shadowOf(subscription).peekNextStartedActivity() != null);
+        assertEquals(BAWelcomeActivity.class.getName(), shadowOf(subscription).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -266,11 +263,11 @@ public class BusinessScreensTest {
         service.onStartCommand(push, 0, 1);
         NotificationDatabase db = new NotificationDatabase(RuntimeEnvironment.getApplication());
         StandIn.waitFor(() -> db.getNotifications().size() == 1);
-        BANotificationActivity n = Robolectric.buildActivity(BANotificationActivity.class).setup().get();
-        assertEquals(1, n.notificationAdapter.getItemCount());
-        layout(n.notificationRecycler);
-        n.notificationRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent opened = shadowOf(n).getNextStartedActivity();
+        BANotificationActivity notifications = Robolectric.buildActivity(BANotificationActivity.class).setup().get();
+        assertEquals(1, notifications.notificationAdapter.getItemCount());
+        layout(notifications.notificationRecycler);
+        notifications.notificationRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = shadowOf(notifications).getNextStartedActivity();
         assertEquals(BAWebViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, db.getNotifications().get(0).readStatus);
 
@@ -287,46 +284,45 @@ public class BusinessScreensTest {
     public void logoScreensStoreTheDraftLogo() throws Exception {
         BAAD.tempBusinessConfig.clear();
         BAAD.tempBusinessConfig.setTempBusinessName("Moon Cafe");
-        BACustomLogoActivity c = Robolectric.buildActivity(BACustomLogoActivity.class).setup().get();
-        layout(c.binding.root);
-        c.binding.colorRecycler.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.txtColor).performClick();
-        c.binding.fontRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
-        layout(c.binding.root);
-        c.binding.toolbarInclude.btnAction.performClick();
-        assertTrue(c.isFinishing());
+        BACustomLogoActivity customLogo = Robolectric.buildActivity(BACustomLogoActivity.class).setup().get();
+        layout(customLogo.binding.root);
+        customLogo.binding.colorRecycler.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.txtColor).performClick();
+        customLogo.binding.fontRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        layout(customLogo.binding.root);
+        customLogo.binding.toolbarInclude.btnAction.performClick();
+        assertTrue(customLogo.isFinishing());
         assertFalse(BAAD.tempBusinessConfig.getTempBusinessLogo().isEmpty());
-        System.out.println("text logo shape " + BAAD.tempBusinessConfig.getTempBusinessContent());
 
         BAAD.tempBusinessConfig.clear();
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "logo.png");
-        Bitmap b = Bitmap.createBitmap(200, 80, Bitmap.Config.ARGB_8888);
-        b.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(f)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
-        Intent i = new Intent().putExtra("imageUri", Uri.fromFile(f).toString()).putExtra("imageRatio", 2.5f);
-        BASetLogoActivity s = Robolectric.buildActivity(BASetLogoActivity.class, i).setup().get();
-        layout(s.binding.root);
-        s.binding.toolbarInclude.btnAction.performClick();
+        File logoFile = new File(RuntimeEnvironment.getApplication().getCacheDir(), "logo.png");
+        Bitmap bitmap = Bitmap.createBitmap(200, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(logoFile)) { bitmap.compress(Bitmap.CompressFormat.PNG, 100, out); }
+        Intent intent = new Intent().putExtra("imageUri", Uri.fromFile(logoFile).toString()).putExtra("imageRatio", 2.5f);
+        BASetLogoActivity setLogo = Robolectric.buildActivity(BASetLogoActivity.class, intent).setup().get();
+        layout(setLogo.binding.root);
+        setLogo.binding.toolbarInclude.btnAction.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(s.isFinishing());
+        assertTrue(setLogo.isFinishing());
         assertFalse(BAAD.tempBusinessConfig.getTempBusinessLogo().isEmpty());
     }
 
     @Test
     public void repliesWithoutTheirDataEndInTheFailureToast() {
-        BABusinessCategoryActivity cat = Robolectric.buildActivity(BABusinessCategoryActivity.class).setup().get();
-        BABusinessSuggestionActivity sug = Robolectric.buildActivity(BABusinessSuggestionActivity.class).setup().get();
+        BABusinessCategoryActivity categories = Robolectric.buildActivity(BABusinessCategoryActivity.class).setup().get();
+        BABusinessSuggestionActivity suggestions = Robolectric.buildActivity(BABusinessSuggestionActivity.class).setup().get();
         String invalid = "{\"data\":{\"message\":\"invalid\"}}"; // the stand-in's reply to an unknown user
-        AppUtils.showProgressDialog(cat, "", "");
-        new CategoryChangeCallback(cat).onSuccess(invalid);
-        assertEquals(cat.getString(R.string.toast_your_category_has_been_not_changed), ShadowToast.getTextOfLatestToast());
+        AppUtils.showProgressDialog(categories, "", "");
+        new CategoryChangeCallback(categories).onSuccess(invalid);
+        assertEquals(categories.getString(R.string.toast_your_category_has_been_not_changed), ShadowToast.getTextOfLatestToast());
         assertFalse(AppUtils.progressDialog.isShowing());
-        AppUtils.showProgressDialog(cat, "", "");
-        new CategorySearchCallback(cat).onSuccess(invalid);
-        assertEquals(cat.getString(R.string.toast_category_search_failed), ShadowToast.getTextOfLatestToast());
+        AppUtils.showProgressDialog(categories, "", "");
+        new CategorySearchCallback(categories).onSuccess(invalid);
+        assertEquals(categories.getString(R.string.toast_category_search_failed), ShadowToast.getTextOfLatestToast());
         assertFalse(AppUtils.progressDialog.isShowing());
-        AppUtils.showProgressDialog(sug, "", "");
-        new SuggestionResponseListener(sug).onSuccess("{}");
-        assertEquals(sug.getString(R.string.toast_your_suggestion_has_been_not_sent), ShadowToast.getTextOfLatestToast());
+        AppUtils.showProgressDialog(suggestions, "", "");
+        new SuggestionResponseListener(suggestions).onSuccess("{}");
+        assertEquals(suggestions.getString(R.string.toast_your_suggestion_has_been_not_sent), ShadowToast.getTextOfLatestToast());
         assertFalse(AppUtils.progressDialog.isShowing());
         BABusinessListActivity list = Robolectric.buildActivity(BABusinessListActivity.class).setup().get();
         AppUtils.showProgressDialog(list, "", "");
@@ -357,37 +353,37 @@ public class BusinessScreensTest {
 
     @Test
     public void suggestionFeedbackLanguagesDiscount() throws Exception {
-        BABusinessSuggestionActivity sug = Robolectric.buildActivity(BABusinessSuggestionActivity.class).setup().get();
-        sug.binding.keywordInput.setText("yoga");
-        sug.binding.btnAddKeyword.performClick();
-        sug.binding.keywordInput.setText("gym");
-        sug.binding.btnAddKeyword.performClick();
-        assertEquals(2, sug.binding.chipGroup.getChildCount());
-        ((com.google.android.material.chip.Chip) sug.binding.chipGroup.getChildAt(0)).performCloseIconClick();
-        assertEquals(1, sug.suggestions.size());
-        assertEquals("gym", sug.suggestions.get(0));
-        sug.binding.toolbarInclude.btnAction.performClick();
-        StandIn.waitFor(sug::isFinishing);
+        BABusinessSuggestionActivity suggestions = Robolectric.buildActivity(BABusinessSuggestionActivity.class).setup().get();
+        suggestions.binding.keywordInput.setText("yoga");
+        suggestions.binding.btnAddKeyword.performClick();
+        suggestions.binding.keywordInput.setText("gym");
+        suggestions.binding.btnAddKeyword.performClick();
+        assertEquals(2, suggestions.binding.chipGroup.getChildCount());
+        ((com.google.android.material.chip.Chip) suggestions.binding.chipGroup.getChildAt(0)).performCloseIconClick();
+        assertEquals(1, suggestions.suggestions.size());
+        assertEquals("gym", suggestions.suggestions.get(0));
+        suggestions.binding.toolbarInclude.btnAction.performClick();
+        StandIn.waitFor(suggestions::isFinishing);
 
-        BAFeedbackActivity fb = Robolectric.buildActivity(BAFeedbackActivity.class).setup().get();
-        ((EditText) fb.findViewById(R.id.nameInput)).setText("Ravi");
-        ((EditText) fb.findViewById(R.id.messageInput)).setText("Great app");
-        fb.findViewById(R.id.btnAction).performClick();
-        StandIn.waitFor(fb::isFinishing);
+        BAFeedbackActivity feedback = Robolectric.buildActivity(BAFeedbackActivity.class).setup().get();
+        ((EditText) feedback.findViewById(R.id.nameInput)).setText("Ravi");
+        ((EditText) feedback.findViewById(R.id.messageInput)).setText("Great app");
+        feedback.findViewById(R.id.btnAction).performClick();
+        StandIn.waitFor(feedback::isFinishing);
 
-        RuntimeEnvironment.getApplication().getSharedPreferences("LanguageList", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("LanguageList", Context.MODE_PRIVATE).edit()
                 .putString("LanguageList", "[{\"code\":\"en\",\"name\":\"English\"},{\"code\":\"hi\",\"name\":\"Hindi\"}]").commit();
         BALanguagesActivity lang = Robolectric.buildActivity(BALanguagesActivity.class).setup().get();
-        RecyclerView lr = lang.findViewById(R.id.languageRecycler);
-        layout(lr);
-        lr.findViewHolderForAdapterPosition(1).itemView.performClick();
+        RecyclerView languages = lang.findViewById(R.id.languageRecycler);
+        layout(languages);
+        languages.findViewHolderForAdapterPosition(1).itemView.performClick();
         StandIn.waitFor(() -> shadowOf(lang).peekNextStartedActivity() != null);
         assertEquals("hi", BAAD.userConfig.preferences.getString("UserLanguage", ""));
 
         BAAD.discountPrefs.prefs.edit().putBoolean("IsDiscountActive", true).putString("DiscountTitle", "Welcome offer")
                 .putString("DiscountPrice", "749").putString("DiscountType", "Yearly").commit();
-        BADiscountActivity d = Robolectric.buildActivity(BADiscountActivity.class).setup().get();
-        assertEquals("Welcome offer", ((android.widget.TextView) d.findViewById(R.id.discountTitle)).getText().toString());
+        BADiscountActivity discount = Robolectric.buildActivity(BADiscountActivity.class).setup().get();
+        assertEquals("Welcome offer", ((android.widget.TextView) discount.findViewById(R.id.discountTitle)).getText().toString());
     }
     @Test
     public void blockedNoticeLetsTheUserPickAnotherBusiness() throws Exception {
@@ -397,10 +393,10 @@ public class BusinessScreensTest {
         app.dialogs.BusinessBlockedNotice notice = new app.dialogs.BusinessBlockedNotice(host);
         assertEquals("Change business", notice.noticeBinding.button.getText().toString());
         notice.noticeBinding.button.performClick();
-        RecyclerView r = notice.unlockedBinding.recyclerView;
-        assertEquals(2, r.getAdapter().getItemCount());
-        layout(r);
-        r.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnChooseBusiness).performClick();
+        RecyclerView businesses = notice.unlockedBinding.recyclerView;
+        assertEquals(2, businesses.getAdapter().getItemCount());
+        layout(businesses);
+        businesses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnChooseBusiness).performClick();
         StandIn.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         assertEquals(BASplashActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Old Shop", BAAD.businessConfig.prefs.getString("BusinessName", ""));
