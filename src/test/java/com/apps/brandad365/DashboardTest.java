@@ -36,7 +36,6 @@ import org.junit.Test;
 import app.dialogs.BusinessListBottomSheet;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -164,7 +163,7 @@ public class DashboardTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertEquals(8, grid.adapter.getItemCount());
 
-        RecyclerView list = (RecyclerView) grid.binding.recyclerView;
+        RecyclerView list = grid.binding.recyclerView;
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(BAThemeCreateActivity.class.getName(), shadowOf(grid).getNextStartedActivity().getComponent().getClassName());
         assertEquals(grid.themes.get(1).themeId, BAAD.themePrefs.preferences.getInt("tempThemeThemeID", 0));

@@ -51,7 +51,7 @@ public class SavedPostsTest {
         // The post's theme was chosen in Diwali's grid.
         Intent diwali = new Intent().putExtra("screen", "home").putExtra("subCategoryId", 101).putExtra("subCategoryName", "Diwali");
         BAThemeActivity grid = Robolectric.buildActivity(BAThemeActivity.class, diwali).setup().get();
-        ((RecyclerView) grid.binding.recyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
+        grid.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         File post = Device.picture(new File(FileLocations.getInstance().getPostPath(RuntimeEnvironment.getApplication())), "brandAd365_1.png", 108, 108, Color.BLUE);
         Intent intent = new Intent().putExtra("basePath", post.getPath()).putExtra("screenType", "postCreateScreen");
@@ -110,7 +110,7 @@ public class SavedPostsTest {
         Device.picture(new File(FileLocations.getInstance().getStoriesPath(RuntimeEnvironment.getApplication())), "brandAd365_4.png", 108, 108, Color.BLUE);
         BAThemeCreationActivity creations = Robolectric.buildActivity(BAThemeCreationActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ViewPager pager = (ViewPager) creations.binding.viewPager;
+        ViewPager pager = creations.binding.viewPager;
         RecyclerView posts = pager.getChildAt(0).findViewById(R.id.creationRecyclerView);
         RecyclerView stories = pager.getChildAt(1).findViewById(R.id.creationRecyclerView);
         assertEquals(1, posts.getAdapter().getItemCount());
@@ -134,7 +134,7 @@ public class SavedPostsTest {
     @Test
     public void myCreationsShowsItsListsWhenAPostAndAStoryAreSavedAfterAnEmptyStart() throws Exception {
         ActivityController<BAThemeCreationActivity> controller = Robolectric.buildActivity(BAThemeCreationActivity.class).setup();
-        ViewPager pager = (ViewPager) controller.get().binding.viewPager;
+        ViewPager pager = controller.get().binding.viewPager;
         RecyclerView posts = pager.getChildAt(0).findViewById(R.id.creationRecyclerView);
         RecyclerView stories = pager.getChildAt(1).findViewById(R.id.creationRecyclerView);
         assertEquals(View.GONE, posts.getVisibility());
@@ -151,7 +151,7 @@ public class SavedPostsTest {
         for (String path : new String[]{FileLocations.getInstance().getPostPath(RuntimeEnvironment.getApplication()), FileLocations.getInstance().getStoriesPath(RuntimeEnvironment.getApplication())}) {
             assertTrue(new File(path).delete() && new File(path).createNewFile());
         }
-        ViewPager pager = (ViewPager) Robolectric.buildActivity(BAThemeCreationActivity.class).setup().get().binding.viewPager;
+        ViewPager pager = Robolectric.buildActivity(BAThemeCreationActivity.class).setup().get().binding.viewPager;
         assertEquals(View.VISIBLE, pager.getChildAt(0).findViewById(R.id.noDataLayout).getVisibility());
         assertEquals(View.VISIBLE, pager.getChildAt(1).findViewById(R.id.noDataLayout).getVisibility());
     }

@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import adapters.SelectableFontAdapter;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.apps.brandad365.admanager.BAAD;
@@ -86,9 +85,9 @@ public class StoryAndPickerTest {
         BAMainActivity main = Robolectric.buildActivity(BAMainActivity.class).setup().get();
         main.binding.btnForView.performClick();
         BAStoryViewActivity list = Robolectric.buildActivity(BAStoryViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        StandIn.waitFor(() -> ((ViewPager2) list.binding.viewpager).getAdapter() != null);
-        assertEquals(8, ((ViewPager2) list.binding.viewpager).getAdapter().getItemCount());
-        ((View) list.binding.btnCreate).performClick();
+        StandIn.waitFor(() -> list.binding.viewpager.getAdapter() != null);
+        assertEquals(8, list.binding.viewpager.getAdapter().getItemCount());
+        list.binding.btnCreate.performClick();
         return shadowOf(list).getNextStartedActivity();
     }
 
