@@ -64,14 +64,6 @@ public class RequestsTest {
         return ApiClient.baseUrl + path;
     }
 
-    private JSONObject login() throws Exception {
-        return StandIn.login(StandIn.newMobile());
-    }
-
-    private JSONObject addBusiness(String name) throws Exception {
-        return StandIn.addBusiness(name);
-    }
-
     @Test
     public void oneTimeCodeLogsInOnlyWithTheCodeSent() throws Exception {
         String mobile = StandIn.newMobile();
@@ -97,7 +89,7 @@ public class RequestsTest {
 
     @Test
     public void userDataOfTheLoggedInMobile() throws Exception {
-        JSONObject user = login();
+        JSONObject user = StandIn.login(StandIn.newMobile());
         ApiClient.instance.loadUserData(RuntimeEnvironment.getApplication(), reply);
         StandIn.waitFor(reply::arrived);
         JSONObject data = new JSONObject(reply.body).getJSONObject("data");
@@ -107,7 +99,7 @@ public class RequestsTest {
 
     @Test
     public void profileAndLanguage() throws Exception {
-        login();
+        StandIn.login(StandIn.newMobile());
         BAAD.profileConfig.preferences.edit().putString("userName", "Asha").putString("userEmail", "asha@example.com").commit();
         assertEquals("Asha", data(new ProfileRequest(url(ApiClient.editUserProfilePath), new ApiResponseListener(reply),
                 new ErrorListener(reply))).getJSONObject("user").getString("user_name"));
@@ -117,7 +109,7 @@ public class RequestsTest {
 
     @Test
     public void businessCategoriesListedAndSearched() throws Exception {
-        login();
+        StandIn.login(StandIn.newMobile());
         ApiClient.instance.loadBusinessCategories(RuntimeEnvironment.getApplication(), reply);
         StandIn.waitFor(reply::arrived);
         JSONArray all = new JSONObject(reply.body).getJSONArray("data");
@@ -130,9 +122,9 @@ public class RequestsTest {
 
     @Test
     public void businessAddedEditedMadePrimaryAndRecategorised() throws Exception {
-        login();
-        String first = addBusiness("Sweet Shop").getJSONObject("primary").getString("business_key");
-        String second = addBusiness("Tea Stall").getJSONObject("primary").getString("business_key");
+        StandIn.login(StandIn.newMobile());
+        String first = StandIn.addBusiness("Sweet Shop").getJSONObject("primary").getString("business_key");
+        String second = StandIn.addBusiness("Tea Stall").getJSONObject("primary").getString("business_key");
 
         BAAD.tempBusinessConfig.setTempBusinessName("Tea House");
         assertEquals("Tea House", data(new EditBusinessRequest(url(ApiClient.editBusinessDataPath), new ApiResponseListener(reply),
@@ -154,22 +146,22 @@ public class RequestsTest {
 
     @Test
     public void businessesStopAtTheUsersLimit() throws Exception {
-        login();
+        StandIn.login(StandIn.newMobile());
         ApiClient.instance.loadUserData(RuntimeEnvironment.getApplication(), reply);
         StandIn.waitFor(reply::arrived);
         int limit = new JSONObject(reply.body).getJSONObject("data").getJSONObject("user").getInt("user_business_limit");
         reply = new StandIn.Reply();
         for (int i = 0; i < limit; i++) {
-            assertEquals("active", addBusiness("Shop " + i).getJSONObject("primary").getString("message"));
+            assertEquals("active", StandIn.addBusiness("Shop " + i).getJSONObject("primary").getString("message"));
         }
-        JSONObject refused = addBusiness("One too many");
+        JSONObject refused = StandIn.addBusiness("One too many");
         assertEquals("limit", refused.getJSONObject("primary").getString("message"));
         assertEquals(limit, refused.getJSONArray("business").length());
     }
 
     @Test
     public void unknownBusinessKeyIsRefused() throws Exception {
-        login();
+        StandIn.login(StandIn.newMobile());
         ApiClient.instance.selectPrimaryBusiness(RuntimeEnvironment.getApplication(), "no-such-business", reply);
         StandIn.waitFor(reply::arrived);
         assertEquals("invalid", new JSONObject(reply.body).getJSONObject("data").getJSONObject("primary").getString("message"));
@@ -177,8 +169,8 @@ public class RequestsTest {
 
     @Test
     public void themeListsOfEveryKind() throws Exception {
-        login();
-        addBusiness("Bakery");
+        StandIn.login(StandIn.newMobile());
+        StandIn.addBusiness("Bakery");
         assertTrue(post(new PublishedThemeRequest(url(ApiClient.regularThemePath), new ApiResponseListener(reply),
                 new ErrorListener(reply))).getJSONArray("data").getJSONObject(0).getJSONArray("themes").length() > 0);
         assertTrue(post(new CustomThemeRequest(url(ApiClient.customThemePath), new ApiResponseListener(reply),
@@ -191,8 +183,8 @@ public class RequestsTest {
 
     @Test
     public void themeDownloadsCountTheUsageDown() throws Exception {
-        login();
-        addBusiness("Florist");
+        StandIn.login(StandIn.newMobile());
+        StandIn.addBusiness("Florist");
         JSONObject theme = post(new PublishedThemeRequest(url(ApiClient.regularThemePath), new ApiResponseListener(reply),
                 new ErrorListener(reply))).getJSONArray("data").getJSONObject(0).getJSONArray("themes").getJSONObject(0);
         String type = theme.getString("theme_type");
@@ -205,8 +197,8 @@ public class RequestsTest {
 
     @Test
     public void couponAndPurchase() throws Exception {
-        login();
-        addBusiness("Gym");
+        StandIn.login(StandIn.newMobile());
+        StandIn.addBusiness("Gym");
         assertEquals("invalid", data(new CouponRequest("NO-SUCH-CODE", url(ApiClient.applyCouponCodePath),
                 new ApiResponseListener(reply), new ErrorListener(reply))).getString("message"));
         assertEquals("success", data(new PurchaseRequest("Monthly", "199", "succeed", url(ApiClient.purchaseResultDataPath),
@@ -218,7 +210,7 @@ public class RequestsTest {
 
     @Test
     public void messagesToTheAppsTeam() throws Exception {
-        login();
+        StandIn.login(StandIn.newMobile());
         assertEquals("success", data(new ContactRequest("Asha", "asha@example.com", "Hello", url(ApiClient.newContactPath),
                 new ApiResponseListener(reply), new ErrorListener(reply))).getString("message"));
         assertEquals("success", data(new QuotationRequest("Logo", "Asha", "9000012345", "asha@example.com", "5000", "Pune",
