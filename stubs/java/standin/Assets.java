@@ -136,12 +136,6 @@ final class Assets {
         return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
     }
 
-    /** Same as the app's FileLocations.decryptString (for checks). */
-    static String decryptTemplate(String secret, String base64) throws GeneralSecurityException {
-        Cipher cipher = cipher(Cipher.DECRYPT_MODE, secret);
-        return new String(cipher.doFinal(Base64.getMimeDecoder().decode(base64)), StandardCharsets.UTF_8);
-    }
-
     private static Cipher cipher(int mode, String secret) throws GeneralSecurityException {
         byte[] key = MessageDigest.getInstance("SHA-256").digest(secret.getBytes(StandardCharsets.UTF_8));
         byte[] iv = MessageDigest.getInstance("MD5").digest(secret.getBytes(StandardCharsets.UTF_8));

@@ -88,10 +88,6 @@ public final class StandInServer {
         return port;
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     public static void main(String[] args) throws Exception {
         Path root = Path.of("").toAbsolutePath();
         Integer override = Integer.getInteger("standin.port");
