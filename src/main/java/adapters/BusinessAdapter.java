@@ -30,7 +30,7 @@ import app.net.BusinessItemBinding;
 public final class BusinessAdapter extends RecyclerView.Adapter {
 
     // Holds the item of the most recently bound row, not the user's choice.
-    public BusinessItem selectedItem;
+    public BusinessItem boundItem;
     public final Context context;
     public ArrayList<BusinessItem> items;
     public final BusinessSelectListener listener;
@@ -49,25 +49,25 @@ public final class BusinessAdapter extends RecyclerView.Adapter {
         // missingId always names the view being looked up, so the exception reports the first one
         // absent; e.g. if imgLogo is missing, its resource name is in the message.
         int missingId = R.id.businessType;
-        LottieAnimationView businessType = (LottieAnimationView) view.findViewById(R.id.businessType);
+        LottieAnimationView businessType = view.findViewById(R.id.businessType);
         if (businessType != null) {
             missingId = R.id.imgLogo;
-            ShapeableImageView imgLogo = (ShapeableImageView) view.findViewById(R.id.imgLogo);
+            ShapeableImageView imgLogo = view.findViewById(R.id.imgLogo);
             if (imgLogo != null) {
                 missingId = R.id.layoutDetails;
-                CircularRevealLinearLayout layoutDetails = (CircularRevealLinearLayout) view.findViewById(R.id.layoutDetails);
+                CircularRevealLinearLayout layoutDetails = view.findViewById(R.id.layoutDetails);
                 if (layoutDetails != null) {
                     missingId = R.id.selectPrimary;
-                    ShapeableImageView selectPrimary = (ShapeableImageView) view.findViewById(R.id.selectPrimary);
+                    ShapeableImageView selectPrimary = view.findViewById(R.id.selectPrimary);
                     if (selectPrimary != null) {
                         missingId = R.id.txtBusinessCategory;
-                        MaterialTextView txtBusinessCategory = (MaterialTextView) view.findViewById(R.id.txtBusinessCategory);
+                        MaterialTextView txtBusinessCategory = view.findViewById(R.id.txtBusinessCategory);
                         if (txtBusinessCategory != null) {
                             missingId = R.id.txtBusinessMobile;
-                            MaterialTextView txtBusinessMobile = (MaterialTextView) view.findViewById(R.id.txtBusinessMobile);
+                            MaterialTextView txtBusinessMobile = view.findViewById(R.id.txtBusinessMobile);
                             if (txtBusinessMobile != null) {
                                 missingId = R.id.txtBusinessName;
-                                MaterialTextView txtBusinessName = (MaterialTextView) view.findViewById(R.id.txtBusinessName);
+                                MaterialTextView txtBusinessName = view.findViewById(R.id.txtBusinessName);
                                 if (txtBusinessName != null) {
                                     // The layout's root must be a CircularRevealRelativeLayout.
                                     CircularRevealRelativeLayout root = (CircularRevealRelativeLayout) view;
@@ -90,21 +90,21 @@ public final class BusinessAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BusinessViewHolder myViewHolder = (BusinessViewHolder) holder;
         // The mobile number is shown with a "+91 " prefix, e.g. "12345" shows as "+91 12345".
-        selectedItem = items.get(position);
-        ((MaterialTextView) myViewHolder.binding.txtBusinessName).setText(selectedItem.name);
-        ((MaterialTextView) myViewHolder.binding.txtBusinessMobile).setText("+91 "+selectedItem.mobile);
-        ((MaterialTextView) myViewHolder.binding.txtBusinessCategory).setText(selectedItem.category);
+        boundItem = items.get(position);
+        myViewHolder.binding.txtBusinessName.setText(boundItem.name);
+        myViewHolder.binding.txtBusinessMobile.setText("+91 "+boundItem.mobile);
+        myViewHolder.binding.txtBusinessCategory.setText(boundItem.category);
         // Glide ties the load to the context's lifecycle and replaces any earlier load into the
         // same image view.
-        Glide.with(context).load(selectedItem.logoUrl).into((ShapeableImageView) myViewHolder.binding.imgLogo);
+        Glide.with(context).load(boundItem.logoUrl).into(myViewHolder.binding.imgLogo);
         // Plans compare ignoring case. Any plan other than free or basic, including an unknown
         // one, shows the premium animation, and a null plan throws.
-        if(selectedItem.planType.equalsIgnoreCase("free")) {
-            ((LottieAnimationView) myViewHolder.binding.businessType).setAnimation(R.raw.business_free);
-        } else if (selectedItem.planType.equalsIgnoreCase("basic")) {
-            ((LottieAnimationView) myViewHolder.binding.businessType).setAnimation(R.raw.business_basic);
+        if(boundItem.planType.equalsIgnoreCase("free")) {
+            myViewHolder.binding.businessType.setAnimation(R.raw.business_free);
+        } else if (boundItem.planType.equalsIgnoreCase("basic")) {
+            myViewHolder.binding.businessType.setAnimation(R.raw.business_basic);
         } else {
-            ((LottieAnimationView) myViewHolder.binding.businessType).setAnimation(R.raw.business_premium);
+            myViewHolder.binding.businessType.setAnimation(R.raw.business_premium);
         }
 
         // The listener keeps the bound position, so a change to items needs a rebind.
@@ -112,9 +112,9 @@ public final class BusinessAdapter extends RecyclerView.Adapter {
         // Visibility is set in both branches so a recycled row never keeps a stale check mark; a
         // null isPrimary throws here.
         if (items.get(position).isPrimary.equals("true")) {
-            ((ShapeableImageView) myViewHolder.binding.selectPrimary).setVisibility(View.VISIBLE);
+            myViewHolder.binding.selectPrimary.setVisibility(View.VISIBLE);
         } else {
-            ((ShapeableImageView) myViewHolder.binding.selectPrimary).setVisibility(View.GONE);
+            myViewHolder.binding.selectPrimary.setVisibility(View.GONE);
         }
 
     }
@@ -138,7 +138,7 @@ public final class BusinessAdapter extends RecyclerView.Adapter {
         public final BusinessItemBinding binding;
         public BusinessViewHolder(BusinessItemBinding binding) {
             // The binding's root must be a CircularRevealRelativeLayout; it becomes itemView.
-            super((CircularRevealRelativeLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

@@ -20,11 +20,11 @@ import ui.handlers.BusinessUpdateCallback;
  * Click Listener to handle selection of item in recycler view
  */
 public final class BusinessClickListener implements View.OnClickListener {
-    public final BusinessAdapter holder;
+    public final BusinessAdapter adapter;
     public final int position;
 
-    public BusinessClickListener (BusinessAdapter holder, int position) {
-        this.holder = holder;
+    public BusinessClickListener (BusinessAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
@@ -32,18 +32,16 @@ public final class BusinessClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // isPrimary is a string flag compared with "true". Clicking the current primary does
         // nothing, and a null flag throws.
-        if (!holder.items.get(position).isPrimary.equals("true")) {
+        if (!adapter.items.get(position).isPrimary.equals("true")) {
             // The item is marked primary locally before the server call, and the others' flags
             // are cleared.
-            for (BusinessItem item : holder.items) {
+            for (BusinessItem item : adapter.items) {
                 item.isPrimary = "false";
             }
-            holder.items.get(position).isPrimary = "true";
-            holder.notifyDataSetChanged();
-            BusinessAdapter.BusinessSelectListener businessSelectListener = holder.listener;
-            String str = holder.items.get(position).isPrimary ;
-            String name = holder.items.get(position).name;
-            String id = holder.items.get(position).id;
+            adapter.items.get(position).isPrimary = "true";
+            adapter.notifyDataSetChanged();
+            BusinessAdapter.BusinessSelectListener businessSelectListener = adapter.listener;
+            String id = adapter.items.get(position).id;
             // Each cast in this chain must hold, or the click throws ClassCastException.
             BAMainActivity activity = (BAMainActivity) ((MainActivityCallback) ((BusinessListBottomSheet) ((BusinessSelectHandler) businessSelectListener).sheet).listener).activity;
             activity.loginHelper.hide();

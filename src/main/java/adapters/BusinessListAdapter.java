@@ -60,7 +60,7 @@ public final class BusinessListAdapter extends RecyclerView.Adapter<RecyclerView
                     missingId = R.id.itemBusiness;
                     // itemBusiness, layoutDetails and logoLayout are only checked for presence;
                     // the binding does not keep them.
-                    if ((CircularRevealRelativeLayout) view.findViewById(R.id.itemBusiness) != null) {
+                    if (view.findViewById(R.id.itemBusiness) != null) {
                         missingId = R.id.layoutBusinessType;
                         CircularRevealLinearLayout layoutBusinessType = (CircularRevealLinearLayout) view.findViewById(
                                 R.id.layoutBusinessType);
@@ -70,9 +70,9 @@ public final class BusinessListAdapter extends RecyclerView.Adapter<RecyclerView
                                     R.id.layoutBusinesses);
                             if (layoutBusinesses != null) {
                                 missingId = R.id.layoutDetails;
-                                if ((CircularRevealLinearLayout) view.findViewById(R.id.layoutDetails) != null) {
+                                if (view.findViewById(R.id.layoutDetails) != null) {
                                     missingId = R.id.logoLayout;
-                                    if ((CircularRevealLinearLayout) view.findViewById(R.id.logoLayout) != null) {
+                                    if (view.findViewById(R.id.logoLayout) != null) {
                                         missingId = R.id.premiumTitle;
                                         MaterialTextView premiumTitle = (MaterialTextView) view.findViewById(R.id.premiumTitle);
                                         if (premiumTitle != null) {
@@ -198,8 +198,8 @@ public final class BusinessListAdapter extends RecyclerView.Adapter<RecyclerView
         }
     }
 
-    // This is an empty marker type. BusinessItemClickListener casts it to ClickHandler, so other
-    // implementations fail when tapped.
+    // This is an empty marker type. BusinessItemClickListener casts it to
+    // BABusinessListActivity.BusinessListener, so other implementations fail when tapped.
     public interface OnBusinessClickListener {
     }
 }

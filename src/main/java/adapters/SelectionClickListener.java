@@ -40,63 +40,62 @@ public final class SelectionClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (action) {
             case 0:
-                SelectableFontAdapter adapter0 = (SelectableFontAdapter) this.adapter;
+                SelectableFontAdapter fontAdapter = (SelectableFontAdapter) this.adapter;
                 // The index is set before notifyDataSetChanged, so the rebind highlights the
                 // clicked row and clears the old one.
-                adapter0.selectedIndex = position;
-                adapter0.notifyDataSetChanged();
-                SelectableFontAdapter.SelectableFontListener fontselctListener = adapter0.listener;
-                int i = this.position;
-                TextEditorDialog activity = (TextEditorDialog) ((TextFontListener) fontselctListener).editor;
-                activity.fontIndex = i;
+                fontAdapter.selectedIndex = position;
+                fontAdapter.notifyDataSetChanged();
+                SelectableFontAdapter.SelectableFontListener fontListener = fontAdapter.listener;
+                TextEditorDialog editor = (TextEditorDialog) ((TextFontListener) fontListener).editor;
+                editor.fontIndex = position;
                 // AppUtils.secondaryFontFiles must follow the adapter's fonts order, since the
                 // same index selects from both.
-                Typeface createFromAsset = Typeface.createFromAsset(activity.context.getAssets(), "textFonts/" + AppUtils.secondaryFontFiles[i]);
-                activity.typeface = createFromAsset;
-                activity.previewText.setTypeface(createFromAsset);
+                Typeface typeface = Typeface.createFromAsset(editor.context.getAssets(), "textFonts/" + AppUtils.secondaryFontFiles[position]);
+                editor.typeface = typeface;
+                editor.previewText.setTypeface(typeface);
                 break;
             default:
-                BAMyFrameActivity.FrameAdapter fbinding = (BAMyFrameActivity.FrameAdapter) this.adapter;
-                fbinding.selectedPosition = position;
+                BAMyFrameActivity.FrameAdapter clickedAdapter = (BAMyFrameActivity.FrameAdapter) this.adapter;
+                clickedAdapter.selectedPosition = position;
                 // PREVIEW_VISIBILITY_CHANGE is sent for every frame index, not only the selected
                 // one.
-                for (int i1 = 0; i1 < fbinding.frameDrawables.length; i1++) {
-                    fbinding.notifyItemChanged(i1, BAMyFrameActivity.FrameAction.PREVIEW_VISIBILITY_CHANGE);
+                for (int index = 0; index < clickedAdapter.frameDrawables.length; index++) {
+                    clickedAdapter.notifyItemChanged(index, BAMyFrameActivity.FrameAction.PREVIEW_VISIBILITY_CHANGE);
                 }
-                FrameActivityListener callback = (FrameActivityListener) fbinding.listener;
-                BAMyFrameActivity activity0 = callback.activity;
+                FrameActivityListener callback = (FrameActivityListener) clickedAdapter.listener;
+                BAMyFrameActivity frameActivity = callback.activity;
                 // frameLoaded blocks a second load while one is running; a click during a load
                 // does nothing beyond the steps above.
-                if (!activity0.frameLoaded) {
-                    activity0.frameLoaded = true;
-                    activity0.progressDialog = new ProgressDialog(activity0);
-                    activity0.progressDialog.setMessage(activity0.getString(R.string.progress_message));
+                if (!frameActivity.frameLoaded) {
+                    frameActivity.frameLoaded = true;
+                    frameActivity.progressDialog = new ProgressDialog(frameActivity);
+                    frameActivity.progressDialog.setMessage(frameActivity.getString(R.string.progress_message));
                     // The user cannot dismiss the dialog; only the code below closes it.
-                    activity0.progressDialog.setCancelable(false);
-                    activity0.progressDialog.show();
-                    int frame = fbinding.frameDrawables[position];
-                    activity0.selectedFrame = new Pair<>(frame, BAMyFrameActivity.layoutForFrame(frame));
-                    activity0.selectedLayoutRes = (Integer) activity0.selectedFrame.second;
+                    frameActivity.progressDialog.setCancelable(false);
+                    frameActivity.progressDialog.show();
+                    int frame = clickedAdapter.frameDrawables[position];
+                    frameActivity.selectedFrame = new Pair<>(frame, BAMyFrameActivity.layoutForFrame(frame));
+                    frameActivity.selectedLayoutRes = frameActivity.selectedFrame.second;
                     // Both paths dismiss the dialog and clear frameLoaded, so a failed inflation
                     // does not block later clicks.
                     try {
-                        View videoLayout = activity0.getLayoutInflater().inflate(activity0.selectedLayoutRes, BAMyFrameActivity.binding.selectedframe, false);
+                        View videoLayout = frameActivity.getLayoutInflater().inflate(frameActivity.selectedLayoutRes, BAMyFrameActivity.binding.selectedframe, false);
                         // The container holds only the newest frame layout.
                         if (BAMyFrameActivity.binding.selectedframe.getChildCount() > 0) {
                             BAMyFrameActivity.binding.selectedframe.removeAllViews();
                         }
                         BAMyFrameActivity.binding.selectedframe.addView(videoLayout);
-                        activity0.progressDialog.dismiss();
-                        activity0.frameLoaded = false;
+                        frameActivity.progressDialog.dismiss();
+                        frameActivity.frameLoaded = false;
                     } catch (Exception e) {
                         e.printStackTrace();
-                        activity0.frameLoaded = false;
-                        activity0.progressDialog.dismiss();
+                        frameActivity.frameLoaded = false;
+                        frameActivity.progressDialog.dismiss();
                     }
-                    BAMyFrameActivity.FrameAdapter frameAdapter = activity0.adapter;
-                    int pos = frameAdapter.selectedPosition;
+                    BAMyFrameActivity.FrameAdapter frameAdapter = frameActivity.adapter;
+                    int previousPosition = frameAdapter.selectedPosition;
                     frameAdapter.selectedPosition = position;
-                    frameAdapter.notifyItemChanged(pos);
+                    frameAdapter.notifyItemChanged(previousPosition);
                     frameAdapter.notifyItemChanged(frameAdapter.selectedPosition);
                 }
                 break;

@@ -7,7 +7,6 @@ import com.apps.brandad365.admanager.BAAD;
 
 import app.dialogs.BusinessBlockedNotice;
 import app.dialogs.BusinessUpdateCallback;
-import app.business.BusinessItem;
 import app.data.AppUtils;
 import app.support.ApiClient;
 import app.support.BlockedNoticeHolder;
@@ -31,7 +30,7 @@ public final class UnlockBusinessClickListener implements View.OnClickListener {
         BusinessBlockedNotice notice = (BusinessBlockedNotice) ((BlockedNoticeHolder) adapter.listener).notice;
         // The id is read from the stored business list at this position, not from the adapter's list, so
         // both must have the same order.
-        String businessId = ((BusinessItem) BAAD.businessConfig.getBusinessModels(notice.context).get(position)).id;
+        String businessId = BAAD.businessConfig.getBusinessModels(notice.context).get(position).id;
         // The blocking progress stays up until BusinessUpdateCallback closes it.
         AppUtils.showBlockingProgressDialog(notice.context, notice.context.getString(R.string.progress_title), notice.context.getString(R.string.progress_description));
         ApiClient.instance.selectPrimaryBusiness(notice.context, businessId, new BusinessUpdateCallback(notice));

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.apps.brandad365.R;
 import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -29,7 +28,7 @@ public final class UnlockedBusinessListAdapter extends RecyclerView.Adapter<Recy
     // The reference is final, but the contents are still read by index at bind time.
     public final ArrayList<BusinessItem> businesses;
     public final OnUnlockedBusinessClickListener listener;
-    public BusinessItem selectedBusiness;
+    public BusinessItem boundBusiness;
 
     public UnlockedBusinessListAdapter(
             Context context,
@@ -54,11 +53,11 @@ public final class UnlockedBusinessListAdapter extends RecyclerView.Adapter<Recy
                 missingId = R.id.itemBusiness;
                 // itemBusiness, layoutBusinesses and layoutDetails are only checked for presence;
                 // the binding does not keep them.
-                if ((CircularRevealLinearLayout) view.findViewById(R.id.itemBusiness) != null) {
+                if (view.findViewById(R.id.itemBusiness) != null) {
                     missingId = R.id.layoutBusinesses;
-                    if ((CircularRevealLinearLayout) view.findViewById(R.id.layoutBusinesses) != null) {
+                    if (view.findViewById(R.id.layoutBusinesses) != null) {
                         missingId = R.id.layoutDetails;
-                        if ((CircularRevealLinearLayout) view.findViewById(R.id.layoutDetails) != null) {
+                        if (view.findViewById(R.id.layoutDetails) != null) {
                             missingId = R.id.txtBusinessCategory;
                             MaterialTextView txtBusinessCategory = (MaterialTextView) view.findViewById(R.id.txtBusinessCategory);
                             if (txtBusinessCategory != null) {
@@ -95,15 +94,15 @@ public final class UnlockedBusinessListAdapter extends RecyclerView.Adapter<Recy
         // Every holder comes from onCreateViewHolder above, which only creates
         // UnlockedBusinessViewHolder.
         UnlockedBusinessViewHolder businessHolder = (UnlockedBusinessViewHolder) holder;
-        selectedBusiness = businesses.get(position);
+        boundBusiness = businesses.get(position);
 
-        businessHolder.binding.txtBusinessName.setText(selectedBusiness.name);
+        businessHolder.binding.txtBusinessName.setText(boundBusiness.name);
         // The prefix is fixed and the number is shown as stored; "9876543210" becomes "+91
         // 9876543210".
-        businessHolder.binding.txtBusinessMobile.setText("+91 " + selectedBusiness.mobile);
-        businessHolder.binding.txtBusinessCategory.setText(selectedBusiness.category);
+        businessHolder.binding.txtBusinessMobile.setText("+91 " + boundBusiness.mobile);
+        businessHolder.binding.txtBusinessCategory.setText(boundBusiness.category);
         Glide.with(context)
-                .load(selectedBusiness.logoUrl)
+                .load(boundBusiness.logoUrl)
                 .into(businessHolder.binding.imgLogo);
 
         // The listener holds this row's position. On a tap it indexes the cached business list,
