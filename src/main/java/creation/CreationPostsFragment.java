@@ -49,14 +49,14 @@ public class CreationPostsFragment extends Fragment {
             public ItemCreationBinding binding;
 
             public PostViewHolder(ItemCreationBinding binding) {
-                super((RelativeLayout) binding.rootView);
+                super(binding.rootView);
                 this.binding = binding;
             }
         }
 
-        public PostAdapter(Context context, ArrayList<CreationItem> arrayList) {
+        public PostAdapter(Context context, ArrayList<CreationItem> items) {
             this.context = context;
-            this.items = arrayList;
+            this.items = items;
         }
 
         @Override
@@ -65,61 +65,61 @@ public class CreationPostsFragment extends Fragment {
         }
 
         @Override
-        public final long getItemId(int i) {
-            return i;
+        public final long getItemId(int position) {
+            return position;
         }
 
         @Override
-        public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int i) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
             PostViewHolder postViewHolder = (PostViewHolder) holder;
-            Glide.with(this.context).load(this.items.get(i).path).into((ImageView) postViewHolder.binding.thumbnailImage);
+            Glide.with(this.context).load(this.items.get(position).path).into(postViewHolder.binding.thumbnailImage);
             // The play icon is only shown for video files.
-            if (this.items.get(i).path.contains("mp4")) {
-                ((ImageView) postViewHolder.binding.playBtn).setVisibility(View.VISIBLE);
+            if (this.items.get(position).path.contains("mp4")) {
+                postViewHolder.binding.playBtn.setVisibility(View.VISIBLE);
             } else {
-                ((ImageView) postViewHolder.binding.playBtn).setVisibility(View.GONE);
+                postViewHolder.binding.playBtn.setVisibility(View.GONE);
             }
-            postViewHolder.itemView.setOnClickListener(new PostClickListener(this, i));
+            postViewHolder.itemView.setOnClickListener(new PostClickListener(this, position));
         }
 
         @Override
-        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            View inflate = UiUtils.inflateView(viewGroup, R.layout.item_creation, viewGroup, false);
-            int id = R.id.playBtn;
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View inflate = UiUtils.inflateView(parent, R.layout.item_creation, parent, false);
+            int missingId = R.id.playBtn;
             ImageView playBtn = (ImageView) inflate.findViewById(R.id.playBtn);
             if (playBtn != null) {
-                id = R.id.thumbnailImage;
+                missingId = R.id.thumbnailImage;
                 ImageView thumbnailImage = (ImageView) inflate.findViewById(R.id.thumbnailImage);
                 if (thumbnailImage != null) {
                     return new PostViewHolder(new ItemCreationBinding((RelativeLayout) inflate, playBtn, thumbnailImage));
                 }
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         }
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_creation_posts, viewGroup, false);
-        int i = R.id.createBtn;
-        TextView textView = (TextView) inflate.findViewById(R.id.createBtn);
-        if (textView != null) {
-            i = R.id.creationRecyclerView;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View inflate = inflater.inflate(R.layout.fragment_creation_posts, container, false);
+        int missingId = R.id.createBtn;
+        TextView createBtn = (TextView) inflate.findViewById(R.id.createBtn);
+        if (createBtn != null) {
+            missingId = R.id.creationRecyclerView;
             RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.creationRecyclerView);
             if (recyclerView != null) {
-                i = R.id.noDataLayout;
-                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.noDataLayout);
-                if (linearLayout != null) {
-                    i = R.id.title;
-                    TextView textView2 = (TextView) inflate.findViewById(R.id.title);
-                    if (textView2 != null) {
-                        this.binding = new FragmentCreationPostsBinding((RelativeLayout) inflate, textView, recyclerView, linearLayout, textView2);
+                missingId = R.id.noDataLayout;
+                LinearLayout noDataLayout = (LinearLayout) inflate.findViewById(R.id.noDataLayout);
+                if (noDataLayout != null) {
+                    missingId = R.id.title;
+                    TextView title = (TextView) inflate.findViewById(R.id.title);
+                    if (title != null) {
+                        this.binding = new FragmentCreationPostsBinding((RelativeLayout) inflate, createBtn, recyclerView, noDataLayout, title);
                         return inflate;
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -130,13 +130,13 @@ public class CreationPostsFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(getContext());
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(getContext());
         Bundle bundle = new Bundle();
         bundle.putString("BRND_download_screen", "post_screen_opened");
-        instance.logEvent("BRND_download_screen", bundle);
-        ((TextView) this.binding.title).setTypeface(BAWelcomeActivity.typeface);
-        ((TextView) this.binding.createBtn).setTypeface(BAWelcomeActivity.typeface);
-        ((TextView) this.binding.createBtn).setOnClickListener(new FragmentClickListener(this, 1));
+        analytics.logEvent("BRND_download_screen", bundle);
+        this.binding.title.setTypeface(BAWelcomeActivity.typeface);
+        this.binding.createBtn.setTypeface(BAWelcomeActivity.typeface);
+        this.binding.createBtn.setOnClickListener(new FragmentClickListener(this, 1));
         loadCreations();
     }
 
@@ -146,7 +146,7 @@ public class CreationPostsFragment extends Fragment {
             file.mkdir();
         }
         if (file.listFiles() != null && file.listFiles().length != 0) {
-            ((LinearLayout) this.binding.noDataLayout).setVisibility(View.GONE);
+            this.binding.noDataLayout.setVisibility(View.GONE);
             File[] listFiles;
             if (!file.isDirectory()) {
                 listFiles = null;
@@ -156,39 +156,38 @@ public class CreationPostsFragment extends Fragment {
             }
             this.items = new ArrayList<>();
             if (listFiles != null) {
-                int i = 0;
-                while (i < listFiles.length) {
+                int index = 0;
+                while (index < listFiles.length) {
                     try {
                         CreationItem item = new CreationItem();
-                        listFiles[i].getName();
-                        item.path = listFiles[i].getCanonicalPath();
-                        formatFileSize(listFiles[i]);
+                        item.path = listFiles[index].getCanonicalPath();
+                        formatFileSize(listFiles[index]);
                         this.items.add(item);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    i++;
+                    index++;
                 }
             } else {
-                ((RecyclerView) this.binding.creationRecyclerView).setVisibility(View.GONE);
-                ((LinearLayout) this.binding.noDataLayout).setVisibility(View.VISIBLE);
+                this.binding.creationRecyclerView.setVisibility(View.GONE);
+                this.binding.noDataLayout.setVisibility(View.VISIBLE);
             }
             if (this.items.size() != 0) {
-                ((LinearLayout) this.binding.noDataLayout).setVisibility(View.GONE);
-                ((RecyclerView) this.binding.creationRecyclerView).setVisibility(View.VISIBLE);
+                this.binding.noDataLayout.setVisibility(View.GONE);
+                this.binding.creationRecyclerView.setVisibility(View.VISIBLE);
                 this.adapter = new PostAdapter(getContext(), this.items);
-                ((RecyclerView) this.binding.creationRecyclerView).setLayoutManager(new GridLayoutManager(getContext(), 2));
-                ((RecyclerView) this.binding.creationRecyclerView).setAdapter(this.adapter);
+                this.binding.creationRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+                this.binding.creationRecyclerView.setAdapter(this.adapter);
                 return;
             }
         }
-        ((RecyclerView) this.binding.creationRecyclerView).setVisibility(View.GONE);
-        ((LinearLayout) this.binding.noDataLayout).setVisibility(View.VISIBLE);
+        this.binding.creationRecyclerView.setVisibility(View.GONE);
+        this.binding.noDataLayout.setVisibility(View.VISIBLE);
     }
 
-    public final double roundToTwoDecimals(double d) {
+    public final double roundToTwoDecimals(double value) {
         try {
-            return Double.valueOf(new DecimalFormat("#.##").format(d)).doubleValue();
+            return Double.valueOf(new DecimalFormat("#.##").format(value)).doubleValue();
         } catch (NumberFormatException e) {
             e.printStackTrace();
             return 1.0d;
@@ -199,28 +198,28 @@ public class CreationPostsFragment extends Fragment {
     }
 
     public final String formatFileSize(File file) {
-        String str;
-        String str2;
+        String size;
+        String unit;
         if (!file.isFile()) {
             return "Unknown";
         }
-        double length = (double) file.length();
+        double length = file.length();
         if (length < 1024.0d) {
-            str = String.valueOf(length);
-            str2 = "Bytes";
+            size = String.valueOf(length);
+            unit = "Bytes";
         } else if (length > 1024.0d && length < 1048576.0d) {
-            str = String.valueOf(roundToTwoDecimals(length / 1024.0d));
-            str2 = "KB";
+            size = String.valueOf(roundToTwoDecimals(length / 1024.0d));
+            unit = "KB";
         } else if (length > 1024.0d && length < 1073741824.0d) {
-            str = String.valueOf(roundToTwoDecimals(length / 1048576.0d));
-            str2 = "MB";
+            size = String.valueOf(roundToTwoDecimals(length / 1048576.0d));
+            unit = "MB";
         } else if (!(length <= 1024.0d) && !(length >= 0.0d)) {
-            str = String.valueOf(roundToTwoDecimals(length / 1.073741824E9d));
-            str2 = "GB";
+            size = String.valueOf(roundToTwoDecimals(length / 1.073741824E9d));
+            unit = "GB";
         } else {
-            str = String.valueOf(roundToTwoDecimals(length / 0.0d));
-            str2 = "TB";
+            size = String.valueOf(roundToTwoDecimals(length / 0.0d));
+            unit = "TB";
         }
-        return str.concat(str2);
+        return size.concat(unit);
     }
 }

@@ -24,7 +24,7 @@ public class ImageGridFragment extends Fragment {
     public SelectedImageAdapter.SelectedImageListener callback;
 
     public ArrayList<PhotoItem> images = new ArrayList<>();
-    public FragmentActivity fragmentManager;
+    public FragmentActivity activity;
     public RecyclerView recyclerView;
 
     // Adds an even 8px spacing around every grid cell.
@@ -33,34 +33,34 @@ public class ImageGridFragment extends Fragment {
         }
 
         @Override
-        public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-            super.getItemOffsets(rect, view, recyclerView, state);
-            rect.set(8, 8, 8, 8);
+        public final void getItemOffsets(Rect outRect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+            super.getItemOffsets(outRect, view, recyclerView, state);
+            outRect.set(8, 8, 8, 8);
         }
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        this.fragmentManager = getActivity();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.activity = getActivity();
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_image, viewGroup, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View inflate = inflater.inflate(R.layout.fragment_image, container, false);
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_fr_image);
         this.recyclerView = recyclerView;
         recyclerView.addItemDecoration(new GridSpacingDecoration());
-        this.recyclerView.setLayoutManager(new GridLayoutManager(this.fragmentManager, 3));
-        SelectedImageAdapter imageAdapter = new SelectedImageAdapter(this.images, this.fragmentManager, this.callback);
+        this.recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 3));
+        SelectedImageAdapter imageAdapter = new SelectedImageAdapter(this.images, this.activity, this.callback);
         this.adapter = imageAdapter;
         this.recyclerView.setAdapter(imageAdapter);
         return inflate;
     }
 
-    public final void setImages(ArrayList<PhotoItem> arrayList) {
-        this.images = arrayList;
-        this.adapter.items = arrayList;
+    public final void setImages(ArrayList<PhotoItem> images) {
+        this.images = images;
+        this.adapter.items = images;
         this.adapter.notifyDataSetChanged();
     }
 }

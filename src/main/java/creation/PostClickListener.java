@@ -10,17 +10,15 @@ public final class PostClickListener implements View.OnClickListener
 	public final CreationPostsFragment.PostAdapter adapter;
 	public final int position;
 
-	public PostClickListener(CreationPostsFragment.PostAdapter postAdapter, int i)
+	public PostClickListener(CreationPostsFragment.PostAdapter adapter, int position)
 	{
-		this.adapter = postAdapter;
-		this.position = i;
+		this.adapter = adapter;
+		this.position = position;
 	}
 
 	@Override
 	public final void onClick(View view)
 	{
-		CreationPostsFragment.PostAdapter postAdapter = this.adapter;
-		int i = this.position;
-		postAdapter.context.startActivity(new Intent(postAdapter.context, BASharePostsActivity.class).putExtra("basePath", postAdapter.items.get(i).path).putExtra("screenType", "creationScreen"));
+		adapter.context.startActivity(new Intent(adapter.context, BASharePostsActivity.class).putExtra("basePath", adapter.items.get(position).path).putExtra("screenType", "creationScreen"));
 	}
 }

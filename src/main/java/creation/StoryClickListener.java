@@ -10,17 +10,15 @@ public final class StoryClickListener implements View.OnClickListener
 	public final CreationStoriesFragment.StoryAdapter adapter;
 	public final int position;
 
-	public StoryClickListener(CreationStoriesFragment.StoryAdapter storyAdapter, int i)
+	public StoryClickListener(CreationStoriesFragment.StoryAdapter adapter, int position)
 	{
-		this.adapter = storyAdapter;
-		this.position = i;
+		this.adapter = adapter;
+		this.position = position;
 	}
 
 	@Override
 	public final void onClick(View view)
 	{
-		CreationStoriesFragment.StoryAdapter storyAdapter = this.adapter;
-		int i = this.position;
-		storyAdapter.context.startActivity(new Intent(storyAdapter.context, BAShareStoryActivity.class).putExtra("basePath", storyAdapter.items.get(i).path).putExtra("screenType", "creationScreen"));
+		adapter.context.startActivity(new Intent(adapter.context, BAShareStoryActivity.class).putExtra("basePath", adapter.items.get(position).path).putExtra("screenType", "creationScreen"));
 	}
 }

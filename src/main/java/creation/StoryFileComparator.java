@@ -14,11 +14,10 @@ public final class StoryFileComparator implements Comparator
 	}
 
 	@Override
-	public final int compare(Object obj, Object obj2)
+	public final int compare(Object first, Object second)
 	{
-		File file = (File) obj;
-		File file2 = (File) obj2;
-		int i = CreationStoriesFragment.ZERO;
+		File file = (File) first;
+		File file2 = (File) second;
 		return Long.compare(file2.lastModified(), file.lastModified());
 	}
 }
