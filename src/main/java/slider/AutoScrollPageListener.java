@@ -16,15 +16,14 @@ public final class AutoScrollPageListener extends ViewPager.SimpleOnPageChangeLi
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
         AutoScroller autoScroller = this.scroller;
         if (autoScroller.pauseOnTouch) {
-            // State 1 means the user is dragging the pager
-            if (i == 1 && !this.paused) {
+            if (state == ViewPager.SCROLL_STATE_DRAGGING && !this.paused) {
                 autoScroller.pause();
                 // The paused flag limits pause and resume to one call each per drag.
                 this.paused = true;
-            } else if (i != 1 && this.paused) {
+            } else if (state != ViewPager.SCROLL_STATE_DRAGGING && this.paused) {
                 AutoScroller.resume(autoScroller);
                 this.paused = false;
             }
@@ -32,11 +31,11 @@ public final class AutoScrollPageListener extends ViewPager.SimpleOnPageChangeLi
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         AutoScroller autoScroller = this.scroller;
         // Recording the selected page keeps the next auto step relative to it. Resume runs even
         // when pauseOnTouch is off.
-        autoScroller.currentPosition = i;
+        autoScroller.currentPosition = position;
         AutoScroller.resume(autoScroller);
     }
 

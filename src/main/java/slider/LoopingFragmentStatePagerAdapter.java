@@ -16,13 +16,13 @@ public final class LoopingFragmentStatePagerAdapter extends FragmentStatePagerAd
     }
 
     @Override
-    public final int getItemPosition(Object obj) {
-        return this.wrappedAdapter.getItemPosition(obj);
+    public final int getItemPosition(Object page) {
+        return this.wrappedAdapter.getItemPosition(page);
     }
 
     @Override
-    public final float getPageWidth(int i) {
-        return this.wrappedAdapter.getPageWidth(i);
+    public final float getPageWidth(int position) {
+        return this.wrappedAdapter.getPageWidth(position);
     }
 
     // Adds a copy of the last page in front and of the first page at the end
@@ -33,15 +33,15 @@ public final class LoopingFragmentStatePagerAdapter extends FragmentStatePagerAd
     }
 
     @Override
-    public final CharSequence getPageTitle(int i) {
-        return this.wrappedAdapter.getPageTitle(i);
+    public final CharSequence getPageTitle(int position) {
+        return this.wrappedAdapter.getPageTitle(position);
     }
 
     @Override
-    public final Fragment getItem(int i) {
+    public final Fragment getItem(int position) {
         FragmentStatePagerAdapter adapter = this.wrappedAdapter;
         // With 4 real pages, positions 0 to 5 map to 3, 0, 1, 2, 3, 0. With one real page there
         // are no copies, and position 0 maps to 0.
-        return adapter.getItem(i == 0 ? adapter.getCount() - 1 : i == adapter.getCount() + 1 ? 0 : i - 1);
+        return adapter.getItem(position == 0 ? adapter.getCount() - 1 : position == adapter.getCount() + 1 ? 0 : position - 1);
     }
 }

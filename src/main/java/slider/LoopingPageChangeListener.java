@@ -23,39 +23,39 @@ public final class LoopingPageChangeListener implements ViewPager.OnPageChangeLi
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int pixels) {
+    public final void onPageScrolled(int pagerPosition, float positionOffset, int positionOffsetPixels) {
         PagerAdapter pagerAdapter = this.adapterProvider.invoke();
         int position = 0;
         int count = pagerAdapter != null ? pagerAdapter.getCount() : 0;
         int lastIndex = pagerAdapter != null ? pagerAdapter.getCount() - 1 : 0;
         // Scrolling away from the last real page towards the copy of the first one
-        boolean isLastItem = (i == 0 ? count - 1 : i == count + 1 ? 0 : i - 1) == lastIndex && f != 0.0f;
+        boolean isLastItem = (pagerPosition == 0 ? count - 1 : pagerPosition == count + 1 ? 0 : pagerPosition - 1) == lastIndex && positionOffset != 0.0f;
         if (!isLastItem) {
             int realCount = pagerAdapter != null ? pagerAdapter.getCount() : 0;
-            if (i == 0) {
+            if (pagerPosition == 0) {
                 position = realCount - 1;
-            } else if (i != realCount + 1) {
-                position = i - 1;
+            } else if (pagerPosition != realCount + 1) {
+                position = pagerPosition - 1;
             }
         }
         // With 3 real pages (lastIndex 2), at position 3 with offset 0.25 the delegate gets
         // position 0 and offset 0.75 * 2 = 1.5.
-        this.delegate.onPageScrolled(position, isLastItem ? (1 - f) * lastIndex : f, pixels);
+        this.delegate.onPageScrolled(position, isLastItem ? (1 - positionOffset) * lastIndex : positionOffset, positionOffsetPixels);
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
-        this.delegate.onPageScrollStateChanged(i);
+    public final void onPageScrollStateChanged(int state) {
+        this.delegate.onPageScrollStateChanged(state);
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         PagerAdapter pagerAdapter = this.adapterProvider.invoke();
         if (pagerAdapter != null) {
             int count = pagerAdapter.getCount();
-            int realPosition = i == 0 ? count - 1 : i == count + 1 ? 0 : i - 1;
+            int realPosition = position == 0 ? count - 1 : position == count + 1 ? 0 : position - 1;
             // On a copy page the real position is reported once and remembered
-            if (i == 0 || i == pagerAdapter.getCount() + 1) {
+            if (position == 0 || position == pagerAdapter.getCount() + 1) {
                 this.delegate.onPageSelected(realPosition);
                 this.lastPosition = realPosition;
                 return;

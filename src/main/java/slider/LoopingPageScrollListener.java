@@ -12,9 +12,8 @@ public final class LoopingPageScrollListener extends ViewPager.SimpleOnPageChang
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
-        // State 0 means the pager has come to rest
-        if (i == 0) {
+    public final void onPageScrollStateChanged(int state) {
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             LoopingViewPager loopingViewPager = this.pager;
             // Runs only once scrolling stops. It passes the pager's current item from
             // getSuperCurrentItem, not a mapped index.

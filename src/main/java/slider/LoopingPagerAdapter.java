@@ -27,23 +27,23 @@ public final class LoopingPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final float getPageWidth(int i) {
-        return this.wrappedAdapter.getPageWidth(i);
+    public final float getPageWidth(int position) {
+        return this.wrappedAdapter.getPageWidth(position);
     }
 
     @Override
-    public final void startUpdate(ViewGroup viewGroup) {
-        this.wrappedAdapter.startUpdate(viewGroup);
+    public final void startUpdate(ViewGroup container) {
+        this.wrappedAdapter.startUpdate(container);
     }
 
     @Override
-    public final void finishUpdate(ViewGroup viewGroup) {
-        this.wrappedAdapter.finishUpdate(viewGroup);
+    public final void finishUpdate(ViewGroup container) {
+        this.wrappedAdapter.finishUpdate(container);
     }
 
     @Override
-    public final void setPrimaryItem(ViewGroup viewGroup, int i, Object obj) {
-        this.wrappedAdapter.setPrimaryItem(viewGroup, i, obj);
+    public final void setPrimaryItem(ViewGroup container, int position, Object page) {
+        this.wrappedAdapter.setPrimaryItem(container, position, page);
     }
 
     @Override
@@ -52,39 +52,38 @@ public final class LoopingPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final CharSequence getPageTitle(int i) {
-        return this.wrappedAdapter.getPageTitle(i);
+    public final CharSequence getPageTitle(int position) {
+        return this.wrappedAdapter.getPageTitle(position);
     }
 
     @Override
-    public final int getItemPosition(Object obj) {
-        return this.wrappedAdapter.getItemPosition(obj);
+    public final int getItemPosition(Object page) {
+        return this.wrappedAdapter.getItemPosition(page);
     }
 
     @Override
-    public final Object instantiateItem(ViewGroup viewGroup, int i) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         PagerAdapter pagerAdapter = this.wrappedAdapter;
         // With 3 real pages, pager positions 0 to 4 create real pages 2, 0, 1, 2, 0. The first and
         // last real pages are each instantiated twice.
-        Object instantiateItem = pagerAdapter.instantiateItem(viewGroup, i == 0 ? pagerAdapter.getCount() - 1 : i == pagerAdapter.getCount() + 1 ? 0 : i - 1);
-        return instantiateItem;
+        return pagerAdapter.instantiateItem(container, position == 0 ? pagerAdapter.getCount() - 1 : position == pagerAdapter.getCount() + 1 ? 0 : position - 1);
     }
 
     @Override
-    public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+    public final void destroyItem(ViewGroup container, int position, Object page) {
         PagerAdapter pagerAdapter = this.wrappedAdapter;
         // This must use the same mapping as instantiateItem so each page is destroyed with the
         // index it was created with.
-        pagerAdapter.destroyItem(viewGroup, i == 0 ? pagerAdapter.getCount() - 1 : i == pagerAdapter.getCount() + 1 ? 0 : i - 1, obj);
+        pagerAdapter.destroyItem(container, position == 0 ? pagerAdapter.getCount() - 1 : position == pagerAdapter.getCount() + 1 ? 0 : position - 1, page);
     }
 
     @Override
-    public final boolean isViewFromObject(View view, Object obj) {
-        return this.wrappedAdapter.isViewFromObject(view, obj);
+    public final boolean isViewFromObject(View view, Object page) {
+        return this.wrappedAdapter.isViewFromObject(view, page);
     }
 
     @Override
-    public final void restoreState(Parcelable parcelable, ClassLoader classLoader) {
-        this.wrappedAdapter.restoreState(parcelable, classLoader);
+    public final void restoreState(Parcelable state, ClassLoader loader) {
+        this.wrappedAdapter.restoreState(state, loader);
     }
 }
