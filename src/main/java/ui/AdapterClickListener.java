@@ -21,8 +21,6 @@ import com.apps.brandad365.modules.businessModule.activity.BANewBusinessActivity
 import com.apps.brandad365.modules.launcherModule.activity.BAWelcomeActivity;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import java.util.Objects;
-
 import app.adapters.BusinessCategoryAdapter;
 import app.business.BusinessCategory;
 
@@ -54,14 +52,11 @@ public final class AdapterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                final var theAdapter = (NotificationAdapter) adapter;
-
-                final int position = this.position;
+                final var notificationAdapter = (NotificationAdapter) adapter;
 
                 final var item = (NotificationItem) this.item;
-                final BANotificationActivity listener = (BANotificationActivity) theAdapter.listener;
+                final BANotificationActivity listener = (BANotificationActivity) notificationAdapter.listener;
 
-                Objects.requireNonNull(listener);
                 // A null or empty url, or the literal text "null", opens the welcome screen. Any
                 // other url opens the web view with extra "url".
                 Intent intent = item.url == null ||
@@ -75,34 +70,31 @@ public final class AdapterClickListener implements View.OnClickListener {
                 if (item.readStatus == 0) {
                     item.readStatus = 1;
                     listener.notificationViewModel.markAsRead(item.id);
-                    ((NotificationItem) listener.notifications.get(position)).readStatus = 1;
+                    listener.notifications.get(position).readStatus = 1;
                     listener.notificationAdapter.notifyItemChanged(position);
                 }
 
                 break;
             default:
-                final var theAdapter1 = (BusinessCategoryAdapter) this.adapter;
-
-                final int position1 = this.position;
-                final var item1 = (BusinessCategoryAdapter.CategoryViewHolder) this.item;
+                final var categoryAdapter = (BusinessCategoryAdapter) this.adapter;
+                final var holder = (BusinessCategoryAdapter.CategoryViewHolder) this.item;
 
                 // Clicking the category already stored as the temp category does nothing.
-                if (!theAdapter1.categories.get(position1).id.equals(BAAD.tempBusinessConfig.getTempBusinessCategoryID())) {
+                if (!categoryAdapter.categories.get(position).id.equals(BAAD.tempBusinessConfig.getTempBusinessCategoryID())) {
                     // Stores the tapped category's id before either branch runs.
                     ui.StringPreferenceWriter.write(
                             BAAD.tempBusinessConfig.preferences,
                             "tempBusinessCategoryID",
-                            theAdapter1.categories.get(position1).id
+                            categoryAdapter.categories.get(position).id
                     );
 
-                    final BusinessCategoryAdapter.OnCategorySelectedListener categoryListener = theAdapter1.listener;
-                    BusinessCategory item2 = theAdapter1.categories.get(position1);
+                    final BusinessCategoryAdapter.OnCategorySelectedListener categoryListener = categoryAdapter.listener;
+                    BusinessCategory category = categoryAdapter.categories.get(position);
                     // Breaking out of this block skips the missing-view throw below.
                     categoryChange:
                     {
                         final var activity = (BABusinessCategoryActivity) ((CategorySelectionHandler) categoryListener).activity;
 
-                        Objects.requireNonNull(activity);
                         // The screen type is trimmed and compared ignoring case. Both values go
                         // straight to BANewBusinessActivity with no dialog.
                         if (BAAD.tempBusinessConfig.getTempScreenType().trim().equalsIgnoreCase("FirstBusiness")
@@ -125,13 +117,13 @@ public final class AdapterClickListener implements View.OnClickListener {
 
                                 if (categoryImage != null) {
                                     viewId = R.id.noBtn;
-                                    final TextView noCategory = (TextView) dialogLayout.findViewById(R.id.noBtn);
+                                    final TextView noButton = (TextView) dialogLayout.findViewById(R.id.noBtn);
 
-                                    if (noCategory != null) {
+                                    if (noButton != null) {
                                         viewId = R.id.yesBtn;
-                                        final TextView yesCategory = (TextView) dialogLayout.findViewById(R.id.yesBtn);
+                                        final TextView yesButton = (TextView) dialogLayout.findViewById(R.id.yesBtn);
 
-                                        if (yesCategory != null) {
+                                        if (yesButton != null) {
                                             final CardView layout = (CardView) dialogLayout;
                                             final Dialog dialog = new Dialog(activity, R.style.DialogTheme);
 
@@ -156,12 +148,12 @@ public final class AdapterClickListener implements View.OnClickListener {
                                             dialog.setContentView(layout);
 
                                             com.bumptech.glide.Glide.with(activity)
-                                                    .load(item2.imageUrl)
+                                                    .load(category.imageUrl)
                                                     .into(categoryImage);
 
-                                            categoryName.setText(item2.name);
-                                            yesCategory.setOnClickListener(new ChangeCategoryClickListener(activity, dialog, item2));
-                                            noCategory.setOnClickListener(new MultiActionClickListener(dialog, 0));
+                                            categoryName.setText(category.name);
+                                            yesButton.setOnClickListener(new ChangeCategoryClickListener(activity, dialog, category));
+                                            noButton.setOnClickListener(new MultiActionClickListener(dialog, 0));
                                             dialog.show();
 
                                             break categoryChange;
@@ -176,12 +168,12 @@ public final class AdapterClickListener implements View.OnClickListener {
                         }
                     }
                     // Runs after either branch completes, but not after the throw.
-                    item1.binding.card.setBackgroundTintList(
-                            theAdapter1.context
+                    holder.binding.card.setBackgroundTintList(
+                            categoryAdapter.context
                                     .getColorStateList(R.color.secondaryDark)
                     );
 
-                    theAdapter1.notifyDataSetChanged();
+                    categoryAdapter.notifyDataSetChanged();
                 }
         }
 

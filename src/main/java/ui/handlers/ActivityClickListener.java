@@ -12,8 +12,8 @@ import com.apps.brandad365.modules.themeModule.activity.BAThemeCreateActivity;
 
 
 /**
- * Runs one of several actions chosen by kind. Any kind other than 0, 1 or 2 casts the target to
- * ActionHandler, so the target must match the kind.
+ * Runs one of several actions chosen by kind, so the target must match the kind. Any kind other
+ * than 0, 1 or 2 does nothing.
  */
 public final class ActivityClickListener implements View.OnClickListener {
     // Selects which action runs on the target

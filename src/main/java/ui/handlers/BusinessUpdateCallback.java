@@ -10,7 +10,6 @@ import com.apps.brandad365.admanager.BAAD;
 import com.apps.brandad365.modules.dashboardModule.activity.BAMainActivity;
 import com.apps.brandad365.modules.launcherModule.activity.BASplashActivity;
 
-import app.data.AppPrefs;
 import app.data.AppUtils;
 
 import app.support.ApiClient;
@@ -55,17 +54,15 @@ public final class BusinessUpdateCallback implements ApiClient.ApiCallback {
                     BAAD.themeManager.startStoryLoad(activity);
                     activity.updateProfileInfo();
 
-                    AppPrefs appPrefsSeF = BAAD.appPrefs;
-                    SharedPreferences.Editor editorSeF = appPrefsSeF.prefs.edit();
+                    SharedPreferences.Editor framesEditor = BAAD.appPrefs.prefs.edit();
                     // The saved frame selection and theme layout are removed before the app
                     // restarts.
-                    editorSeF.remove("SelectedFrames");
-                    editorSeF.apply();
+                    framesEditor.remove("SelectedFrames");
+                    framesEditor.apply();
 
-                    AppPrefs appPrefsHome = BAAD.appPrefs;
-                    SharedPreferences.Editor editorHome = appPrefsHome.prefs.edit();
-                    editorHome.remove("themeLayout");
-                    editorHome.apply();
+                    SharedPreferences.Editor themeLayoutEditor = BAAD.appPrefs.prefs.edit();
+                    themeLayoutEditor.remove("themeLayout");
+                    themeLayoutEditor.apply();
 
                     // Restarts the app at the splash screen and finishes the main screen.
                     activity.startActivity(new Intent(activity, BASplashActivity.class));

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -36,7 +35,7 @@ public final class FeedbackDialogClickListener implements View.OnClickListener {
         int missingId = R.id.downloadLayout;
         // Each lookup first records its id in missingId. If the view is missing, the error names
         // that id. A missing feedback view, for example, gives a message naming R.id.feedback.
-        if ((LinearLayout) root.findViewById(R.id.downloadLayout) != null) {
+        if (root.findViewById(R.id.downloadLayout) != null) {
             missingId = R.id.exit;
             TextView exitView = (TextView) root.findViewById(R.id.exit);
             if (exitView != null) {

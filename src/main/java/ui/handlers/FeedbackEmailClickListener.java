@@ -32,7 +32,7 @@ public final class FeedbackEmailClickListener implements View.OnClickListener {
         try {
             String versionName = activity.getPackageManager().getPackageInfo("com.apps.brandad365", 0).versionName;
             // SENDTO with a mailto URI limits the choice to mail apps.
-            Intent intent = new Intent("android.intent.action.SENDTO");
+            Intent intent = new Intent(Intent.ACTION_SENDTO);
             AppPrefs appPrefs = BAAD.appPrefs;
             // If the preference is not set, the literal "AppEmail" becomes the recipient.
             String email = appPrefs.prefs.getString(appPrefs.context.getString(R.string.prefAppEmail), "AppEmail");
