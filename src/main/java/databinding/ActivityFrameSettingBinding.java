@@ -40,8 +40,8 @@ public final class ActivityFrameSettingBinding {
     public static ActivityFrameSettingBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_frame_setting, null, false);
         return new ActivityFrameSettingBinding((LinearLayout) view, ToolbarBinding.bind(view.findViewById(R.id.toolbarInclude)),
-                (SwitchCompat) view.findViewById(R.id.firstMobileSwitch), (SwitchCompat) view.findViewById(R.id.secondMobileSwitch),
-                (SwitchCompat) view.findViewById(R.id.businessEmailSwitch), (SwitchCompat) view.findViewById(R.id.businessWebsiteSwitch),
-                (SwitchCompat) view.findViewById(R.id.businessAddressSwitch));
+                view.findViewById(R.id.firstMobileSwitch), view.findViewById(R.id.secondMobileSwitch),
+                view.findViewById(R.id.businessEmailSwitch), view.findViewById(R.id.businessWebsiteSwitch),
+                view.findViewById(R.id.businessAddressSwitch));
     }
 }

@@ -29,7 +29,7 @@ public final class ShareDialogBinding {
 
     public static ShareDialogBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.share_dialog, null, false);
-        return new ShareDialogBinding((LinearLayout) view, (TextView) view.findViewById(R.id.message),
-                (TextView) view.findViewById(R.id.confirmButton), (TextView) view.findViewById(R.id.cancelButton));
+        return new ShareDialogBinding((LinearLayout) view, view.findViewById(R.id.message),
+                view.findViewById(R.id.confirmButton), view.findViewById(R.id.cancelButton));
     }
 }

@@ -34,23 +34,23 @@ public final class BusinessCategoryClickListener implements CategoryListener {
     @Override
     public final void onBindSubCategories(int position, CategoryViewHolder holder) {
         int catId = fragment.visibleCategories.get(position).id;
-        Cursor c = fragment.dbHelper.getBusinessThemes(catId);
-        if (c.getCount() != 0) {
+        Cursor cursor = fragment.dbHelper.getBusinessThemes(catId);
+        if (cursor.getCount() != 0) {
             fragment.subCategories = new ArrayList<>();
-            if (c.moveToFirst()) {
+            if (cursor.moveToFirst()) {
                 do {
-                    fragment.subCategories.add(new ExtraItem(c.getInt(c.getColumnIndex("theme_id")),
-                            c.getInt(c.getColumnIndex("sub_category_id")), c.getString(c.getColumnIndex("theme_name")),
-                            c.getString(c.getColumnIndex("theme_thumbnail")), c.getString(c.getColumnIndex("is_music")),
-                            c.getString(c.getColumnIndex("is_premium"))));
-                } while (c.moveToNext());
+                    fragment.subCategories.add(new ExtraItem(cursor.getInt(cursor.getColumnIndex("theme_id")),
+                            cursor.getInt(cursor.getColumnIndex("sub_category_id")), cursor.getString(cursor.getColumnIndex("theme_name")),
+                            cursor.getString(cursor.getColumnIndex("theme_thumbnail")), cursor.getString(cursor.getColumnIndex("is_music")),
+                            cursor.getString(cursor.getColumnIndex("is_premium"))));
+                } while (cursor.moveToNext());
             }
             fragment.tabAdapter = new ItemAdapter(fragment.requireContext(), "business", fragment.subCategories);
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false));
             holder.recyclerView.setAdapter(fragment.tabAdapter);
             holder.recyclerView.addOnScrollListener(new ScrollEndListener());
         }
-        c.close();
+        cursor.close();
     }
 
     @Override

@@ -20,12 +20,11 @@ public final class IncreaseLogoSizeClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        BAThemeCreateActivity ctx = activity;
-        if (ctx.logoSizeDp < BAThemeCreateActivity.maxLogoSize) {
-            int incremented = ctx.logoSizeDp + 1;
-            ctx.logoSizeDp = incremented;
+        if (activity.logoSizeDp < BAThemeCreateActivity.maxLogoSize) {
+            int incremented = activity.logoSizeDp + 1;
+            activity.logoSizeDp = incremented;
             BAAD.appPrefs.setLogoSize(String.valueOf(incremented));
-            ctx.updateLogoSize();
+            activity.updateLogoSize();
         }
     }
 }

@@ -3,6 +3,7 @@ package showcase;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
@@ -77,7 +78,7 @@ public class ShowcaseView extends FrameLayout {
 
     private static TextView text(Context context, int sizeSp) {
         TextView view = new TextView(context);
-        view.setTextColor(0xFFFFFFFF);
+        view.setTextColor(Color.WHITE);
         view.setTextSize(sizeSp);
         view.setPadding(0, 8, 32, 8);
         return view;
