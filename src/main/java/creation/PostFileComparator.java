@@ -16,8 +16,8 @@ public final class PostFileComparator implements Comparator
 	@Override
 	public final int compare(Object first, Object second)
 	{
-		File file = (File) first;
-		File file2 = (File) second;
-		return Long.compare(file2.lastModified(), file.lastModified());
+		File firstFile = (File) first;
+		File secondFile = (File) second;
+		return Long.compare(secondFile.lastModified(), firstFile.lastModified());
 	}
 }
