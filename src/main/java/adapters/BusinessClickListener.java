@@ -44,7 +44,7 @@ public final class BusinessClickListener implements View.OnClickListener {
             String id = adapter.items.get(position).id;
             // Each cast in this chain must hold, or the click throws ClassCastException.
             BAMainActivity activity = (BAMainActivity) ((MainActivityCallback) ((BusinessListBottomSheet) ((BusinessSelectHandler) businessSelectListener).sheet).listener).activity;
-            activity.loginHelper.hide();
+            activity.businessListSheet.hide();
             AppUtils.showBlockingProgressDialog(activity, activity.getResources().getString(R.string.progress_title),  activity.getResources().getString(R.string.progress_description));
             ApiClient.instance.selectPrimaryBusiness(activity,id,new BusinessUpdateCallback(activity));
         }

@@ -36,18 +36,18 @@ public final class BusinessCategoryClickListener implements CategoryListener {
         int catId = fragment.visibleCategories.get(position).id;
         Cursor cursor = fragment.dbHelper.getBusinessThemes(catId);
         if (cursor.getCount() != 0) {
-            fragment.subCategories = new ArrayList<>();
+            fragment.extraItems = new ArrayList<>();
             if (cursor.moveToFirst()) {
                 do {
-                    fragment.subCategories.add(new ExtraItem(cursor.getInt(cursor.getColumnIndex("theme_id")),
+                    fragment.extraItems.add(new ExtraItem(cursor.getInt(cursor.getColumnIndex("theme_id")),
                             cursor.getInt(cursor.getColumnIndex("sub_category_id")), cursor.getString(cursor.getColumnIndex("theme_name")),
                             cursor.getString(cursor.getColumnIndex("theme_thumbnail")), cursor.getString(cursor.getColumnIndex("is_music")),
                             cursor.getString(cursor.getColumnIndex("is_premium"))));
                 } while (cursor.moveToNext());
             }
-            fragment.tabAdapter = new ItemAdapter(fragment.requireContext(), "business", fragment.subCategories);
+            fragment.itemAdapter = new ItemAdapter(fragment.requireContext(), "business", fragment.extraItems);
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false));
-            holder.recyclerView.setAdapter(fragment.tabAdapter);
+            holder.recyclerView.setAdapter(fragment.itemAdapter);
             holder.recyclerView.addOnScrollListener(new ScrollEndListener());
         }
         cursor.close();

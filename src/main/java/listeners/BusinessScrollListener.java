@@ -22,11 +22,11 @@ public final class BusinessScrollListener extends RecyclerView.OnScrollListener 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        if (!fragment.offerShown && linearLayoutManager != null
+        if (!fragment.isLoadingMore && linearLayoutManager != null
                 && linearLayoutManager.findLastCompletelyVisibleItemPosition() == fragment.visibleCategories.size() - 1) {
             fragment.visibleCategories.add(null);
             fragment.categoryAdapter.notifyItemInserted(fragment.visibleCategories.size() - 1);
-            fragment.offerShown = true;
+            fragment.isLoadingMore = true;
             new Handler().postDelayed(() -> {
                 int size = fragment.visibleCategories.size() - 1;
                 fragment.visibleCategories.remove(size);
@@ -36,7 +36,7 @@ public final class BusinessScrollListener extends RecyclerView.OnScrollListener 
                     fragment.visibleCategories.add(fragment.categories.get(i));
                 }
                 fragment.categoryAdapter.notifyItemRangeInserted(size, end - size);
-                fragment.offerShown = false;
+                fragment.isLoadingMore = false;
             }, 10);
         }
     }

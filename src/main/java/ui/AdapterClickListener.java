@@ -69,7 +69,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 // position are both set so they agree.
                 if (item.readStatus == 0) {
                     item.readStatus = 1;
-                    listener.notificationViewModel.markAsRead(item.id);
+                    listener.notificationDatabase.markAsRead(item.id);
                     listener.notifications.get(position).readStatus = 1;
                     listener.notificationAdapter.notifyItemChanged(position);
                 }

@@ -3,7 +3,7 @@ package app.callbacks;
 import com.apps.brandad365.modules.themeModule.activity.BAThemeCreateActivity;
 
 /**
- * Its only work is reading BAThemeCreateActivity.nameOverride.
+ * Its only work is reading BAThemeCreateActivity.editedText.
  */
 public final class EmptyThemeRunnable implements java.lang.Runnable {
 
@@ -11,6 +11,6 @@ public final class EmptyThemeRunnable implements java.lang.Runnable {
 
     @Override
     public final void run() {
-        String unused = BAThemeCreateActivity.nameOverride;
+        String unused = BAThemeCreateActivity.editedText;
     }
 }

@@ -19,8 +19,8 @@ public final class FontPickerCallback implements OnPhotoEditorListener {
     public final void onEditTextChangeListener(View rootView, String text, int colorCode) {
         // A new dialog is created per request and bound to the tapped view through
         // ThemeTextEditCallback.
-        activity.textOptions = new TextEditorDialog(activity, new ThemeTextEditCallback(this, rootView));
-        TextEditorDialog textEditorDialog = activity.textOptions;
+        activity.textEditorDialog = new TextEditorDialog(activity, new ThemeTextEditCallback(this, rootView));
+        TextEditorDialog textEditorDialog = activity.textEditorDialog;
         // The dialog opens with the request's text and colour and the typeface last stored in
         // fontHolder.
         Typeface typeface = activity.fontHolder[0];

@@ -17,7 +17,7 @@ import model.ImageItem;
 
 /**
  * Handles actions from the image edit sheet on the story screen. Each action first dismisses
- * templateLoader.
+ * editSheet.
  */
 public final class StoryEditActionListener implements app.dialogs.ImageEditSheet.EditActionListener {
 
@@ -29,9 +29,9 @@ public final class StoryEditActionListener implements app.dialogs.ImageEditSheet
 
     @Override
     public void onAddText() {
-        this.activity.templateLoader.dismiss();
-        activity.overlayHelper = new texteditor.TextEditorDialog(activity, new app.support.StoryAddTextCallback(this));
-        this.activity.templateLoader.dismiss();
+        this.activity.editSheet.dismiss();
+        activity.textEditorDialog = new texteditor.TextEditorDialog(activity, new app.support.StoryAddTextCallback(this));
+        this.activity.editSheet.dismiss();
     }
 
     @Override
@@ -39,10 +39,10 @@ public final class StoryEditActionListener implements app.dialogs.ImageEditSheet
         // Exceptions from opening the edit dialog are only printed, and the screen stays as it
         // was.
         try {
-            this.activity.templateLoader.dismiss();
+            this.activity.editSheet.dismiss();
             BAAD.editorMode = "story";
-            activity.mediaHelper = new EditTextDialog(activity, BAStoryCreateActivity.textEntries, activity.animator);
-            this.activity.mediaHelper.showEditDialog();
+            activity.editTextDialog = new EditTextDialog(activity, BAStoryCreateActivity.textEntries, activity.animator);
+            this.activity.editTextDialog.showEditDialog();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -50,7 +50,7 @@ public final class StoryEditActionListener implements app.dialogs.ImageEditSheet
 
     @Override
     public void onImagePick() {
-        this.activity.templateLoader.dismiss();
+        this.activity.editSheet.dismiss();
         BAAD.editorMode = "story";
         this.activity.startActivity(new Intent(this.activity, BAImagePickerActivity.class));
         // The story screen is finished, so it has to be started again after an image is picked.
@@ -83,7 +83,7 @@ public final class StoryEditActionListener implements app.dialogs.ImageEditSheet
 
     @Override
     public void onItemSelected(int position) {
-        this.activity.templateLoader.dismiss();
+        this.activity.editSheet.dismiss();
         ArrayList imageItems = activity.imageItems;
         // A tap on a null or empty list is ignored. position is not range-checked, so it must be a
         // valid index into imageItems.

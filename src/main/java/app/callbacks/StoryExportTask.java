@@ -42,7 +42,7 @@ public final class StoryExportTask implements Runnable {
                     activity.cacheFile = new File(FileLocations.getInstance().getStoriesPath(activity.getApplicationContext()), "brandad365_" + System.currentTimeMillis() + new String(Base64.decode("Lm1wNA==", 0), StandardCharsets.UTF_8));
                     // themeDimension must be "WIDTHxHEIGHT", for example "1080x1920" gives 1080 by
                     // 1920. A missing 'x' or a non-number throws.
-                    VideoEncoder encoder = new VideoEncoder(activity.retryCount, Integer.parseInt(activity.themeDimension.split("x")[0]), Integer.parseInt(activity.themeDimension.split("x")[1]), activity.cacheFile);
+                    VideoEncoder encoder = new VideoEncoder(activity.totalFrames, Integer.parseInt(activity.themeDimension.split("x")[0]), Integer.parseInt(activity.themeDimension.split("x")[1]), activity.cacheFile);
                     LottieDrawable animationPlayer = activity.animator;
                     // The sizer counts currentFrame up from 0; lastFrame is the last frame to
                     // draw.
@@ -104,7 +104,7 @@ public final class StoryExportTask implements Runnable {
                     // bottom-right. -shortest ends the output with the shortest input.
                     if (audioFile == null) {
                         try {
-                            activity.runBackgroundTask(new String[]{"-y", "-i", activity.cacheFile.toString(), "-i", watermarkFile.toString(), "-filter_complex", "[1:v][0:v]scale2ref=w=iw:h=ih*1[logo1][base]; [base][logo1]overlay=x=(main_w-overlay_w):y=(main_h-overlay_h)[v]", "-map", "[v]", "-shortest", "-preset", "ultrafast", outputFile.toString()}, outputFile.toString(), activity.cacheFile.toString());
+                            activity.runFfmpeg(new String[]{"-y", "-i", activity.cacheFile.toString(), "-i", watermarkFile.toString(), "-filter_complex", "[1:v][0:v]scale2ref=w=iw:h=ih*1[logo1][base]; [base][logo1]overlay=x=(main_w-overlay_w):y=(main_h-overlay_h)[v]", "-map", "[v]", "-shortest", "-preset", "ultrafast", outputFile.toString()}, outputFile.toString(), activity.cacheFile.toString());
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -114,7 +114,7 @@ public final class StoryExportTask implements Runnable {
                         // This branch is taken when keepMusicPaused is set, even though the theme
                         // has an audio file: the music is muted, so the export has no audio track.
                         try {
-                            activity.runBackgroundTask(new String[]{"-y", "-i", activity.cacheFile.toString(), "-i", watermarkFile.toString(), "-filter_complex", "[1:v][0:v]scale2ref=w=iw:h=ih*1[logo1][base]; [base][logo1]overlay=x=(main_w-overlay_w):y=(main_h-overlay_h)[v]", "-map", "[v]", "-shortest", "-preset", "ultrafast", outputFile.toString()}, outputFile.toString(), activity.cacheFile.toString());
+                            activity.runFfmpeg(new String[]{"-y", "-i", activity.cacheFile.toString(), "-i", watermarkFile.toString(), "-filter_complex", "[1:v][0:v]scale2ref=w=iw:h=ih*1[logo1][base]; [base][logo1]overlay=x=(main_w-overlay_w):y=(main_h-overlay_h)[v]", "-map", "[v]", "-shortest", "-preset", "ultrafast", outputFile.toString()}, outputFile.toString(), activity.cacheFile.toString());
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -124,7 +124,7 @@ public final class StoryExportTask implements Runnable {
                         try {
                             // The third input is the theme audio, and "2:a" maps its audio stream
                             // into the output.
-                            activity.runBackgroundTask(new String[]{"-y", "-i", activity.cacheFile.toString(), "-i", watermarkFile.toString(), "-i", audioFile.toString(), "-filter_complex", "[1:v][0:v]scale2ref=w=iw:h=ih*1[logo1][base]; [base][logo1]overlay=x=(main_w-overlay_w):y=(main_h-overlay_h)[v]", "-map", "[v]", "-map", "2:a", "-shortest", "-preset", "ultrafast", outputFile.toString()}, outputFile.toString(), activity.cacheFile.toString());
+                            activity.runFfmpeg(new String[]{"-y", "-i", activity.cacheFile.toString(), "-i", watermarkFile.toString(), "-i", audioFile.toString(), "-filter_complex", "[1:v][0:v]scale2ref=w=iw:h=ih*1[logo1][base]; [base][logo1]overlay=x=(main_w-overlay_w):y=(main_h-overlay_h)[v]", "-map", "[v]", "-map", "2:a", "-shortest", "-preset", "ultrafast", outputFile.toString()}, outputFile.toString(), activity.cacheFile.toString());
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }

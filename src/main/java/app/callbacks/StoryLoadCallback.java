@@ -34,8 +34,8 @@ public class StoryLoadCallback implements LottieListener<LottieComposition> {
         story.binding.layoutPostMain.setVisibility(View.VISIBLE);
         story.binding.rlProgressBarThemes.setVisibility(View.GONE);
 
-        // retryCount is set to the composition's frame count, truncated to an int.
-        story.retryCount = (int) composition.getEndFrame();
+        // totalFrames is set to the composition's frame count, truncated to an int.
+        story.totalFrames = (int) composition.getEndFrame();
 
         story.animator.setRepeatMode(LottieDrawable.REVERSE);
         story.animator.setProgress(0.0f);

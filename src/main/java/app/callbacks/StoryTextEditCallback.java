@@ -24,10 +24,10 @@ public final class StoryTextEditCallback implements texteditor.TextEditorDialog.
         // Slot 0 keeps the typeface so the next dialog opens with it. Each edit creates a new
         // TextStyleBuilder.
         parent.activity.selectedTypeface[0] = typeface;
-        parent.activity.backgroundPainter = new TextStyleBuilder();
-        parent.activity.backgroundPainter.withTextColor(color);
-        parent.activity.backgroundPainter.withTextFont(typeface);
-        parent.activity.photoEditor.editText(view, resourceId, parent.activity.backgroundPainter);
+        parent.activity.textStyle = new TextStyleBuilder();
+        parent.activity.textStyle.withTextColor(color);
+        parent.activity.textStyle.withTextFont(typeface);
+        parent.activity.photoEditor.editText(view, resourceId, parent.activity.textStyle);
     }
 
 }

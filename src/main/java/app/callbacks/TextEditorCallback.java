@@ -25,10 +25,10 @@ public final class TextEditorCallback implements OnPhotoEditorListener {
     public void onEditTextChangeListener(View view, String overlayText, int overlayColor) {
         BAStoryCreateActivity activity = this.activity;
         // The StoryTextEditCallback keeps the view, so the edited text goes back to the same view.
-        activity.overlayHelper = new texteditor.TextEditorDialog(activity, new StoryTextEditCallback(this, view));
+        activity.textEditorDialog = new texteditor.TextEditorDialog(activity, new StoryTextEditCallback(this, view));
         // Uses the typeface that StoryTextEditCallback stored after the previous edit.
         Typeface typeface = activity.selectedTypeface[0];
-        texteditor.TextEditorDialog overlay = activity.overlayHelper;
+        texteditor.TextEditorDialog overlay = activity.textEditorDialog;
         overlay.previewText.setText(overlayText);
         overlay.previewText.setTextColor(overlayColor);
         overlay.previewText.setTypeface(typeface);

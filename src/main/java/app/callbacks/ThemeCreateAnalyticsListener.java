@@ -20,22 +20,22 @@ public final class ThemeCreateAnalyticsListener implements android.view.View.OnC
      */
     @Override
     public final void onClick(android.view.View v) {
-        androidx.fragment.app.Fragment adManager = activity.adManager;
+        androidx.fragment.app.Fragment editSheet = activity.editSheet;
         boolean isActive = false;
-        if (adManager != null)
-            isActive = adManager.isAdded();
-        boolean shouldCreate = !isActive || adManager == null;
+        if (editSheet != null)
+            isActive = editSheet.isAdded();
+        boolean shouldCreate = !isActive || editSheet == null;
         if (shouldCreate) {
             ImageEditSheet sheet = new ImageEditSheet(
                     activity.isExtraText,
                     activity.isExtraImage,
                     activity.isMusic,
                     activity.mediaPlayer,
-                    activity.stickerItems,
+                    activity.imageItems,
                     activity.themeFile,
                     new app.callbacks.ThemeEditActionListener(activity));
             // The sheet is stored before it is shown, so a later click finds it.
-            activity.adManager = sheet;
+            activity.editSheet = sheet;
             sheet.show(activity.getSupportFragmentManager(), "ModalBottomSheet");
         }
 

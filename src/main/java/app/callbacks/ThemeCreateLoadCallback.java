@@ -37,9 +37,9 @@ public final class ThemeCreateLoadCallback implements LottieListener<LottieCompo
                 LottieImageAsset asset = entry.getValue();
                 // Names are compared ignoring case, and every matching item is replaced, not only
                 // the first.
-                for (int i = 0; i < this.activity.stickerItems.size(); i++) {
-                    if (((ImageItem) this.activity.stickerItems.get(i)).name.equalsIgnoreCase(asset.getFileName())) {
-                        this.activity.stickerItems.set(i, new ImageItem(asset.getFileName()));
+                for (int i = 0; i < this.activity.imageItems.size(); i++) {
+                    if (((ImageItem) this.activity.imageItems.get(i)).name.equalsIgnoreCase(asset.getFileName())) {
+                        this.activity.imageItems.set(i, new ImageItem(asset.getFileName()));
                     }
                 }
             }

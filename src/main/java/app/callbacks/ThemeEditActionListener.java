@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * Handles actions from the image edit sheet of the theme editor. Each action dismisses the sheet
- * (adManager) first, except the music toggle.
+ * (editSheet) first, except the music toggle.
  */
 public final class ThemeEditActionListener implements ImageEditSheet.EditActionListener {
     public final BAThemeCreateActivity activity;
@@ -26,8 +26,8 @@ public final class ThemeEditActionListener implements ImageEditSheet.EditActionL
     @Override // app.dialogs.ImageEditSheet.EditActionListener
     public final void onAddText() {
         // The text typed in this dialog is handled by AddTextCallback.
-        activity.textOptions = new TextEditorDialog(activity, new AddTextCallback(this));
-        this.activity.adManager.dismiss();
+        activity.textEditorDialog = new TextEditorDialog(activity, new AddTextCallback(this));
+        this.activity.editSheet.dismiss();
     }
 
     @Override // app.dialogs.ImageEditSheet.EditActionListener
@@ -35,10 +35,10 @@ public final class ThemeEditActionListener implements ImageEditSheet.EditActionL
         // Any failure building or showing the edit dialog is only logged, so the action then does
         // nothing visible.
         try {
-            this.activity.adManager.dismiss();
+            this.activity.editSheet.dismiss();
             BAAD.editorMode = "post";
-            activity.logoAlignmentState = new EditTextDialog(activity, BAThemeCreateActivity.textEdits, activity.animationPlayer);
-            this.activity.logoAlignmentState.showEditDialog();
+            activity.editTextDialog = new EditTextDialog(activity, BAThemeCreateActivity.textEdits, activity.animationPlayer);
+            this.activity.editTextDialog.showEditDialog();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -46,7 +46,7 @@ public final class ThemeEditActionListener implements ImageEditSheet.EditActionL
 
     @Override // app.dialogs.ImageEditSheet.EditActionListener
     public final void onImagePick() {
-        activity.adManager.dismiss();
+        activity.editSheet.dismiss();
         BAAD.editorMode = "post";
         activity.startActivity(new Intent(activity, BAImagePickerActivity.class));
         // The editor finishes after starting the picker, so going back from the picker does not
@@ -57,16 +57,16 @@ public final class ThemeEditActionListener implements ImageEditSheet.EditActionL
     @Override // app.dialogs.ImageEditSheet.EditActionListener
     public final void onMusicToggle() {
         // Music toggles only while the animation runs, otherwise a toast is shown.
-        // watermarkEnabled holds the toggle state: false pauses and sets it, true clears it and
+        // keepMusicPaused holds the toggle state: false pauses and sets it, true clears it and
         // resumes.
         if (this.activity.animationPlayer.isAnimating()) {
             if (activity.animationPlayer.isAnimating()) {
-                if (!activity.watermarkEnabled) {
-                    activity.watermarkEnabled = true;
+                if (!activity.keepMusicPaused) {
+                    activity.keepMusicPaused = true;
                     activity.pauseMusic();
                     return;
                 } else {
-                    activity.watermarkEnabled = false;
+                    activity.keepMusicPaused = false;
                     // Without a media player only the flag flips.
                     if (activity.mediaPlayer != null) {
                         activity.mediaPlayer.start();
@@ -81,13 +81,13 @@ public final class ThemeEditActionListener implements ImageEditSheet.EditActionL
 
     @Override // app.dialogs.ImageEditSheet.EditActionListener
     public final void onItemSelected(int index) {
-        this.activity.adManager.dismiss();
-        ArrayList<ImageItem> stickerItems = activity.stickerItems;
-        // A null or empty list ignores the selection. The index must lie within stickerItems or
+        this.activity.editSheet.dismiss();
+        ArrayList<ImageItem> imageItems = activity.imageItems;
+        // A null or empty list ignores the selection. The index must lie within imageItems or
         // get throws.
-        if (stickerItems != null && stickerItems.size() > 0) {
+        if (imageItems != null && imageItems.size() > 0) {
             // The chooser gets the theme file path and the sticker name, and this editor finishes.
-            activity.startActivity(new Intent(activity, BAChooseImage.class).putExtra("mFile", activity.themeFile.getPath()).putExtra("mImage", ((ImageItem) activity.stickerItems.get(index)).name));
+            activity.startActivity(new Intent(activity, BAChooseImage.class).putExtra("mFile", activity.themeFile.getPath()).putExtra("mImage", ((ImageItem) activity.imageItems.get(index)).name));
             activity.finish();
         }
     }

@@ -22,11 +22,11 @@ public final class ThemeTextEditCallback implements TextEditorDialog.TypefaceCal
         // typeface.
         fontPicker.activity.fontHolder[0] = typeface;
         // A fresh palette per edit, so no setting carries over from an earlier edit.
-        fontPicker.activity.colorPalette = new TextStyleBuilder();
-        fontPicker.activity.colorPalette.withTextColor(color);
-        fontPicker.activity.colorPalette.withTextFont(typeface);
+        fontPicker.activity.textStyle = new TextStyleBuilder();
+        fontPicker.activity.textStyle.withTextColor(color);
+        fontPicker.activity.textStyle.withTextFont(typeface);
         BAThemeCreateActivity activity = fontPicker.activity;
-        activity.photoEditor.editText(view, text, activity.colorPalette);
+        activity.photoEditor.editText(view, text, activity.textStyle);
     }
 
     public ThemeTextEditCallback(FontPickerCallback fontPickerCallback, View view) {

@@ -55,7 +55,7 @@ public final class DialogClickListener implements View.OnClickListener {
         } else { //GO TO MY FRAMES
             BAThemeCreateActivity themeActivity = (BAThemeCreateActivity) this.target;
             themeActivity.startActivity(new Intent(themeActivity.getApplicationContext(), BAMyFrameActivity.class));
-            themeActivity.frameDialog.dismiss();
+            themeActivity.bottomSheetDialog.dismiss();
         }
     }
 }

@@ -149,19 +149,19 @@ public final class EditTextDialog implements View.OnClickListener {
                     try {
 
                         // BAAD.editorMode must not be null. In "post" mode the text goes to
-                        // BAThemeCreateActivity.nameOverride, otherwise to
+                        // BAThemeCreateActivity.editedText, otherwise to
                         // BAStoryCreateActivity.editedText, and both paths rebuild the delegate the
                         // same way.
                         if (BAAD.editorMode.equals("post")) {
 
-                            BAThemeCreateActivity.nameOverride = this.inputField.getText().toString().trim();
+                            BAThemeCreateActivity.editedText = this.inputField.getText().toString().trim();
 
-                            if (!BAThemeCreateActivity.nameOverride.equalsIgnoreCase("")) {
+                            if (!BAThemeCreateActivity.editedText.equalsIgnoreCase("")) {
 
                                 KeyboardUtils.hideKeyboard(view);
 
                                 this.items.get(BAStoryCreateActivity.
-                                        selectedTextIndex).put("nText", BAThemeCreateActivity.nameOverride);
+                                        selectedTextIndex).put("nText", BAThemeCreateActivity.editedText);
 
                                 TextDelegate textDelegate = new TextDelegate(this.lottieDrawable);
 

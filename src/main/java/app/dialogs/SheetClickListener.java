@@ -29,7 +29,7 @@ public final class SheetClickListener implements View.OnClickListener {
             } else {
                 themeActivity.viewBinding.rlPlayView.setVisibility(View.GONE);
                 themeActivity.animationPlayer.resumeAnimation();
-                if (!themeActivity.watermarkEnabled && themeActivity.isMusic.trim().equalsIgnoreCase("true")) {
+                if (!themeActivity.keepMusicPaused && themeActivity.isMusic.trim().equalsIgnoreCase("true")) {
                     themeActivity.prepareMusic();
                 }
             }

@@ -64,7 +64,7 @@ public final class TextLogoClickListener implements View.OnClickListener {
 
                 BAThemeCreateActivity themeActivity = (BAThemeCreateActivity) this.target;
 
-                String str = BAThemeCreateActivity.nameOverride;
+                String str = BAThemeCreateActivity.editedText;
 
                 // Music is stopped before leaving the editor. The discount screen opens when
                 // available, otherwise the subscription screen.

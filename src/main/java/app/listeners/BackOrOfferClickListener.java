@@ -47,9 +47,9 @@ public final class BackOrOfferClickListener implements View.OnClickListener {
             case 2: // image picker
                 BAChooseImage chooseImage = (BAChooseImage) target;
                 try {
-                    // isVisible() is called before the null test. A null activeFragment therefore reaches
+                    // isVisible() is called before the null test. A null imageGridFragment therefore reaches
                     // the outer catch, which finishes the screen the same way.
-                    if (!chooseImage.activeFragment.isVisible() || chooseImage.activeFragment == null) {
+                    if (!chooseImage.imageGridFragment.isVisible() || chooseImage.imageGridFragment == null) {
                         chooseImage.finish();
                     }
                     // This runs even after finish() above. Any exception while resetting the title
@@ -58,7 +58,7 @@ public final class BackOrOfferClickListener implements View.OnClickListener {
                         chooseImage.binding.toolbar.title.setText(chooseImage.getString(R.string.image_picker_title));
                         FragmentManager fragmentManager  = chooseImage.getSupportFragmentManager();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
-                        transaction.replace(R.id.frame_image_picker, chooseImage.imagePickerFragment);
+                        transaction.replace(R.id.frame_image_picker, chooseImage.albumFragment);
                         transaction.commit();
                     } catch (Exception e) {
                         try {

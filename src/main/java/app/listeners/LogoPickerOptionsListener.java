@@ -9,7 +9,7 @@ import com.apps.brandad365.modules.businessModule.activity.BANewBusinessActivity
 import app.dialogs.LogoChooserSheet;
 
 /**
- * Handles the two logo sheet choices. Either choice closes the sheet through activity.helper after
+ * Handles the two logo sheet choices. Either choice closes the sheet through activity.logoChooserSheet after
  * starting the next screen.
  */
 public final class LogoPickerOptionsListener implements LogoChooserSheet.LogoChooserListener {
@@ -40,12 +40,12 @@ public final class LogoPickerOptionsListener implements LogoChooserSheet.LogoCho
         pickIntent.addCategory(Intent.CATEGORY_OPENABLE);
         pickIntent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/jpeg", "image/png"});
         activity.startActivityForResult(Intent.createChooser(pickIntent, ""), 1);
-        activity.helper.dismiss();
+        activity.logoChooserSheet.dismiss();
     }
 
     @Override
     public final void onUploadText() {
         activity.startActivity(new Intent(activity, BACustomLogoActivity.class));
-        activity.helper.dismiss();
+        activity.logoChooserSheet.dismiss();
     }
 }

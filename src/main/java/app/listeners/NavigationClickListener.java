@@ -33,10 +33,10 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 1: {
                 BAMainActivity activity = (BAMainActivity) activityRef;
-                Fragment fragment = activity.loginHelper;
-                // The sheet is shown only when loginHelper is set and not added yet.
+                Fragment fragment = activity.businessListSheet;
+                // The sheet is shown only when businessListSheet is set and not added yet.
                 if (fragment != null && !fragment.isAdded()) {
-                    BusinessListBottomSheet bottomSheet = activity.loginHelper;
+                    BusinessListBottomSheet bottomSheet = activity.businessListSheet;
                     FragmentManager fm = activity.getSupportFragmentManager();
                     // The shown flag is set right after showing, so later clicks skip the
                     // sheet while the flag stays true.

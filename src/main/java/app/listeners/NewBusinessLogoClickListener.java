@@ -16,9 +16,9 @@ public final class NewBusinessLogoClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        // The sheet is kept on activity.helper because the picker listener later calls dismiss()
+        // The sheet is kept on activity.logoChooserSheet because the picker listener later calls dismiss()
         // through that field.
-        activity.helper = new LogoChooserSheet(new LogoPickerOptionsListener(activity));
-        activity.helper.show(activity.getSupportFragmentManager(), "ModalBottomSheet");
+        activity.logoChooserSheet = new LogoChooserSheet(new LogoPickerOptionsListener(activity));
+        activity.logoChooserSheet.show(activity.getSupportFragmentManager(), "ModalBottomSheet");
     }
 }

@@ -51,11 +51,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 ImageEditSheet bottomSheetDialogFragment;
                 // A sheet is built only when none is stored or the stored one is not added. A
                 // tap while it is added does nothing.
-                if (createActivity.templateLoader == null || !createActivity.templateLoader.isAdded()) {
+                if (createActivity.editSheet == null || !createActivity.editSheet.isAdded()) {
                     bottomSheetDialogFragment = new ImageEditSheet(createActivity.isExtraText, createActivity.isExtraImage, createActivity.isMusic, createActivity.musicPlayer, createActivity.imageItems, createActivity.storyDir, new StoryEditActionListener(createActivity));
                     // Stored on the activity before showing, so the check above sees it on the
                     // next tap.
-                    createActivity.templateLoader = bottomSheetDialogFragment;
+                    createActivity.editSheet = bottomSheetDialogFragment;
                     bottomSheetDialogFragment.show(createActivity.getSupportFragmentManager(), "ModalBottomSheet");
                 }
                 break;

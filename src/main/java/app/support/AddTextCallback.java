@@ -23,9 +23,9 @@ public final class AddTextCallback implements TextEditorDialog.TypefaceCallback 
     public final void onTextEdited(String text, int color, Typeface typeface) {
         BAThemeCreateActivity activity = this.callback.activity;
         activity.fontHolder[0] = typeface;
-        activity.colorPalette = new TextStyleBuilder();
-        activity.colorPalette.withTextColor(color);
-        activity.colorPalette.withTextFont(typeface);
-        activity.photoEditor.addText(text, activity.colorPalette);
+        activity.textStyle = new TextStyleBuilder();
+        activity.textStyle.withTextColor(color);
+        activity.textStyle.withTextFont(typeface);
+        activity.photoEditor.addText(text, activity.textStyle);
     }
 }

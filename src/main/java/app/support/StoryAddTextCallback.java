@@ -23,9 +23,9 @@ public final class StoryAddTextCallback implements TextEditorDialog.TypefaceCall
     public final void onTextEdited(String text, int color, Typeface typeface) {
         BAStoryCreateActivity activity = this.callback.activity;
         activity.selectedTypeface[0] = typeface;
-        activity.backgroundPainter = new TextStyleBuilder();
-        activity.backgroundPainter.withTextColor(color);
-        activity.backgroundPainter.withTextFont(typeface);
-        activity.photoEditor.addText(text, activity.backgroundPainter);
+        activity.textStyle = new TextStyleBuilder();
+        activity.textStyle.withTextColor(color);
+        activity.textStyle.withTextFont(typeface);
+        activity.photoEditor.addText(text, activity.textStyle);
     }
 }

@@ -44,7 +44,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 BAThemeCreateActivity activity = (BAThemeCreateActivity) target;
                 activity.startActivity(new Intent(activity.getApplicationContext(), BAFrameSettingActivity.class));
                 // The frame setting dialog is closed only after the new screen has been started.
-                activity.frameSettingDialog.dismiss();
+                activity.bottomSheetDialog.dismiss();
                 break;
             }
             default: break;

@@ -42,13 +42,13 @@ public final class BusinessUpdateCallback implements ApiClient.ApiCallback {
 
                 // An empty business list keeps the list saved earlier.
                 if(!(business.length() == 0)) {
-                    activity.homeHelper.saveBusinessList(activity, business);
+                    activity.businessStore.saveBusinessList(activity, business);
                 }
 
                 // Any message other than "active" leaves the saved data unchanged and shows the
                 // failure toast.
                 if (primary.getString("message").equals("active")) {
-                    activity.homeHelper.savePrimaryBusiness(primary);
+                    activity.businessStore.savePrimaryBusiness(primary);
                     BAAD.themeManager.loadCroppedImage(activity, primary.getString("business_logo"));
                     BAAD.themeManager.startBusinessLoad(activity);
                     BAAD.themeManager.startStoryLoad(activity);

@@ -30,7 +30,7 @@ public final class DeferredUiTask implements Runnable {
                     size++;
                 }
                 fragment.categoryAdapter.notifyItemRangeInserted(start, fragment.visibleCategories.size() - start);
-                fragment.offerShown = false;
+                fragment.isLoadingMore = false;
             }
             default -> ((BAChooseImage) target).dialog.show();
         }

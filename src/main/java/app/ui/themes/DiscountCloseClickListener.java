@@ -16,7 +16,7 @@ public final class DiscountCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Dialog dialog = this.dialog;
-        LottieAnimationView player = BAHomeFragment.playerView;
+        LottieAnimationView player = BAHomeFragment.premiumButton;
         dialog.dismiss();
     }
 }

@@ -25,7 +25,7 @@ public final class DiscountSubscribeClickListener implements View.OnClickListene
     public final void onClick(View v) {
         Fragment fragment = this.fragment;
         Dialog dialog = this.dialog;
-        LottieAnimationView player = BAHomeFragment.playerView;
+        LottieAnimationView player = BAHomeFragment.premiumButton;
         dialog.dismiss();
         Intent intent = BAAD.discountPrefs.isDiscountActive()
                 ? new Intent(fragment.getContext(), BADiscountActivity.class)

@@ -30,11 +30,11 @@ public final class HomeCategoryListener implements CategoryListener {
         int count = crs.getCount();
         if (count != 0) {
             int catId = fragment.categories.get(position).id;
-            fragment.subCategories = new ArrayList<>();
+            fragment.extraItems = new ArrayList<>();
             Cursor c = fragment.dbHelper.getRegularThemes(catId);
             if (c.moveToFirst()) {
                 do {
-                    ArrayList<ExtraItem> subCategories = fragment.subCategories;
+                    ArrayList<ExtraItem> extraItems = fragment.extraItems;
 
                     int theme_id = c.getInt(c.getColumnIndex("theme_id"));
                     int subCategoryId = c.getInt(c.getColumnIndex("sub_category_id"));
@@ -44,13 +44,13 @@ public final class HomeCategoryListener implements CategoryListener {
                     String is_premium = c.getString(c.getColumnIndex("is_premium"));
 
                     ExtraItem extraItem = new ExtraItem(theme_id, subCategoryId, theme_name, theme_thumbnail, is_music, is_premium);
-                    subCategories.add(extraItem);
+                    extraItems.add(extraItem);
                 } while (c.moveToNext());
             }
             c.close();
-            fragment.tabAdapter = new ItemAdapter(fragment.requireContext(), "home", fragment.subCategories);
+            fragment.itemAdapter = new ItemAdapter(fragment.requireContext(), "home", fragment.extraItems);
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false));
-            holder.recyclerView.setAdapter(fragment.tabAdapter);
+            holder.recyclerView.setAdapter(fragment.itemAdapter);
             holder.recyclerView.addOnScrollListener(new ScrollEndListener());
         }
         crs.close();

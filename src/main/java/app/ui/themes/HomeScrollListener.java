@@ -22,13 +22,13 @@ public final class HomeScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        if (!fragment.offerShown && linearLayoutManager != null) {
+        if (!fragment.isLoadingMore && linearLayoutManager != null) {
             if (linearLayoutManager.findLastCompletelyVisibleItemPosition() == fragment.visibleCategories.size() - 1) {
                 fragment.visibleCategories.add(null);
                 fragment.categoryAdapter.notifyItemInserted(fragment.visibleCategories.size() - 1);
                 Handler handler = new Handler();
                 handler.postDelayed(new DeferredUiTask(fragment, 0), 10);
-                fragment.offerShown = true;
+                fragment.isLoadingMore = true;
             }
         }
     }

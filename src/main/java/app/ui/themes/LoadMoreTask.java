@@ -31,6 +31,6 @@ public final class LoadMoreTask implements Runnable {
             }
         }
         fragment.categoryAdapter.notifyItemRangeInserted(start, fragment.displayedItems.size() - start);
-        fragment.isDataLoaded = false;
+        fragment.isLoadingMore = false;
     }
 }

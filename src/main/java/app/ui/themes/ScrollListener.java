@@ -17,14 +17,14 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        if (!fragment.isDataLoaded && linearLayoutManager != null) {
+        if (!fragment.isLoadingMore && linearLayoutManager != null) {
             // Reached the last item: show a placeholder and load the next page shortly after.
             if (linearLayoutManager.findLastCompletelyVisibleItemPosition() == fragment.displayedItems.size() - 1) {
                 fragment.displayedItems.add(null);
                 fragment.categoryAdapter.notifyItemInserted(fragment.displayedItems.size() - 1);
                 Handler handler = new Handler();
                 handler.postDelayed(new LoadMoreTask(fragment), 10);
-                fragment.isDataLoaded = true;
+                fragment.isLoadingMore = true;
             }
         }
     }

@@ -177,7 +177,7 @@ public class DashboardTest {
         BAMainActivity main = main();
         main.binding.btnBusinesses.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = main.loginHelper.getView().findViewById(R.id.recyclerBusinessList);
+        RecyclerView list = main.businessListSheet.getView().findViewById(R.id.recyclerBusinessList);
         assertEquals(2, list.getAdapter().getItemCount());
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 2000);

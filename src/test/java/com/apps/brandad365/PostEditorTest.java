@@ -110,12 +110,12 @@ public class PostEditorTest {
         // The edit sheet's text button opens the edit-text dialog on the template's texts.
         editor.viewBinding.toolbarInclude.frameEditButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        editor.adManager.binding.editTextBtn.performClick();
+        editor.editSheet.binding.editTextBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        EditText input = editor.logoAlignmentState.inputField;
+        EditText input = editor.editTextDialog.inputField;
         assertEquals("Happy Diwali", input.getText().toString());
         input.setText("Diwali Sale");
-        editor.logoAlignmentState.saveButton.performClick();
+        editor.editTextDialog.saveButton.performClick();
         assertEquals("Diwali Sale", BAThemeCreateActivity.textEdits.get(0).get("nText"));
         assertEquals("Diwali Sale", editor.animationPlayer.getTextDelegate().getTextInternal("text_1", "Happy Diwali"));
 
@@ -132,15 +132,15 @@ public class PostEditorTest {
         // The sheet's image button opens the picker for the theme's images.
         editor.viewBinding.toolbarInclude.frameEditButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        editor.adManager.binding.editImageBtn.performClick();
+        editor.editSheet.binding.editImageBtn.performClick();
         assertEquals(BAImagePickerActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
 
         // Changed images are listed the last first, also when there are three of them.
         BAAD.themePrefs.setTempThemeImageChanged(true);
-        editor.themeSlogan = "img_1.png@img_2.png@img_3.png";
+        editor.extraImages = "img_1.png@img_2.png@img_3.png";
         editor.loadTemplate(editor.themePath);
         String order = "";
-        for (Object item : editor.stickerItems) order += ((model.ImageItem) item).name + " ";
+        for (Object item : editor.imageItems) order += ((model.ImageItem) item).name + " ";
         assertEquals("img_3.png img_2.png img_1.png ", order);
     }
 

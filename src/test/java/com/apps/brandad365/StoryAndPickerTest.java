@@ -116,7 +116,7 @@ public class StoryAndPickerTest {
     /** From the sheet's image button to the picker, with the gallery loaded. */
     static BAImagePickerActivity openPicker(BAStoryCreateActivity story) throws Exception {
         openSheet(story);
-        story.templateLoader.binding.editImageBtn.performClick();
+        story.editSheet.binding.editImageBtn.performClick();
         Intent intent = shadowOf(story).getNextStartedActivity();
         assertTrue(story.isFinishing());
         BAImagePickerActivity picker = Robolectric.buildActivity(BAImagePickerActivity.class, intent).setup().get();
@@ -132,24 +132,24 @@ public class StoryAndPickerTest {
     public void aStoryFromTheListIsEditedSavedSharedAndDeleted() throws Exception {
         BAStoryCreateActivity story = openStory(createFromTheList());
         openSheet(story);
-        story.templateLoader.binding.editTextBtn.performClick();
+        story.editSheet.binding.editTextBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Good Morning", story.mediaHelper.inputField.getText().toString());
-        story.mediaHelper.inputField.setText("Open Today");
-        story.mediaHelper.saveButton.performClick();
+        assertEquals("Good Morning", story.editTextDialog.inputField.getText().toString());
+        story.editTextDialog.inputField.setText("Open Today");
+        story.editTextDialog.saveButton.performClick();
         assertEquals("Open Today", story.animator.getTextDelegate().getTextInternal("text_1", "Good Morning"));
         // A text added through the sheet, then tapped, takes the font picked for it.
         openSheet(story);
-        story.templateLoader.binding.editAddTextBtn.performClick();
-        story.overlayHelper.previewText.setText("Fresh Bread");
-        story.overlayHelper.dialog.findViewById(R.id.textDone).performClick();
+        story.editSheet.binding.editAddTextBtn.performClick();
+        story.textEditorDialog.previewText.setText("Fresh Bread");
+        story.textEditorDialog.dialog.findViewById(R.id.textDone).performClick();
         ViewGroup added = (ViewGroup) story.binding.photoEditorView.getChildAt(story.binding.photoEditorView.getChildCount() - 1);
         added.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         added.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        PostEditorTest.layout(story.overlayHelper.fontList);
-        ((View) ((SelectableFontAdapter.SelectableFontViewHolder) story.overlayHelper.fontList.findViewHolderForAdapterPosition(1)).binding.textView).performClick();
-        story.overlayHelper.dialog.findViewById(R.id.textDone).performClick();
-        assertEquals(story.overlayHelper.typeface, ((TextView) added.getChildAt(0)).getTypeface());
+        PostEditorTest.layout(story.textEditorDialog.fontList);
+        ((View) ((SelectableFontAdapter.SelectableFontViewHolder) story.textEditorDialog.fontList.findViewHolderForAdapterPosition(1)).binding.textView).performClick();
+        story.textEditorDialog.dialog.findViewById(R.id.textDone).performClick();
+        assertEquals(story.textEditorDialog.typeface, ((TextView) added.getChildAt(0)).getTypeface());
 
         int left = BAAD.businessConfig.prefs.getInt("UsedStoryImageLimit", 0);
         story.binding.toolbar.downloadButton.performClick();
@@ -245,9 +245,9 @@ public class StoryAndPickerTest {
         // The sheet's image button shows the strip of the story's images, the one not picked kept
         // as the bundle had it; a tap on it opens the chooser for it.
         openSheet(story);
-        story.templateLoader.binding.editImageBtn.performClick();
-        assertEquals(View.VISIBLE, story.templateLoader.binding.layoutOfImageSelect.getVisibility());
-        RecyclerView strip = story.templateLoader.binding.numImgRecyclerView;
+        story.editSheet.binding.editImageBtn.performClick();
+        assertEquals(View.VISIBLE, story.editSheet.binding.layoutOfImageSelect.getVisibility());
+        RecyclerView strip = story.editSheet.binding.numImgRecyclerView;
         PostEditorTest.layout(strip);
         ImageView kept = strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.gallery);
         assertEquals(0xFFD93F6B, ((BitmapDrawable) kept.getDrawable()).getBitmap().getPixel(0, 0));
@@ -259,20 +259,20 @@ public class StoryAndPickerTest {
         Intent intent = shadowOf(story).getNextStartedActivity();
         assertEquals("img_2.png", intent.getStringExtra("mImage"));
         BAChooseImage chooser = Robolectric.buildActivity(BAChooseImage.class, intent).setup().get();
-        StandIn.waitFor(() -> chooser.imagePickerFragment.isAdded());
-        RecyclerView albums = chooser.imagePickerFragment.getView().findViewById(R.id.rv_fr_album);
+        StandIn.waitFor(() -> chooser.albumFragment.isAdded());
+        RecyclerView albums = chooser.albumFragment.getView().findViewById(R.id.rv_fr_album);
         PostEditorTest.layout(albums);
         assertEquals(2, albums.getAdapter().getItemCount());
 
-        int cameraAlbum = chooser.imagePickerFragment.albumNames.indexOf("Camera");
+        int cameraAlbum = chooser.albumFragment.albumNames.indexOf("Camera");
         albums.findViewHolderForAdapterPosition(cameraAlbum).itemView.findViewById(R.id.thumbnail).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // The album's grid holds only its own photos.
-        assertEquals(2, chooser.activeFragment.images.size());
-        RecyclerView grid = chooser.activeFragment.getView().findViewById(R.id.rv_fr_image);
+        assertEquals(2, chooser.imageGridFragment.images.size());
+        RecyclerView grid = chooser.imageGridFragment.getView().findViewById(R.id.rv_fr_image);
         PostEditorTest.layout(grid);
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imageThumbnail).performClick();
-        String chosen = chooser.activeFragment.images.get(1).imagePath;
+        String chosen = chooser.imageGridFragment.images.get(1).imagePath;
         chooser.binding.toolbar.frameSaveButton.performClick();
 
         File replaced = new File(new File(story.storyDir, "images"), intent.getStringExtra("mImage"));

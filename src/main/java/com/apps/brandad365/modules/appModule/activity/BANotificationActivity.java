@@ -24,7 +24,7 @@ import ui.NotificationAdapter;
  */
 public class BANotificationActivity extends BaseActivity implements NotificationAdapter.NotificationItemListener {
 
-    public NotificationDatabase notificationViewModel;
+    public NotificationDatabase notificationDatabase;
     public ArrayList<NotificationItem> notifications = new ArrayList<>();
     public NotificationAdapter notificationAdapter;
     public RecyclerView notificationRecycler;
@@ -41,7 +41,7 @@ public class BANotificationActivity extends BaseActivity implements Notification
         toolbar.backBtn.setOnClickListener(view -> onBackPressed());
         emptyText = root.findViewById(R.id.emptyText);
 
-        notificationViewModel = new NotificationDatabase(this);
+        notificationDatabase = new NotificationDatabase(this);
         notificationRecycler = root.findViewById(R.id.notificationRecycler);
         notificationRecycler.setLayoutManager(new LinearLayoutManager(this));
     }
@@ -49,7 +49,7 @@ public class BANotificationActivity extends BaseActivity implements Notification
     @Override
     public void onResume() {
         super.onResume();
-        notifications = notificationViewModel.getNotifications();
+        notifications = notificationDatabase.getNotifications();
         Collections.reverse(notifications);
         notificationAdapter = new NotificationAdapter(this, notifications, this);
         notificationRecycler.setAdapter(notificationAdapter);

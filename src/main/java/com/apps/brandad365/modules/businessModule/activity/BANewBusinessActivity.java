@@ -59,7 +59,7 @@ import locale.LocaleHelper;
  */
 public class BANewBusinessActivity extends BaseActivity {
     public BusinessStore businessManager;
-    public LogoChooserSheet helper;
+    public LogoChooserSheet logoChooserSheet;
     public NewBusinessBinding binding;
 
     /**

@@ -81,8 +81,8 @@ public class BAMainActivity extends BaseActivity {
     public static String dataPrefValue;
 
     // helpers
-    public BusinessListBottomSheet loginHelper;
-    public BusinessStore homeHelper;
+    public BusinessListBottomSheet businessListSheet;
+    public BusinessStore businessStore;
 
     public ShowcaseConfig showcaseConfig;
     public static ShowcaseSequence showcaseSequence;
@@ -94,9 +94,9 @@ public class BAMainActivity extends BaseActivity {
     }
 
     public final void showShowcase(View viewToShowcase, String title, String desc, String dismissText) {
-        // Check if the viewToShowcase is BAHomeFragment.playerView and if it is visible
-        if (viewToShowcase == BAHomeFragment.playerView && viewToShowcase.getVisibility() != View.VISIBLE) {
-            return; // Skip showing case if the viewToShowcase is BAHomeFragment.playerView and it's not visible
+        // Check if the viewToShowcase is BAHomeFragment.premiumButton and if it is visible
+        if (viewToShowcase == BAHomeFragment.premiumButton && viewToShowcase.getVisibility() != View.VISIBLE) {
+            return; // Skip showing case if the viewToShowcase is BAHomeFragment.premiumButton and it's not visible
         }
 
         ShowcaseSequence sequence = showcaseSequence;
@@ -143,8 +143,8 @@ public class BAMainActivity extends BaseActivity {
             binding.userNameAccount.setText(BAAD.profileConfig.getUserName());
         }
 
-        if (loginHelper == null) {
-            loginHelper = new BusinessListBottomSheet(this, new MainActivityCallback(this));
+        if (businessListSheet == null) {
+            businessListSheet = new BusinessListBottomSheet(this, new MainActivityCallback(this));
         }
         binding.btnBusinesses.setOnClickListener(new NavigationClickListener(this, 1));
     }
@@ -261,7 +261,7 @@ public class BAMainActivity extends BaseActivity {
 
             // Database & Helpers
             new ThemeDatabase(this);
-            homeHelper = new BusinessStore();
+            businessStore = new BusinessStore();
 
             // On Profile Click
             binding.layoutProfile.setOnClickListener(new DialogClickListener(this, 1));
@@ -302,7 +302,7 @@ public class BAMainActivity extends BaseActivity {
             }
 
             // Showcase
-            LottieAnimationView unityPlayer = BAHomeFragment.playerView;
+            LottieAnimationView premiumButton = BAHomeFragment.premiumButton;
             showcaseConfig = new ShowcaseConfig();
             showcaseConfig.maskColour = showcaseConfig.maskColour;
             showcaseConfig.delay = 100L;
@@ -330,8 +330,8 @@ public class BAMainActivity extends BaseActivity {
             // Account
             showShowcase(binding.navView.findViewById(R.id.naviAccount), getString(R.string.showcase_account_title), getString(R.string.showcase_account_desc), getString(R.string.showcase_dismiss_text));
 
-            // Unity Player - Video show
-            showShowcase(unityPlayer, getString(R.string.showcase_subscription_title), getString(R.string.showcase_subscription_desc), getString(R.string.showcase_dismiss_text));
+            // The premium offer button
+            showShowcase(premiumButton, getString(R.string.showcase_subscription_title), getString(R.string.showcase_subscription_desc), getString(R.string.showcase_dismiss_text));
             showcaseSequence.start();
             return;
         }

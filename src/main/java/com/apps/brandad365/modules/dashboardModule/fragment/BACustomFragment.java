@@ -40,7 +40,7 @@ public class BACustomFragment extends BaseFragment {
     public ArrayList<Category> displayedItems = new ArrayList<>();
     public ArrayList<Category> categories = new ArrayList<>();
     public ArrayList<ExtraItem> extraItems = new ArrayList<>();
-    public boolean isDataLoaded = false;
+    public boolean isLoadingMore = false;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -67,17 +67,17 @@ public class BAHomeFragment extends BaseFragment {
     public HomeFragmentBinding binding;
 
     // All Class:
-    public ItemAdapter tabAdapter;
+    public ItemAdapter itemAdapter;
     public CategoryAdapter categoryAdapter;
 
     public ArrayList<Category> categories = new ArrayList<>();
     public ArrayList<Category> visibleCategories = new ArrayList<>();
-    public ArrayList<ExtraItem> subCategories = new ArrayList<>();
+    public ArrayList<ExtraItem> extraItems = new ArrayList<>();
 
     // Data Base:
     public ThemeDatabase dbHelper;
 
-    public boolean offerShown = false;
+    public boolean isLoadingMore = false;
 
     // Offer:
     public String discountText;
@@ -134,7 +134,7 @@ public class BAHomeFragment extends BaseFragment {
                                                     CircularRevealRelativeLayout rootLayout = (CircularRevealRelativeLayout) view;
                                                     binding = new HomeFragmentBinding(rootLayout, bannerLayouts, bannerViewPager,
                                                             floatingBtn, layoutData, layoutShimmre, recyclerView, recyclerViewTab);
-                                                    playerView = floatingBtn;
+                                                    premiumButton = floatingBtn;
                                                     break bindViews;
                                                 }
                                             }
@@ -273,8 +273,8 @@ public class BAHomeFragment extends BaseFragment {
         return binding.rootView;
     }
 
-    // Unity View:
-    public static LottieAnimationView playerView;
+    // The premium offer button:
+    public static LottieAnimationView premiumButton;
 
     // Banner:
     public ArrayList<BannerItem> banners = new ArrayList<>();

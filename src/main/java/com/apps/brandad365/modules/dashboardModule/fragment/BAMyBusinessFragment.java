@@ -41,14 +41,14 @@ public class BAMyBusinessFragment extends BaseFragment {
     // Category...
     public ArrayList<Category> categories = new ArrayList<>();
     public ArrayList<Category> visibleCategories = new ArrayList<>();
-    public ArrayList<ExtraItem> subCategories = new ArrayList<>();
+    public ArrayList<ExtraItem> extraItems = new ArrayList<>();
     public CategoryAdapter categoryAdapter;
-    public ItemAdapter tabAdapter;
+    public ItemAdapter itemAdapter;
 
     // Data Base...
     public ThemeDatabase dbHelper;
 
-    public boolean offerShown = false;
+    public boolean isLoadingMore = false;
 
 
     @Override

@@ -39,8 +39,8 @@ import databinding.ActivityChooseImageBinding;
 
 /**
  * Replaces one image of the theme being edited (extras: mFile, the theme's folder; mImage, the
- * image's file name). The gallery's albums are shown first (imagePickerFragment), an album's
- * photos next (activeFragment); the tapped photo is shown in the strip below, and Save writes it
+ * image's file name). The gallery's albums are shown first (albumFragment), an album's
+ * photos next (imageGridFragment); the tapped photo is shown in the strip below, and Save writes it
  * in place of the theme's image and opens the editor (post or story, BAAD.editorMode) again.
  */
 public class BAChooseImage extends BaseActivity implements AlbumAdapter.AlbumListener, SelectedImageAdapter.SelectedImageListener {
@@ -48,8 +48,8 @@ public class BAChooseImage extends BaseActivity implements AlbumAdapter.AlbumLis
 
     public ActivityChooseImageBinding binding;
     public ImageLoaderDialog dialog;
-    public AlbumFragment imagePickerFragment;
-    public ImageGridFragment activeFragment;
+    public AlbumFragment albumFragment;
+    public ImageGridFragment imageGridFragment;
     public ArrayList<PhotoItem> photos = new ArrayList<>();
     public ArrayList<PhotoItem> pickedPhotos = new ArrayList<>();
     public PickedImageAdapter pickedAdapter;
@@ -74,10 +74,10 @@ public class BAChooseImage extends BaseActivity implements AlbumAdapter.AlbumLis
         binding.pickedRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.pickedRecycler.setAdapter(pickedAdapter);
 
-        imagePickerFragment = new AlbumFragment();
-        imagePickerFragment.albumClickListener = this;
-        activeFragment = new ImageGridFragment();
-        activeFragment.callback = this;
+        albumFragment = new AlbumFragment();
+        albumFragment.albumClickListener = this;
+        imageGridFragment = new ImageGridFragment();
+        imageGridFragment.callback = this;
 
         dialog = new ImageLoaderDialog(this, getString(R.string.dialog_fetching_images_plz_wait));
         runOnUiThread(new DeferredUiTask(this, 1));
@@ -85,8 +85,8 @@ public class BAChooseImage extends BaseActivity implements AlbumAdapter.AlbumLis
             GalleryImages gallery = new GalleryImages(getApplicationContext());
             runOnUiThread(() -> {
                 photos = gallery.images;
-                imagePickerFragment.photos = photos;
-                showFragment(imagePickerFragment);
+                albumFragment.photos = photos;
+                showFragment(albumFragment);
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -111,7 +111,7 @@ public class BAChooseImage extends BaseActivity implements AlbumAdapter.AlbumLis
      */
     @Override
     public final void onItemClick(int position) {
-        String albumName = imagePickerFragment.albumNames.get(position);
+        String albumName = albumFragment.albumNames.get(position);
         ArrayList<PhotoItem> albumPhotos = new ArrayList<>();
         for (PhotoItem photo : photos) {
             if (albumName.equals(photo.albumName)) {
@@ -119,12 +119,12 @@ public class BAChooseImage extends BaseActivity implements AlbumAdapter.AlbumLis
             }
         }
         binding.toolbar.title.setText(albumName);
-        if (activeFragment.adapter != null) {
-            activeFragment.setImages(albumPhotos);
+        if (imageGridFragment.adapter != null) {
+            imageGridFragment.setImages(albumPhotos);
         } else {
-            activeFragment.images = albumPhotos;
+            imageGridFragment.images = albumPhotos;
         }
-        showFragment(activeFragment);
+        showFragment(imageGridFragment);
     }
 
     /**
@@ -132,11 +132,11 @@ public class BAChooseImage extends BaseActivity implements AlbumAdapter.AlbumLis
      */
     @Override
     public final void onToggle(int position) {
-        ArrayList<PhotoItem> shown = activeFragment.images;
+        ArrayList<PhotoItem> shown = imageGridFragment.images;
         for (int i = 0; i < shown.size(); i++) {
             shown.get(i).selected = i == position;
         }
-        activeFragment.adapter.notifyDataSetChanged();
+        imageGridFragment.adapter.notifyDataSetChanged();
         pickedPhotos.clear();
         pickedPhotos.add(shown.get(position));
         pickedAdapter.notifyDataSetChanged();

@@ -94,7 +94,7 @@ public class BAStoryCreateActivity extends BaseActivity {
     public View businessLayout;
     public LottieDrawable animator = new LottieDrawable();
     public int downloadId = 0;
-    public TextStyleBuilder backgroundPainter;
+    public TextStyleBuilder textStyle;
     public CoordinatorLayout removeWatermarkLayout;
     public PhotoEditor photoEditor;
     public File footerFile;
@@ -104,14 +104,14 @@ public class BAStoryCreateActivity extends BaseActivity {
     public File cacheFile;
     public File imageFile;
     // the template's frame count, set when it has loaded
-    public int retryCount;
+    public int totalFrames;
 
     public int themeId;
     public CircularRevealLinearLayout mobileLayout;
     public CircularRevealLinearLayout emailLayout;
     public CircularRevealLinearLayout websiteLayout;
     public CircularRevealLinearLayout addressLayout;
-    public String imagePaths;
+    public String extraImages;
     public String extraText;
     public String isExtraImage;
     public String isExtraText;
@@ -125,15 +125,15 @@ public class BAStoryCreateActivity extends BaseActivity {
     public MaterialTextView businessEmailText;
     public MaterialTextView businessWebsiteText;
     public MaterialTextView businessAddressText;
-    public ImageEditSheet templateLoader;
+    public ImageEditSheet editSheet;
     public ImageView closeImage;
     public String footerType;
     public String musicDir = "";
     public String themeDimension;
     public String themeTitle;
     public String themeUrl = "";
-    public TextEditorDialog overlayHelper;
-    public EditTextDialog mediaHelper;
+    public TextEditorDialog textEditorDialog;
+    public EditTextDialog editTextDialog;
     public ArrayList<String> imagePathList = new ArrayList<>();
     public ArrayList imageItems = new ArrayList();
     public StoryCreateBinding binding;
@@ -143,7 +143,7 @@ public class BAStoryCreateActivity extends BaseActivity {
     public static String editedText = "";
     public static int selectedTextIndex;
 
-    public final void runBackgroundTask(String[] arr, String theme_dir, String music_dir) {
+    public final void runFfmpeg(String[] arr, String theme_dir, String music_dir) {
         SaveResultCallback backgroundTaskHolder = new SaveResultCallback(this, music_dir, theme_dir);
         FFmpeg.executeAsync(arr, backgroundTaskHolder);
         Config.enableLogCallback(message -> { });
@@ -170,7 +170,7 @@ public class BAStoryCreateActivity extends BaseActivity {
             this.animator.setTextDelegate(builder);
         }
         if (BAAD.themePrefs.getTempThemeImageChanged()) {
-            for (String imagePath : this.imagePaths.split("@")) {
+            for (String imagePath : this.extraImages.split("@")) {
                 ImageItem imageItem = new ImageItem();
                 imageItem.name = imagePath;
                 this.imagePathList.add(imagePath);
@@ -387,7 +387,7 @@ public class BAStoryCreateActivity extends BaseActivity {
                         .build());
                 this.themeId = BAAD.themePrefs.preferences.getInt("tempThemeThemeID", 0);
                 this.themeTitle = BAAD.themePrefs.getTempThemeThemeName();
-                this.imagePaths = BAAD.themePrefs.getTempThemeThemeExtraImage();
+                this.extraImages = BAAD.themePrefs.getTempThemeThemeExtraImage();
                 this.extraText = BAAD.themePrefs.preferences.getString("tempThemeThemeExtraText", "");
                 this.isExtraImage = BAAD.themePrefs.preferences.getString("tempThemeIsExtraImage", "");
                 this.isExtraText = BAAD.themePrefs.preferences.getString("tempThemeIsExtraText", "");
@@ -400,8 +400,8 @@ public class BAStoryCreateActivity extends BaseActivity {
                 this.themeType = BAAD.themePrefs.preferences.getString("tempThemeThemeType", "");
                 String[] arr = this.themeUrl.substring(this.themeUrl.lastIndexOf(47) + 1).split("[.]", 0);
                 this.storyDir = new File(FileLocations.getInstance().getNewDir(getApplicationContext()), arr[0]);
-                this.backgroundPainter = new TextStyleBuilder();
-                this.backgroundPainter.withBackgroundColor(getColor(R.color.black));
+                this.textStyle = new TextStyleBuilder();
+                this.textStyle.withBackgroundColor(getColor(R.color.black));
 
                 PhotoEditorView editorView = this.binding.photoEditorView;
                 PhotoEditor.Builder photoEditorBuilder = new PhotoEditor.Builder(this, editorView);
@@ -439,7 +439,7 @@ public class BAStoryCreateActivity extends BaseActivity {
                                         .setTag(this.themeId)
                                         .setPriority(Priority.MEDIUM)
                                         .build()
-                                        .start(new ThemeDownloadCallback(this, downloadFile2));
+                                        .start(new StoryDownloadListener(this, downloadFile2));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -654,7 +654,7 @@ public class BAStoryCreateActivity extends BaseActivity {
                     .setTag(this.themeId)
                     .setPriority(Priority.MEDIUM)
                     .build()
-                    .start(new ThemeDownloadCallback(this, downloadFile));
+                    .start(new StoryDownloadListener(this, downloadFile));
         } catch (Exception e) {
             e.printStackTrace();
         }

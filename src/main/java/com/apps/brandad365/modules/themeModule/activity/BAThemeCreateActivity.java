@@ -113,33 +113,33 @@ import databinding.BottomSheetBinding;
 @SuppressLint({"Range", "NonConstantResourceId", "SetTextI18n,NotifyDataSetChanged"})
 public class BAThemeCreateActivity extends BaseActivity {
 
-    public static String nameOverride = "";
-    // read by DialogClickListener, like nameOverride by the other listeners
+    public static String editedText = "";
+    // read by DialogClickListener, like editedText by the other listeners
     public static String themeKey = "";
     public static int minLogoSize, maxLogoSize;
     public static ArrayList<HashMap<String, String>> textEdits = new ArrayList<>();
     public int logoSizeDp;
-    public boolean watermarkEnabled = false;
-    public EditTextDialog logoAlignmentState;
+    public boolean keepMusicPaused = false;
+    public EditTextDialog editTextDialog;
     public final Typeface[] fontHolder = new Typeface[1];
     public ActivityThemeCreateBinding viewBinding;
-    public String themeTitle, themeSlogan, extraText, isExtraImage, isExtraText, themePath = "", themeDimension, isPremium, isMusic, isAnimated, themeType, logoLayoutId;
+    public String themeTitle, extraImages, extraText, isExtraImage, isExtraText, themePath = "", themeDimension, isPremium, isMusic, isAnimated, themeType, logoLayoutId;
     public PhotoEditor photoEditor;
     public int themeId;
     public String musicPath = "";
-    // the frames sheet; the listeners that close it read it as frameDialog and frameSettingDialog
-    public BottomSheetDialog bottomSheetDialog, frameDialog, frameSettingDialog;
+    // the frames sheet
+    public BottomSheetDialog bottomSheetDialog;
     public File themeFile, watermarkFile, footerFile, textFile, shareImageFile, videoFile;
     public boolean limitReached;
     public int totalFrames;
-    public TextStyleBuilder colorPalette;
+    public TextStyleBuilder textStyle;
     public LottieDrawable animationPlayer = new LottieDrawable();
     public int downloadId = 0;
     public ArrayList<String> imagePaths = new ArrayList<>();
-    public TextEditorDialog textOptions;
-    public ArrayList stickerItems = new ArrayList();
+    public TextEditorDialog textEditorDialog;
+    public ArrayList imageItems = new ArrayList();
     public BottomSheetBinding bottomSheetBinding;
-    public ImageEditSheet adManager;
+    public ImageEditSheet editSheet;
     public MediaPlayer mediaPlayer;
     public ArrayList selectedFrames = new ArrayList();
     public SelectedFooterAdapter frameAdapter;
@@ -150,7 +150,6 @@ public class BAThemeCreateActivity extends BaseActivity {
 
     public static void createFrameBottomSheet(BAThemeCreateActivity activity) {
         activity.bottomSheetDialog = new BottomSheetDialog(activity, 0);
-        activity.frameDialog = activity.frameSettingDialog = activity.bottomSheetDialog;
         View bottomSheetView = activity.getLayoutInflater().inflate(R.layout.bottom_sheet_seleted_frame_dialog, null, false);
         int i = R.id.frameSetting;
         CircularRevealLinearLayout frameSetting = bottomSheetView.findViewById(R.id.frameSetting);
@@ -228,19 +227,19 @@ public class BAThemeCreateActivity extends BaseActivity {
         }
 
         if (BAAD.themePrefs.getTempThemeImageChanged()) {
-            for (String theme : themeSlogan.split("@")) {
+            for (String theme : extraImages.split("@")) {
                 ImageItem item = new ImageItem();
                 item.name = theme;
                 imagePaths.add(theme);
                 if (!theme.contains("img_0")) {
-                    stickerItems.add(item);
+                    imageItems.add(item);
                 }
             }
-            Collections.reverse(stickerItems);
+            Collections.reverse(imageItems);
             TextDelegate templateBuilder = new TextDelegate(animationPlayer);
 
-            if (!nameOverride.trim().equalsIgnoreCase("")) {
-                textEdits.get(BAStoryCreateActivity.selectedTextIndex).put("nText", nameOverride);
+            if (!editedText.trim().equalsIgnoreCase("")) {
+                textEdits.get(BAStoryCreateActivity.selectedTextIndex).put("nText", editedText);
                 for (int i = 0; i < textEdits.size(); i++) {
                     templateBuilder.setText(textEdits.get(i).get("oText"), textEdits.get(i).get("nText"));
                 }
@@ -403,7 +402,7 @@ public class BAThemeCreateActivity extends BaseActivity {
                 String[] complexCommand = {"-y", "-i", videoFile.toString(), "-i", f.toString(), "-filter_complex", "[1:v][0:v]scale2ref=w=iw:h=ih*1[logo1][base]; [base][logo1]overlay=x=(main_w-overlay_w):y=(main_h-overlay_h)[v]", "-map", "[v]", "-shortest", "-preset", "ultrafast", outputFile.toString()};
                 runFfmpeg(complexCommand, outputFile.toString(), videoFile.toString());
             } else {
-                if (watermarkEnabled) {
+                if (keepMusicPaused) {
                     String[] complexCommand = {"-y", "-i", videoFile.toString(), "-i", f.toString(), "-filter_complex", "[1:v][0:v]scale2ref=w=iw:h=ih*1[logo1][base]; [base][logo1]overlay=x=(main_w-overlay_w):y=(main_h-overlay_h)[v]", "-map", "[v]", "-shortest", "-preset", "ultrafast", outputFile.toString()};
                     runFfmpeg(complexCommand, outputFile.toString(), videoFile.toString());
                 } else {
@@ -651,7 +650,7 @@ public class BAThemeCreateActivity extends BaseActivity {
             PRDownloader.initialize(context, config);
             themeId = BAAD.themePrefs.preferences.getInt("tempThemeThemeID", 0);
             themeTitle = BAAD.themePrefs.getTempThemeThemeName();
-            themeSlogan = BAAD.themePrefs.getTempThemeThemeExtraImage();
+            extraImages = BAAD.themePrefs.getTempThemeThemeExtraImage();
             extraText = BAAD.themePrefs.preferences.getString("tempThemeThemeExtraText", "");
             isExtraImage = BAAD.themePrefs.preferences.getString("tempThemeIsExtraImage", "");
             isExtraText = BAAD.themePrefs.preferences.getString("tempThemeIsExtraText", "");
@@ -663,8 +662,8 @@ public class BAThemeCreateActivity extends BaseActivity {
             themeType = BAAD.themePrefs.preferences.getString("tempThemeThemeType", "");
             String[] pathSplit = themePath.substring(themePath.lastIndexOf('/') + 1).split("[.]", 0);
             themeFile = new File(FileLocations.getInstance().getNewDir(getApplicationContext()), pathSplit[0]);
-            colorPalette = new TextStyleBuilder();
-            colorPalette.withTextColor(getColor(R.color.black));
+            textStyle = new TextStyleBuilder();
+            textStyle.withTextColor(getColor(R.color.black));
             PhotoEditor.Builder photocontroller = new PhotoEditor.Builder(this, viewBinding.photoEditorView);
             photocontroller.setPinchTextScalable(true);
             photoEditor = photocontroller.build();
@@ -732,7 +731,7 @@ public class BAThemeCreateActivity extends BaseActivity {
             viewBinding.rlPlayView.setVisibility(View.GONE);
         }
 
-        if (!watermarkEnabled) {
+        if (!keepMusicPaused) {
             prepareMusic();
         }
         String logoSize = BAAD.appPrefs.getLogoSize();

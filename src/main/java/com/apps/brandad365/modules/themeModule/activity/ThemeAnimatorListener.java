@@ -36,9 +36,9 @@ public final class ThemeAnimatorListener implements Animator.AnimatorListener {
         if (themeActivity != null) {
             // musicPath is updated even when no music ends up being prepared.
             themeActivity.musicPath = value;
-            // Music is prepared at start and on every repeat, but only while watermarkEnabled is false
+            // Music is prepared at start and on every repeat, but only while keepMusicPaused is false
             // and the theme is flagged as having music.
-            if (!themeActivity.watermarkEnabled && themeActivity.isMusic.trim().equalsIgnoreCase("true")) {
+            if (!themeActivity.keepMusicPaused && themeActivity.isMusic.trim().equalsIgnoreCase("true")) {
                 themeActivity.prepareMusic();
             }
             return;
@@ -52,7 +52,7 @@ public final class ThemeAnimatorListener implements Animator.AnimatorListener {
     public void onAnimationStart(Animator animator) {
         if (themeActivity != null) {
             themeActivity.musicPath = value;
-            if (!themeActivity.watermarkEnabled && themeActivity.isMusic.trim().equalsIgnoreCase("true")) {
+            if (!themeActivity.keepMusicPaused && themeActivity.isMusic.trim().equalsIgnoreCase("true")) {
                 themeActivity.prepareMusic();
             }
             return;

@@ -11,11 +11,11 @@ import com.downloader.OnDownloadListener;
 
 import java.io.File;
 
-public final class ThemeDownloadCallback implements OnDownloadListener {
+public final class StoryDownloadListener implements OnDownloadListener {
     public final BAStoryCreateActivity activity;
     public final File zipFile;
 
-    public ThemeDownloadCallback(BAStoryCreateActivity activity, File zipFile) {
+    public StoryDownloadListener(BAStoryCreateActivity activity, File zipFile) {
         this.activity = activity;
         this.zipFile = zipFile;
     }
