@@ -33,7 +33,6 @@ import ui.CategoryItemDecoration;
 public class BACategoryActivity extends BaseActivity {
 
     // intent data
-    public static final int DEFAULT_ID = 0;
     public String categoryName;
 
     //binding
@@ -58,7 +57,7 @@ public class BACategoryActivity extends BaseActivity {
         missingId:
         {
             id = R.id.categoryRecyclerView;
-            RecyclerView categoryRecyclerView = (RecyclerView) rootView.findViewById(id);
+            RecyclerView categoryRecyclerView = rootView.findViewById(id);
             if (categoryRecyclerView == null) {
                 break missingId;
             }
@@ -76,7 +75,6 @@ public class BACategoryActivity extends BaseActivity {
             dbHelper = new ThemeDatabase(this);
 
             // Intent Data
-            getIntent().getIntExtra("categoryId", DEFAULT_ID);
             categoryName = getIntent().getStringExtra("categoryName");
 
             // Toolbar
@@ -97,7 +95,6 @@ public class BACategoryActivity extends BaseActivity {
         if (cursor.moveToFirst()){
             do {
                 int subCategoryId = cursor.getInt(cursor.getColumnIndex("sub_category_id"));
-                cursor.getInt(cursor.getColumnIndex("main_category_id"));
                 String subCategoryName = cursor.getString(cursor.getColumnIndex("sub_category_name"));
                 String subCategoryIcon = cursor.getString(cursor.getColumnIndex("sub_category_icon"));
                 categories.add(new Category(subCategoryId, subCategoryName, subCategoryIcon));

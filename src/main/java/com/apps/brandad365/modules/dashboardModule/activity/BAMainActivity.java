@@ -23,7 +23,6 @@ import androidx.viewpager.widget.ViewPager;
 import app.listeners.NavigationClickListener;
 
 import app.data.BaseActivity;
-import app.data.ThemeDatabase;
 
 import com.apps.brandad365.R;
 import com.apps.brandad365.admanager.BAAD;
@@ -36,7 +35,6 @@ import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.airbnb.lottie.LottieAnimationView;
 
 import databinding.ActivityMainBinding;
 
@@ -45,8 +43,6 @@ import app.dialogs.DialogClickListener;
 import app.dialogs.SheetClickListener;
 
 
-import java.util.HashSet;
-import java.util.Set;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -99,7 +95,6 @@ public class BAMainActivity extends BaseActivity {
             return; // Skip showing case if the viewToShowcase is BAHomeFragment.premiumButton and it's not visible
         }
 
-        ShowcaseSequence sequence = showcaseSequence;
         ShowcaseView showcaseView = new ShowcaseView(this);
         showcaseView.setTarget(new ViewPositionHelper(viewToShowcase));
         ShowcaseView.setTitleText(showcaseView, title);
@@ -119,7 +114,7 @@ public class BAMainActivity extends BaseActivity {
             showcaseView.setAnimationFactory(!showcaseView.useRevealAnimation ? new ShowcaseAnimationFactoryDefault() : new ShowcaseAnimationFactoryReveal());
         }
         showcaseView.shape.updateTarget(showcaseView.target);
-        sequence.addItem(showcaseView);
+        showcaseSequence.addItem(showcaseView);
     }
 
 
@@ -169,32 +164,32 @@ public class BAMainActivity extends BaseActivity {
                 break missingId;
             }
             id = R.id.btnBusinesses;
-            CircularRevealLinearLayout btnBusinesses = (CircularRevealLinearLayout) rootView.findViewById(id);
+            CircularRevealLinearLayout btnBusinesses = rootView.findViewById(id);
             if (btnBusinesses == null) {
                 break missingId;
             }
             id = R.id.btnBusinessesCategory;
-            CircularRevealLinearLayout btnBusinessesCategory = (CircularRevealLinearLayout) rootView.findViewById(id);
+            CircularRevealLinearLayout btnBusinessesCategory = rootView.findViewById(id);
             if (btnBusinessesCategory == null) {
                 break missingId;
             }
             id = R.id.btnForView;
-            CircularRevealLinearLayout btnForView = (CircularRevealLinearLayout) rootView.findViewById(id);
+            CircularRevealLinearLayout btnForView = rootView.findViewById(id);
             if (btnForView == null) {
                 break missingId;
             }
             id = R.id.btnNotification;
-            CircularRevealLinearLayout btnNotification = (CircularRevealLinearLayout) rootView.findViewById(id);
+            CircularRevealLinearLayout btnNotification = rootView.findViewById(id);
             if (btnNotification == null) {
                 break missingId;
             }
             id = R.id.businessCategory;
-            MaterialTextView businessCategory = (MaterialTextView) rootView.findViewById(id);
+            MaterialTextView businessCategory = rootView.findViewById(id);
             if (businessCategory == null) {
                 break missingId;
             }
             id = R.id.businessName;
-            MaterialTextView businessName = (MaterialTextView) rootView.findViewById(id);
+            MaterialTextView businessName = rootView.findViewById(id);
             if (businessName == null) {
                 break missingId;
             }
@@ -203,17 +198,17 @@ public class BAMainActivity extends BaseActivity {
                 break missingId;
             }
             id = R.id.layoutProfile;
-            CircularRevealRelativeLayout layoutProfile = (CircularRevealRelativeLayout) rootView.findViewById(id);
+            CircularRevealRelativeLayout layoutProfile = rootView.findViewById(id);
             if (layoutProfile == null) {
                 break missingId;
             }
             id = R.id.layoutToolbar;
-            CircularRevealRelativeLayout layoutToolbar = (CircularRevealRelativeLayout) rootView.findViewById(id);
+            CircularRevealRelativeLayout layoutToolbar = rootView.findViewById(id);
             if (layoutToolbar == null) {
                 break missingId;
             }
             id = R.id.nav_view;
-            BottomNavigationView navView = (BottomNavigationView) rootView.findViewById(id);
+            BottomNavigationView navView = rootView.findViewById(id);
             if (navView == null) {
                 break missingId;
             }
@@ -222,7 +217,7 @@ public class BAMainActivity extends BaseActivity {
                 break missingId;
             }
             id = R.id.profileMobile;
-            MaterialTextView profileMobile = (MaterialTextView) rootView.findViewById(id);
+            MaterialTextView profileMobile = rootView.findViewById(id);
             if (profileMobile == null) {
                 break missingId;
             }
@@ -235,12 +230,12 @@ public class BAMainActivity extends BaseActivity {
                 break missingId;
             }
             id = R.id.userName;
-            MaterialTextView userName = (MaterialTextView) rootView.findViewById(id);
+            MaterialTextView userName = rootView.findViewById(id);
             if (userName == null) {
                 break missingId;
             }
             id = R.id.userNameAccount;
-            MaterialTextView userNameAccount = (MaterialTextView) rootView.findViewById(id);
+            MaterialTextView userNameAccount = rootView.findViewById(id);
             if (userNameAccount == null) {
                 break missingId;
             }
@@ -251,16 +246,15 @@ public class BAMainActivity extends BaseActivity {
             setContentView(root);
 
             // Firebase Analytics
-            FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
             Bundle bundle = new Bundle();
             bundle.putString("BRND_login_screen", "login_successfully");
-            mFirebaseAnalytics.logEvent("BRND_login_screen", bundle);
+            analytics.logEvent("BRND_login_screen", bundle);
 
             mainPrefValue = BAAD.loginPrefs.prefs.getString("xMain", "");
             dataPrefValue = BAAD.loginPrefs.prefs.getString("xData", "");
 
             // Database & Helpers
-            new ThemeDatabase(this);
             businessStore = new BusinessStore();
 
             // On Profile Click
@@ -277,17 +271,6 @@ public class BAMainActivity extends BaseActivity {
 
             binding.btnBusinessesCategory.setVisibility(View.GONE);
 
-            int[] topLevelDestinations = {
-                    R.id.naviHome,
-                    R.id.naviCustom,
-                    R.id.naviMyBusiness,
-                    R.id.naviPackage,
-                    R.id.naviAccount};
-            Set<Integer> appBarConfiguration = new HashSet<>();
-            for (int i : topLevelDestinations) {
-                appBarConfiguration.add(i);
-            }
-
             // Find the NavController attached to the nav host view
             navController = Navigation.findNavController(this, R.id.navFragment);
 
@@ -302,9 +285,7 @@ public class BAMainActivity extends BaseActivity {
             }
 
             // Showcase
-            LottieAnimationView premiumButton = BAHomeFragment.premiumButton;
             showcaseConfig = new ShowcaseConfig();
-            showcaseConfig.maskColour = showcaseConfig.maskColour;
             showcaseConfig.delay = 100L;
 
             showcaseSequence = new ShowcaseSequence(this, showcaseSequenceId);
@@ -331,7 +312,7 @@ public class BAMainActivity extends BaseActivity {
             showShowcase(binding.navView.findViewById(R.id.naviAccount), getString(R.string.showcase_account_title), getString(R.string.showcase_account_desc), getString(R.string.showcase_dismiss_text));
 
             // The premium offer button
-            showShowcase(premiumButton, getString(R.string.showcase_subscription_title), getString(R.string.showcase_subscription_desc), getString(R.string.showcase_dismiss_text));
+            showShowcase(BAHomeFragment.premiumButton, getString(R.string.showcase_subscription_title), getString(R.string.showcase_subscription_desc), getString(R.string.showcase_dismiss_text));
             showcaseSequence.start();
             return;
         }
@@ -349,17 +330,17 @@ public class BAMainActivity extends BaseActivity {
                 break missingId;
             }
             id = R.id.notSureBtn;
-            TextView cancelBtn = (TextView) dialogView.findViewById(id);
+            TextView cancelBtn = dialogView.findViewById(id);
             if (cancelBtn == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = (TextView) dialogView.findViewById(id);
+            TextView title = dialogView.findViewById(id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.yesBtn;
-            TextView yesBtn = (TextView) dialogView.findViewById(id);
+            TextView yesBtn = dialogView.findViewById(id);
             if (yesBtn == null) {
                 break missingId;
             }

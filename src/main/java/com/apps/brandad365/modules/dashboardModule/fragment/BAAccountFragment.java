@@ -29,7 +29,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.data.BaseFragment;
 import app.data.AppUtils;
-import app.data.ThemeDatabase;
 
 import binding.AccountBinding;
 
@@ -67,7 +66,6 @@ public class BAAccountFragment extends BaseFragment implements View.OnClickListe
         analytics.logEvent("BRND_account_screen", params);
 
         showNoConnection();
-        new ThemeDatabase(requireActivity());
         binding.appVersion.setText(getString(R.string.setting_app_version) + " - 1.1.3");
         binding.layoutSupport.setOnClickListener(this);
         binding.layoutBusiness.setOnClickListener(this);
@@ -85,7 +83,6 @@ public class BAAccountFragment extends BaseFragment implements View.OnClickListe
         binding.btnFacebook.setOnClickListener(this);
         binding.btnInstagram.setOnClickListener(this);
         binding.layoutMyFrame.setOnClickListener(this);
-        requireActivity();
         return binding.root;
     }
 
@@ -113,15 +110,15 @@ public class BAAccountFragment extends BaseFragment implements View.OnClickListe
                 break;
             case R.id.btnLogout:
                 BAAD.tempBusinessConfig.clear();
-                SharedPreferences.Editor edit = BAAD.userConfig.preferences.edit();
-                edit.clear();
-                edit.commit();
-                SharedPreferences.Editor edit2 = BAAD.businessConfig.prefs.edit();
-                edit2.clear();
-                edit2.commit();
-                SharedPreferences.Editor edit3 = BAAD.themePrefs.preferences.edit();
-                edit3.clear();
-                edit3.commit();
+                SharedPreferences.Editor userEditor = BAAD.userConfig.preferences.edit();
+                userEditor.clear();
+                userEditor.commit();
+                SharedPreferences.Editor businessEditor = BAAD.businessConfig.prefs.edit();
+                businessEditor.clear();
+                businessEditor.commit();
+                SharedPreferences.Editor themeEditor = BAAD.themePrefs.preferences.edit();
+                themeEditor.clear();
+                themeEditor.commit();
                 BAAD.discountPrefs.clear();
                 BAAD.profileConfig.preferences.edit().clear().commit();
                 startActivity(new Intent(requireContext(), BAWelcomeActivity.class));

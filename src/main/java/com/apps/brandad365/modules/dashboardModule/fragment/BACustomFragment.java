@@ -6,13 +6,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.brandad365.admanager.BAAD;
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.themes.CategoryAdapter;
@@ -66,8 +64,8 @@ public class BACustomFragment extends BaseFragment {
         if (categories.size() == 0) {
             BAAD.themeManager.loadCustomThemes(requireContext());
         } else {
-            ((ShimmerFrameLayout) binding.shimmerFrameLayout).stopShimmer();
-            ((ShimmerFrameLayout) binding.shimmerFrameLayout).setVisibility(View.GONE);
+            binding.shimmerFrameLayout.stopShimmer();
+            binding.shimmerFrameLayout.setVisibility(View.GONE);
         }
         // Preparing list for displaying, at most the first four categories
         for (int index = 0; index < categories.size(); index++) {
@@ -78,9 +76,9 @@ public class BACustomFragment extends BaseFragment {
         }
         categoryAdapter = new CategoryAdapter(requireContext(), displayedItems, new CustomCategoryListener(BACustomFragment.this));
 
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
-        ((RecyclerView) binding.recyclerView).setAdapter(categoryAdapter);
-        ((RecyclerView) binding.recyclerView).addOnScrollListener(new ScrollListener(BACustomFragment.this));
-        return (FrameLayout) binding.rootView;
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
+        binding.recyclerView.setAdapter(categoryAdapter);
+        binding.recyclerView.addOnScrollListener(new ScrollListener(BACustomFragment.this));
+        return binding.rootView;
     }
 }

@@ -89,13 +89,13 @@ public class BAHomeFragment extends BaseFragment {
 
         // Category
         dbHelper.open();
-        Cursor cc = ThemeDatabase.database.rawQuery("select * from regular_category", null);
-        if (cc.moveToFirst()) {
+        Cursor cursor = ThemeDatabase.database.rawQuery("select * from regular_category", null);
+        if (cursor.moveToFirst()) {
             do {
-                categories.add(new Category(cc.getInt(cc.getColumnIndex("sub_category_id")), cc.getString(cc.getColumnIndex("sub_category_name"))));
-            } while (cc.moveToNext());
+                categories.add(new Category(cursor.getInt(cursor.getColumnIndex("sub_category_id")), cursor.getString(cursor.getColumnIndex("sub_category_name"))));
+            } while (cursor.moveToNext());
         }
-        cc.close();
+        cursor.close();
     }
 
     @Override
@@ -105,27 +105,27 @@ public class BAHomeFragment extends BaseFragment {
         int viewId = R.id.bannerLayouts;
         bindViews:
         {
-            MaterialCardView bannerLayouts = (MaterialCardView) view.findViewById(viewId);
+            MaterialCardView bannerLayouts = view.findViewById(viewId);
             if (bannerLayouts != null) {
                 viewId = R.id.bannerViewPager;
-                LoopingViewPager bannerViewPager = (LoopingViewPager) view.findViewById(viewId);
+                LoopingViewPager bannerViewPager = view.findViewById(viewId);
                 if (bannerViewPager != null) {
                     viewId = R.id.floatingBtn;
-                    LottieAnimationView floatingBtn = (LottieAnimationView) view.findViewById(viewId);
+                    LottieAnimationView floatingBtn = view.findViewById(viewId);
                     if (floatingBtn != null) {
                         viewId = R.id.layoutData;
-                        CircularRevealRelativeLayout layoutData = (CircularRevealRelativeLayout) view.findViewById(viewId);
+                        CircularRevealRelativeLayout layoutData = view.findViewById(viewId);
                         if (layoutData != null) {
                             viewId = R.id.layoutShimmre;
-                            CircularRevealLinearLayout layoutShimmre = (CircularRevealLinearLayout) view.findViewById(viewId);
+                            CircularRevealLinearLayout layoutShimmre = view.findViewById(viewId);
                             if (layoutShimmre != null) {
                                 viewId = R.id.progressBar;
                                 if ((ProgressBar) view.findViewById(viewId) != null) {
                                     viewId = R.id.recyclerView;
-                                    RecyclerView recyclerView = (RecyclerView) view.findViewById(viewId);
+                                    RecyclerView recyclerView = view.findViewById(viewId);
                                     if (recyclerView != null) {
                                         viewId = R.id.recyclerViewTab;
-                                        RecyclerView recyclerViewTab = (RecyclerView) view.findViewById(viewId);
+                                        RecyclerView recyclerViewTab = view.findViewById(viewId);
                                         if (recyclerViewTab != null) {
                                             viewId = R.id.shimmerFrameLayout;
                                             if ((ShimmerFrameLayout) view.findViewById(viewId) != null) {
@@ -235,19 +235,18 @@ public class BAHomeFragment extends BaseFragment {
         binding.layoutData.setVisibility(View.VISIBLE);
 
         // Category Adapter...
-        Context context = requireContext();
         visibleCategories.clear();
         for (int i = 0; i < categories.size(); i++) {
             if (i == 3) break;
             visibleCategories.add(categories.get(i));
         }
-        categoryAdapter = new CategoryAdapter(context, visibleCategories, new HomeCategoryListener(this));
+        categoryAdapter = new CategoryAdapter(requireContext(), visibleCategories, new HomeCategoryListener(this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(categoryAdapter);
         binding.recyclerView.addOnScrollListener(new HomeScrollListener(this));
 
         // Banner Adapter...
-        ArrayList<BannerItem> banneredAd = null;
+        ArrayList<BannerItem> storedBanners = null;
         if (BAAD.appPrefs.prefs.getBoolean(BAAD.appPrefs.context.getString(R.string.prefAppBanner), false)) {
             binding.bannerLayouts.setVisibility(View.VISIBLE);
             // Get Banner...
@@ -255,10 +254,10 @@ public class BAHomeFragment extends BaseFragment {
             SharedPreferences bannerPrefs = bannerContext.getSharedPreferences(bannerContext.getString(R.string.prefFile), Context.MODE_PRIVATE);
             if (bannerPrefs.contains("banner")) {
                 String bannerJson = bannerPrefs.getString("banner", null);
-                banneredAd = new ArrayList<>(Arrays.asList(new Gson().fromJson(bannerJson, BannerItem[].class)));
+                storedBanners = new ArrayList<>(Arrays.asList(new Gson().fromJson(bannerJson, BannerItem[].class)));
             }
 
-            banners = banneredAd;
+            banners = storedBanners;
             if (banners != null) {
                 BannerAdapter bannerAdapter = new BannerAdapter(requireContext(), banners);
                 binding.bannerViewPager.setAdapter(bannerAdapter);

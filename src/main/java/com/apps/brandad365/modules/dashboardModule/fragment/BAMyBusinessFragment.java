@@ -1,19 +1,16 @@
 package com.apps.brandad365.modules.dashboardModule.fragment;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.brandad365.admanager.BAAD;
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.themes.CategoryAdapter;
@@ -56,41 +53,40 @@ public class BAMyBusinessFragment extends BaseFragment {
         binding = CustomBinding.inflate(getLayoutInflater());
 
         // Firebase
-        FirebaseAnalytics mAnalytics = FirebaseAnalytics.getInstance(requireContext());
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(requireContext());
         Bundle params = new Bundle();
         params.putString("BRND_business_screen","screen_opened");
-        mAnalytics.logEvent("BRND_business_screen", params);
+        analytics.logEvent("BRND_business_screen", params);
 
         showNoConnection();
 
         // Category
-        Context context = requireContext();
-        dbHelper = new ThemeDatabase(context);
+        dbHelper = new ThemeDatabase(requireContext());
 
         this.visibleCategories.clear();
         dbHelper.open();
-        Cursor cc = ThemeDatabase.database.rawQuery("select * from business_category", null);
-        if (cc.moveToFirst()) {
+        Cursor cursor = ThemeDatabase.database.rawQuery("select * from business_category", null);
+        if (cursor.moveToFirst()) {
             do {
-                visibleCategories.add(new Category(cc.getInt(cc.getColumnIndex("sub_category_id")), cc.getString(cc.getColumnIndex("sub_category_name"))));
-            } while (cc.moveToNext());
+                visibleCategories.add(new Category(cursor.getInt(cursor.getColumnIndex("sub_category_id")), cursor.getString(cursor.getColumnIndex("sub_category_name"))));
+            } while (cursor.moveToNext());
         }
-        cc.close();
+        cursor.close();
 
         // Nothing stored yet: load the categories, otherwise hide the shimmer
         if (visibleCategories.size() == 0) {
             BAAD.themeManager.loadBusinessThemes(requireContext());
         } else {
-            ((ShimmerFrameLayout) binding.shimmerFrameLayout).stopShimmer();
-            ((ShimmerFrameLayout) binding.shimmerFrameLayout).setVisibility(View.GONE);
+            binding.shimmerFrameLayout.stopShimmer();
+            binding.shimmerFrameLayout.setVisibility(View.GONE);
         }
 
         // Category Adapter
         categoryAdapter = new CategoryAdapter(requireContext(), visibleCategories , new BusinessCategoryClickListener(this));
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
-        ((RecyclerView) binding.recyclerView).setAdapter(categoryAdapter);
-        ((RecyclerView) binding.recyclerView).addOnScrollListener(new BusinessScrollListener(this));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
+        binding.recyclerView.setAdapter(categoryAdapter);
+        binding.recyclerView.addOnScrollListener(new BusinessScrollListener(this));
 
-        return (FrameLayout) binding.rootView;
+        return binding.rootView;
     }
 }
