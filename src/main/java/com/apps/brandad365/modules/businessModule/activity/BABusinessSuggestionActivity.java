@@ -42,9 +42,6 @@ import bindings.ToolbarActionBinding;
  */
 public class BABusinessSuggestionActivity extends BaseActivity {
 
-    // The picker result comes back through ActivityResultHandler, not a request code.
-    public static final int requestCode = 0;
-
     public Binding binding;
     public ArrayList<String> suggestions = new ArrayList<>();
     public String suggestionImage = "";

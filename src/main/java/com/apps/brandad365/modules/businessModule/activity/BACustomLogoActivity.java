@@ -33,9 +33,6 @@ import bindings.ToolbarActionBinding;
  */
 public class BACustomLogoActivity extends BaseActivity {
 
-    // Read by the font rows; this screen has one mode.
-    public static final int mode = 0;
-
     public static final String[] logoColors = new String[]{
             "#000000", "#FFFFFF", "#1F3C88", "#FFB300", "#C68400", "#D32F2F", "#388E3C", "#7B1FA2", "#0288D1", "#F57C00"
     };

@@ -1,7 +1,6 @@
 package com.apps.brandad365.modules.businessModule.activity;
 
 import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
 
@@ -33,7 +32,6 @@ import com.yalantis.ucrop.UCropActivity;
 
 import app.data.AppUtils;
 import app.data.BaseActivity;
-import app.data.ThemeDatabase;
 
 import app.support.ApiClient;
 import app.support.EditBusinessRequest;
@@ -47,7 +45,6 @@ import ui.KeyboardUtils;
 import app.business.BusinessItem;
 
 import java.io.File;
-import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -61,7 +58,6 @@ import databinding.ActivityEditBusinessBinding;
 public class BAEditBusinessActivity extends BaseActivity implements View.OnClickListener {
     public ActivityEditBusinessBinding binding;
     public BusinessStore businessStore;
-    private ArrayList<BusinessItem> screenType = new ArrayList<>();
     public BusinessItem businessItem;
     public Uri logoUri = null;
     public boolean textChanged = false;
@@ -75,7 +71,6 @@ public class BAEditBusinessActivity extends BaseActivity implements View.OnClick
 
         businessStore = new BusinessStore();
 
-        ThemeDatabase themeDatabase = new ThemeDatabase(this);
         int tempPosition = BAAD.tempBusinessConfig.preferences.getInt("tempBusinessPosition", 0);
         businessItem = BAAD.businessConfig.getBusinessModels(this).get(tempPosition);
 
@@ -89,23 +84,23 @@ public class BAEditBusinessActivity extends BaseActivity implements View.OnClick
 
         binding.businessAddress.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
             @Override
-            public void afterTextChanged(Editable editable) {
-                if (!editable.toString().trim().equals(BAAD.tempBusinessConfig.getTempBusinessAddress().trim())) {
+            public void afterTextChanged(Editable s) {
+                if (!s.toString().trim().equals(BAAD.tempBusinessConfig.getTempBusinessAddress().trim())) {
                     textChanged = true;
                 }
-                if (editable.length() > 120) {
-                    String str = editable.toString().substring(0, 120);
-                    binding.businessAddress.setText(str);
+                if (s.length() > 120) {
+                    String shortened = s.toString().substring(0, 120);
+                    binding.businessAddress.setText(shortened);
                     binding.businessAddress.setSelection(120);
                     AppUtils.showToast(getString(R.string.toast_maximum_character_limit_reached));
                 }
@@ -131,25 +126,25 @@ public class BAEditBusinessActivity extends BaseActivity implements View.OnClick
                 binding.editSquareLayout.setVisibility(View.VISIBLE);
                 binding.editRectangleLogo.setVisibility(View.GONE);
 
-                byte[] decodedString = Base64.decode(BAAD.tempBusinessConfig.getTempBusinessLogo().getBytes(), Base64.DEFAULT);
-                Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                byte[] logoBytes = Base64.decode(BAAD.tempBusinessConfig.getTempBusinessLogo().getBytes(), Base64.DEFAULT);
+                Bitmap logoBitmap = BitmapFactory.decodeByteArray(logoBytes, 0, logoBytes.length);
 
-                binding.logoSquareImage.setImageBitmap(decodedByte);
+                binding.logoSquareImage.setImageBitmap(logoBitmap);
             } else {
                 binding.editRectangleLogo.setVisibility(View.VISIBLE);
                 binding.editSquareLayout.setVisibility(View.GONE);
 
-                byte[] decodedString = Base64.decode(BAAD.tempBusinessConfig.getTempBusinessLogo().getBytes(), Base64.DEFAULT);
-                Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                byte[] logoBytes = Base64.decode(BAAD.tempBusinessConfig.getTempBusinessLogo().getBytes(), Base64.DEFAULT);
+                Bitmap logoBitmap = BitmapFactory.decodeByteArray(logoBytes, 0, logoBytes.length);
 
                 // Trim the transparent border around the logo
                 int yStart = 0, xStart = 0, xEnd = 0, yEnd = 0;
                 int color;
-                int wx = decodedByte.getHeight();
-                int hx = decodedByte.getWidth();
-                for (int x = 0; x < hx && xStart == 0; x++) {
-                    for (int y = 0; y < wx; y++) {
-                        color = decodedByte.getPixel(x, y);
+                int height = logoBitmap.getHeight();
+                int width = logoBitmap.getWidth();
+                for (int x = 0; x < width && xStart == 0; x++) {
+                    for (int y = 0; y < height; y++) {
+                        color = logoBitmap.getPixel(x, y);
                         if (color != Color.TRANSPARENT) {
                             xStart = x;
                             break;
@@ -157,9 +152,9 @@ public class BAEditBusinessActivity extends BaseActivity implements View.OnClick
                     }
                 }
 
-                for (int x = hx - 1; x >= 0 && xEnd == 0; x--) {
-                    for (int y = 0; y < wx; y++) {
-                        color = decodedByte.getPixel(x, y);
+                for (int x = width - 1; x >= 0 && xEnd == 0; x--) {
+                    for (int y = 0; y < height; y++) {
+                        color = logoBitmap.getPixel(x, y);
                         if (color != Color.TRANSPARENT) {
                             xEnd = x;
                             break;
@@ -167,9 +162,9 @@ public class BAEditBusinessActivity extends BaseActivity implements View.OnClick
                     }
                 }
 
-                for (int y = 0; y < wx && yStart == 0; y++) {
-                    for (int x = 0; x < hx; x++) {
-                        color = decodedByte.getPixel(x, y);
+                for (int y = 0; y < height && yStart == 0; y++) {
+                    for (int x = 0; x < width; x++) {
+                        color = logoBitmap.getPixel(x, y);
                         if (color != Color.TRANSPARENT) {
                             yStart = y;
                             break;
@@ -177,9 +172,9 @@ public class BAEditBusinessActivity extends BaseActivity implements View.OnClick
                     }
                 }
 
-                for (int y = wx - 1; y >= 0 && yEnd == 0; y--) {
-                    for (int x = 0; x < hx; x++) {
-                        color = decodedByte.getPixel(x, y);
+                for (int y = height - 1; y >= 0 && yEnd == 0; y--) {
+                    for (int x = 0; x < width; x++) {
+                        color = logoBitmap.getPixel(x, y);
                         if (color != Color.TRANSPARENT) {
                             yEnd = y;
                             break;
@@ -189,7 +184,7 @@ public class BAEditBusinessActivity extends BaseActivity implements View.OnClick
 
                 // A logo with no box of positive size, such as a fully transparent one, clears the
                 // image instead of failing.
-                Bitmap finalBitmap = xStart < xEnd && yStart < yEnd ? Bitmap.createBitmap(decodedByte, xStart, yStart, xEnd - xStart, yEnd - yStart) : null;
+                Bitmap finalBitmap = xStart < xEnd && yStart < yEnd ? Bitmap.createBitmap(logoBitmap, xStart, yStart, xEnd - xStart, yEnd - yStart) : null;
                 binding.logoRectangleImage.setImageBitmap(finalBitmap);
             }
         } else if (!BAAD.businessConfig.getLogo().equals("")) {
@@ -364,8 +359,8 @@ public class BAEditBusinessActivity extends BaseActivity implements View.OnClick
                 Uri imageUri = data.getData();
                 if (imageUri != null) {
                     if (AppUtils.isFileUnderSizeLimit(BAEditBusinessActivity.this, imageUri)) {
-                        File f = new File(getCacheDir(), "SampleCropImage");
-                        Uri destinationUri = Uri.fromFile(f);
+                        File cropFile = new File(getCacheDir(), "SampleCropImage");
+                        Uri destinationUri = Uri.fromFile(cropFile);
 
                         Intent intent = new Intent();
                         Bundle bundle = new Bundle();
@@ -384,7 +379,6 @@ public class BAEditBusinessActivity extends BaseActivity implements View.OnClick
                 }
             } else if (requestCode == UCrop.REQUEST_CROP) {
                 float ratio = data.getFloatExtra(UCrop.EXTRA_OUTPUT_CROP_ASPECT_RATIO, 0f);
-                String strRatio = String.valueOf(ratio);
                 logoUri = data.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
                 if (ratio >= 2.0) {
                     BAAD.tempBusinessConfig.setTempBusinessContent("rectangle");
@@ -411,20 +405,20 @@ public class BAEditBusinessActivity extends BaseActivity implements View.OnClick
                 try {
                 boolean isBusinessEdited = false;
                 if (result != null) {
-                    JSONObject response = new JSONObject(result).getJSONObject("data");
-                    JSONObject jsonObject = response.getJSONObject("primary");
-                    JSONArray jsonArray = response.getJSONArray("business");
+                    JSONObject data = new JSONObject(result).getJSONObject("data");
+                    JSONObject primary = data.getJSONObject("primary");
+                    JSONArray businesses = data.getJSONArray("business");
 
-                    if (jsonArray.length() != 0) {
-                        businessStore.saveBusinessList(BAEditBusinessActivity.this, jsonArray);
+                    if (businesses.length() != 0) {
+                        businessStore.saveBusinessList(BAEditBusinessActivity.this, businesses);
                     }
 
-                    if (jsonObject.getString("message").equals("active")) {
+                    if (primary.getString("message").equals("active")) {
                         isBusinessEdited = true;
                         BAAD.businessConfig.clear();
-                        businessStore.savePrimaryBusiness(jsonObject);
+                        businessStore.savePrimaryBusiness(primary);
                         BAAD.themeManager.startBusinessLoad(BAEditBusinessActivity.this);
-                        BAAD.themeManager.loadCroppedImage(BAEditBusinessActivity.this, jsonObject.getString("business_logo"));
+                        BAAD.themeManager.loadCroppedImage(BAEditBusinessActivity.this, primary.getString("business_logo"));
                         AppUtils.dismissProgressDialog();
                         finish();
                     }
@@ -445,23 +439,21 @@ public class BAEditBusinessActivity extends BaseActivity implements View.OnClick
                 AppUtils.showToast(getString(R.string.toast_your_business_has_been_not_edited));
             }
         };
-        new ThemeDatabase(this);
         ApiClient.requestQueue = Volley.newRequestQueue(this);
         String url = ApiClient.baseUrl + ApiClient.editBusinessDataPath;
         ApiClient.currentRequest = new EditBusinessRequest(url, new ResponseListener(callback), new ErrorListener(callback));
         ApiClient.currentRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = ApiClient.requestQueue;
-        requestQueue.add(ApiClient.currentRequest);
+        ApiClient.requestQueue.add(ApiClient.currentRequest);
     }
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent event) {
         View view = getCurrentFocus();
         if (view != null && (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_MOVE) && view instanceof EditText && !view.getClass().getName().startsWith("android.webkit.")) {
-            int scrcoords[] = new int[2];
-            view.getLocationOnScreen(scrcoords);
-            float x = event.getRawX() + view.getLeft() - scrcoords[0];
-            float y = event.getRawY() + view.getTop() - scrcoords[1];
+            int[] screenCoords = new int[2];
+            view.getLocationOnScreen(screenCoords);
+            float x = event.getRawX() + view.getLeft() - screenCoords[0];
+            float y = event.getRawY() + view.getTop() - screenCoords[1];
             if (x < view.getLeft() || x > view.getRight() || y < view.getTop() || y > view.getBottom())
                 KeyboardUtils.hideKeyboard(view);
         }

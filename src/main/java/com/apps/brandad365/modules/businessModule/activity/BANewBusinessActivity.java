@@ -25,7 +25,6 @@ import bindings.NewBusinessBinding;
 import bindings.ToolbarActionBinding;
 import app.data.AppUtils;
 import app.data.BaseActivity;
-import app.data.ThemeDatabase;
 import app.dialogs.LogoChooserSheet;
 import app.listeners.NewBusinessLogoClickListener;
 import app.listeners.NewBusinessBackClickListener;
@@ -42,6 +41,7 @@ import com.apps.brandad365.modules.launcherModule.activity.BADataActivity;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
@@ -89,40 +89,40 @@ public class BANewBusinessActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_new_business, null, false);
         // each required view is looked up in turn; the first one missing is reported below
         int missingId = R.id.businessAddress;
-        EditText businessAddress = (EditText) view.findViewById(R.id.businessAddress);
+        EditText businessAddress = view.findViewById(R.id.businessAddress);
         if (businessAddress != null) {
             missingId = R.id.businessEmail;
-            EditText businessEmail = (EditText) view.findViewById(R.id.businessEmail);
+            EditText businessEmail = view.findViewById(R.id.businessEmail);
             if (businessEmail != null) {
                 missingId = R.id.businessMobile;
-                EditText businessMobile = (EditText) view.findViewById(R.id.businessMobile);
+                EditText businessMobile = view.findViewById(R.id.businessMobile);
                 if (businessMobile != null) {
                     missingId = R.id.businessMobileTwo;
-                    EditText businessMobileTwo = (EditText) view.findViewById(R.id.businessMobileTwo);
+                    EditText businessMobileTwo = view.findViewById(R.id.businessMobileTwo);
                     if (businessMobileTwo != null) {
                         missingId = R.id.businessName;
-                        EditText businessName = (EditText) view.findViewById(R.id.businessName);
+                        EditText businessName = view.findViewById(R.id.businessName);
                         if (businessName != null) {
                             missingId = R.id.businessWebsite;
-                            EditText businessWebsite = (EditText) view.findViewById(R.id.businessWebsite);
+                            EditText businessWebsite = view.findViewById(R.id.businessWebsite);
                             if (businessWebsite != null) {
                                 missingId = R.id.layoutDetails;
                                 // This view is required to exist but is not kept in the binding.
                                 if ((CircularRevealLinearLayout) view.findViewById(R.id.layoutDetails) != null) {
                                     missingId = R.id.logoLayout;
-                                    CircularRevealRelativeLayout logoLayout = (CircularRevealRelativeLayout) view.findViewById(R.id.logoLayout);
+                                    CircularRevealRelativeLayout logoLayout = view.findViewById(R.id.logoLayout);
                                     if (logoLayout != null) {
                                         missingId = R.id.logoRectangleImage;
-                                        ImageView logoRectangleImage = (ImageView) view.findViewById(R.id.logoRectangleImage);
+                                        ImageView logoRectangleImage = view.findViewById(R.id.logoRectangleImage);
                                         if (logoRectangleImage != null) {
                                             missingId = R.id.logoRectangleLayout;
-                                            CircularRevealRelativeLayout logoRectangleLayout = (CircularRevealRelativeLayout) view.findViewById(R.id.logoRectangleLayout);
+                                            CircularRevealRelativeLayout logoRectangleLayout = view.findViewById(R.id.logoRectangleLayout);
                                             if (logoRectangleLayout != null) {
                                                 missingId = R.id.logoSquareImage;
-                                                ImageView logoSquareImage = (ImageView) view.findViewById(R.id.logoSquareImage);
+                                                ImageView logoSquareImage = view.findViewById(R.id.logoSquareImage);
                                                 if (logoSquareImage != null) {
                                                     missingId = R.id.logoSquareLayout;
-                                                    CircularRevealRelativeLayout logoSquareLayout = (CircularRevealRelativeLayout) view.findViewById(R.id.logoSquareLayout);
+                                                    CircularRevealRelativeLayout logoSquareLayout = view.findViewById(R.id.logoSquareLayout);
                                                     if (logoSquareLayout != null) {
                                                         missingId = R.id.toolbarInclude;
                                                         View toolbarView = view.findViewById(R.id.toolbarInclude);
@@ -196,13 +196,13 @@ public class BANewBusinessActivity extends BaseActivity {
             if (BAAD.tempBusinessConfig.getTempBusinessContent().equals("square")) {
                 binding.logoSquareLayout.setVisibility(View.VISIBLE);
                 binding.logoRectangleLayout.setVisibility(View.GONE);
-                byte[] decodedString = Base64.decode(BAAD.tempBusinessConfig.getTempBusinessLogo().getBytes(), Base64.DEFAULT);
-                binding.logoSquareImage.setImageBitmap(BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length));
+                byte[] logoBytes = Base64.decode(BAAD.tempBusinessConfig.getTempBusinessLogo().getBytes(), Base64.DEFAULT);
+                binding.logoSquareImage.setImageBitmap(BitmapFactory.decodeByteArray(logoBytes, 0, logoBytes.length));
             } else {
                 binding.logoRectangleLayout.setVisibility(View.VISIBLE);
                 binding.logoSquareLayout.setVisibility(View.GONE);
-                byte[] decodedString = Base64.decode(BAAD.tempBusinessConfig.getTempBusinessLogo().getBytes(), Base64.DEFAULT);
-                Bitmap bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                byte[] logoBytes = Base64.decode(BAAD.tempBusinessConfig.getTempBusinessLogo().getBytes(), Base64.DEFAULT);
+                Bitmap bitmap = BitmapFactory.decodeByteArray(logoBytes, 0, logoBytes.length);
                 // trim the transparent border around the rectangle logo
                 int height = bitmap.getHeight();
                 int width = bitmap.getWidth();
@@ -282,26 +282,26 @@ public class BANewBusinessActivity extends BaseActivity {
                         Intent intent = new Intent();
                         Bundle bundle = new Bundle();
 
-                        bundle.putParcelable("com.yalantis.ucrop.InputUri", selectedImage);
-                        bundle.putParcelable("com.yalantis.ucrop.OutputUri", destinationUri);
+                        bundle.putParcelable(UCrop.EXTRA_INPUT_URI, selectedImage);
+                        bundle.putParcelable(UCrop.EXTRA_OUTPUT_URI, destinationUri);
 
                         // uCrop scales its output down to at most 512 by 512 pixels.
-                        bundle.putInt("com.yalantis.ucrop.MaxSizeX", 512);
-                        bundle.putInt("com.yalantis.ucrop.MaxSizeY", 512);
+                        bundle.putInt(UCrop.EXTRA_MAX_SIZE_X, 512);
+                        bundle.putInt(UCrop.EXTRA_MAX_SIZE_Y, 512);
 
                         intent.setClass(this, UCropActivity.class);
                         intent.putExtras(bundle);
 
-                        // The crop result comes back with 69, which the branch below matches.
-                        startActivityForResult(intent, 69);
+                        // The crop result comes back to the UCrop.REQUEST_CROP branch below.
+                        startActivityForResult(intent, UCrop.REQUEST_CROP);
                     } else {
                         AppUtils.showToast(getString(R.string.toast_image_size_exceeded));
                     }
 
                 }
-            } else if (requestCode == 69) {
-                float imageRatio = data.getFloatExtra("com.yalantis.ucrop.CropAspectRatio", 0);
-                logoUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+            } else if (requestCode == UCrop.REQUEST_CROP) {
+                float imageRatio = data.getFloatExtra(UCrop.EXTRA_OUTPUT_CROP_ASPECT_RATIO, 0);
+                logoUri = data.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
                 if (logoUri != null) {
                     // A ratio of 2 or more counts as rectangle. A 1024x512 crop gives 2.0 and is a
                     // rectangle, and a 1:1 crop gives 1.0 and is a square. A missing ratio extra
@@ -317,10 +317,10 @@ public class BANewBusinessActivity extends BaseActivity {
         }
 
 
-        // This is checked outside the RESULT_OK branch because a failed uCrop run returns 96
-        // instead. The Throwable arrives under the uCrop error extra.
-        if (resultCode == 96) {
-            final Throwable cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
+        // This is checked outside the RESULT_OK branch because a failed uCrop run returns
+        // UCrop.RESULT_ERROR instead. The Throwable arrives under the uCrop error extra.
+        if (resultCode == UCrop.RESULT_ERROR) {
+            final Throwable cropError = (Throwable) data.getSerializableExtra(UCrop.EXTRA_ERROR);
             Log.e("TAG", "handleCropError: " + cropError.getMessage());
         }
     }
@@ -339,10 +339,10 @@ public class BANewBusinessActivity extends BaseActivity {
                     // All four keys are read before the stored business data is cleared. A
                     // response missing any of them ends in the catch below, and the clearing below
                     // is never reached.
-                    JSONObject jsonObject = (new JSONObject(response)).getJSONObject("data");
-                    JSONObject primaryObj = jsonObject.getJSONObject("primary");
-                    JSONArray business = jsonObject.getJSONArray("business");
-                    JSONObject user = jsonObject.getJSONObject("user");
+                    JSONObject data = (new JSONObject(response)).getJSONObject("data");
+                    JSONObject primaryObj = data.getJSONObject("primary");
+                    JSONArray business = data.getJSONArray("business");
+                    JSONObject user = data.getJSONObject("user");
 
                     BAAD.appPrefs.clearBusinessData();
                     BAAD.userConfig.setBusinessLimit(user.getInt("user_business_limit"));
@@ -398,7 +398,6 @@ public class BANewBusinessActivity extends BaseActivity {
                 AppUtils.showToast(getString(R.string.toast_your_business_has_been_not_added));
             }
         };
-        new ThemeDatabase(this);
         // Each submit stores its request in ApiClient's static field, replacing any earlier one;
         // the queue there is made once and then reused, so no submit leaves a queue running.
         if (ApiClient.requestQueue == null) ApiClient.requestQueue = Volley.newRequestQueue(this);

@@ -14,7 +14,6 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import bindings.ProfileBinding;
 import app.data.AppUtils;
 import app.data.BaseActivity;
-import app.data.ThemeDatabase;
 import app.listeners.BirthdatePickedListener;
 import app.listeners.BackOrOfferClickListener;
 import app.listeners.ProfileUpdateResponseListener;
@@ -105,13 +104,13 @@ public class BAProfileActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.btnBirthday:
                 // A single-date picker that opens on today's month.
-                MaterialDatePicker<Long> d = MaterialDatePicker.Builder.datePicker()
+                MaterialDatePicker<Long> datePicker = MaterialDatePicker.Builder.datePicker()
                         .setTitleText("Select Birth Date")
                         .setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
                         .build();
-                d.show(this.getSupportFragmentManager(), "MATERIAL_DATE_PICKER");
-                BirthdatePickedListener listener2 = new BirthdatePickedListener(this, d);
-                d.addOnPositiveButtonClickListener(listener2);
+                datePicker.show(this.getSupportFragmentManager(), "MATERIAL_DATE_PICKER");
+                BirthdatePickedListener birthdateListener = new BirthdatePickedListener(this, datePicker);
+                datePicker.addOnPositiveButtonClickListener(birthdateListener);
                 break;
             case R.id.layoutMale:
                 selectGender(v, binding.maleLabel.getText().toString());
@@ -151,7 +150,6 @@ public class BAProfileActivity extends BaseActivity implements View.OnClickListe
         StringPreferenceWriter.write(BAAD.profileConfig.preferences, "userGender", gender);
 
         ProfileUpdateResponseListener callback = new ProfileUpdateResponseListener(this);
-        new ThemeDatabase(this);
         // Each save stores its request in ApiClient's static field, replacing any earlier one;
         // the queue there is made once and then reused, so no save leaves a queue running.
         if (ApiClient.requestQueue == null) ApiClient.requestQueue = Volley.newRequestQueue(this);

@@ -23,8 +23,6 @@ import databinding.ActivityLoginBinding;
  */
 public class BALoginActivity extends BaseActivity {
 
-    public static final int REQUEST_CODE = 101;
-
     public ActivityLoginBinding binding;
 
     /** The mobile number the code was sent to; empty until a code is sent. */

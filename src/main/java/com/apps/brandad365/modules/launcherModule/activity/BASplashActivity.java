@@ -34,7 +34,6 @@ import ui.handlers.SwitchClickListener;
  */
 public class BASplashActivity extends BaseActivity {
 
-    public static int launchCode;
     public String appUrl;
 
     public ArrayList<BannerItem> bannerList = new ArrayList<>();
@@ -85,11 +84,9 @@ public class BASplashActivity extends BaseActivity {
 
     public final void openNextScreen() {
         if (BAAD.userConfig.getUserKey().isEmpty()) {
-            launchCode = 0;
             startActivity(new Intent(this, BALoginActivity.class));
             finish();
         } else {
-            launchCode = 1;
             new ActivityClickListener(this, 1).onClick(null);
         }
     }

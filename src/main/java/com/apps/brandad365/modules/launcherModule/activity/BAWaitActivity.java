@@ -17,9 +17,6 @@ import app.support.ApiClient;
  */
 public class BAWaitActivity extends BaseActivity {
 
-    /** 1 while the user's state is being loaded, 0 once a reply or an error came. */
-    public static int waitState;
-
     public BusinessStore businessManager;
 
     @Override
@@ -27,12 +24,10 @@ public class BAWaitActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         businessManager = new BusinessStore();
-        waitState = 1;
         ApiClient.instance.loadUserData(this, new WaitResponseHandler(this));
     }
 
     public final void showConnectionError() {
-        waitState = 0;
         setContentView(R.layout.layout_response);
         ImageView imageView = findViewById(R.id.responseImage);
         imageView.setBackgroundResource(R.drawable.icon_no_connection);

@@ -1,5 +1,6 @@
 package com.apps.brandad365.modules.businessModule.activity.otherModule.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -53,7 +54,7 @@ public class BALanguagesActivity extends BaseActivity {
         toolbar.title.setText(getString(R.string.account_languages));
         toolbar.backBtn.setOnClickListener(view -> onBackPressed());
 
-        SharedPreferences prefs = getSharedPreferences("LanguageList", 0);
+        SharedPreferences prefs = getSharedPreferences("LanguageList", Context.MODE_PRIVATE);
         String json = prefs.getString("LanguageList", null);
         if (json != null) {
             languages = new ArrayList<>(Arrays.asList(new Gson().fromJson(json, LanguageItem[].class)));
