@@ -1,5 +1,6 @@
 package com.apps.brandad365.modules.supportModule.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -93,7 +94,7 @@ public class BASupportActivity extends BaseActivity {
                         }
                         tickets.put(new JSONObject().put("name", option.getString("support_name")).put("issues", issueList));
                     }
-                    SharedPreferences.Editor editor = getSharedPreferences(getString(R.string.supportTicket), 0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences(getString(R.string.supportTicket), Context.MODE_PRIVATE).edit();
                     editor.putString("SupportTicket", tickets.toString());
                     editor.apply();
                     showSubjects();
