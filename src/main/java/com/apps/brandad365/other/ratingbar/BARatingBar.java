@@ -25,7 +25,7 @@ import stars.RatingStar;
 
 public class BARatingBar extends LinearLayout {
 
-    public ArrayList stars;
+    public ArrayList<RatingStar> stars;
     public Drawable emptyDrawable;
     public Drawable filledDrawable;
     public int numStars;
@@ -59,21 +59,20 @@ public class BARatingBar extends LinearLayout {
         clickable = true;
         clearRatingEnabled = true;
 
-        // attribute indices within the rating bar styleable
         TypedArray a = context.obtainStyledAttributes(attrs, RatingStyleable.styleable);
-        float rating = a.getFloat(7, 0);
-        numStars = a.getInt(6, numStars);
-        stepSize = a.getFloat(12, stepSize);
-        minimumStars = a.getFloat(5, minimumStars);
-        starPadding = a.getDimensionPixelSize(10, starPadding);
-        starWidth = a.getDimensionPixelSize(11, 0);
-        starHeight = a.getDimensionPixelSize(9, 0);
-        emptyDrawable = a.hasValue(2) ? ContextCompat.getDrawable(context, a.getResourceId(2, -1)) : null;
-        filledDrawable = a.hasValue(3) ? ContextCompat.getDrawable(context, a.getResourceId(3, -1)) : null;
-        isIndicator = a.getBoolean(4, isIndicator);
-        scrollable = a.getBoolean(8, scrollable);
-        clickable = a.getBoolean(1, clickable);
-        clearRatingEnabled = a.getBoolean(0, clearRatingEnabled);
+        float rating = a.getFloat(R.styleable.BARatingBar_srb_rating, 0);
+        numStars = a.getInt(R.styleable.BARatingBar_srb_numStars, numStars);
+        stepSize = a.getFloat(R.styleable.BARatingBar_srb_stepSize, stepSize);
+        minimumStars = a.getFloat(R.styleable.BARatingBar_srb_minimumStars, minimumStars);
+        starPadding = a.getDimensionPixelSize(R.styleable.BARatingBar_srb_starPadding, starPadding);
+        starWidth = a.getDimensionPixelSize(R.styleable.BARatingBar_srb_starWidth, 0);
+        starHeight = a.getDimensionPixelSize(R.styleable.BARatingBar_srb_starHeight, 0);
+        emptyDrawable = a.hasValue(R.styleable.BARatingBar_srb_drawableEmpty) ? ContextCompat.getDrawable(context, a.getResourceId(R.styleable.BARatingBar_srb_drawableEmpty, -1)) : null;
+        filledDrawable = a.hasValue(R.styleable.BARatingBar_srb_drawableFilled) ? ContextCompat.getDrawable(context, a.getResourceId(R.styleable.BARatingBar_srb_drawableFilled, -1)) : null;
+        isIndicator = a.getBoolean(R.styleable.BARatingBar_srb_isIndicator, isIndicator);
+        scrollable = a.getBoolean(R.styleable.BARatingBar_srb_scrollable, scrollable);
+        clickable = a.getBoolean(R.styleable.BARatingBar_srb_clickable, clickable);
+        clearRatingEnabled = a.getBoolean(R.styleable.BARatingBar_srb_clearRatingEnabled, clearRatingEnabled);
         a.recycle();
 
         numStars = numStars <= 0 ? 5 : numStars;
@@ -113,14 +112,14 @@ public class BARatingBar extends LinearLayout {
         }
 
         this.starPadding = starPadding;
-        for (RatingStar star : (ArrayList<RatingStar>) stars) {
+        for (RatingStar star : stars) {
             star.setPadding(this.starPadding, this.starPadding, this.starPadding, this.starPadding);
         }
     }
 
     public void setStarWidth(int starWidth) {
         this.starWidth = starWidth;
-        for (RatingStar star : (ArrayList<RatingStar>) stars) {
+        for (RatingStar star : stars) {
             star.starWidth = this.starWidth;
             final ViewGroup.LayoutParams layoutParams = star.emptyImage.getLayoutParams();
             layoutParams.width = star.starWidth;
@@ -131,7 +130,7 @@ public class BARatingBar extends LinearLayout {
 
     public void setStarHeight(int starHeight) {
         this.starHeight = starHeight;
-        for (RatingStar star : (ArrayList<RatingStar>) stars) {
+        for (RatingStar star : stars) {
             star.starHeight = this.starHeight;
             final ViewGroup.LayoutParams layoutParams = star.emptyImage.getLayoutParams();
             layoutParams.height = star.starHeight;
@@ -176,14 +175,14 @@ public class BARatingBar extends LinearLayout {
 
     public void setEmptyDrawable(Drawable drawable) {
         this.emptyDrawable = drawable;
-        for (RatingStar star : (ArrayList<RatingStar>) stars) {
+        for (RatingStar star : stars) {
             star.setEmptyImage(drawable);
         }
     }
 
     public void setFilledDrawable(Drawable drawable) {
         this.filledDrawable = drawable;
-        for (RatingStar star : (ArrayList<RatingStar>) stars) {
+        for (RatingStar star : stars) {
             star.setFilledImage(drawable);
         }
     }
@@ -239,17 +238,17 @@ public class BARatingBar extends LinearLayout {
     public final Parcelable onSaveInstanceState() {
         Parcelable superState = super.onSaveInstanceState();
 
-        RatingSavedState ss = new RatingSavedState(superState);
-        ss.rating = rating;
+        RatingSavedState savedState = new RatingSavedState(superState);
+        savedState.rating = rating;
 
-        return ss;
+        return savedState;
     }
 
     @Override
     public final void onRestoreInstanceState(Parcelable state) {
-        RatingSavedState ss = (RatingSavedState) state;
-        super.onRestoreInstanceState(ss.getSuperState());
-        setRating(ss.rating);
+        RatingSavedState savedState = (RatingSavedState) state;
+        super.onRestoreInstanceState(savedState.getSuperState());
+        setRating(savedState.rating);
     }
 
     @Override
@@ -282,11 +281,11 @@ public class BARatingBar extends LinearLayout {
 
 
                 if (doTap && isClickable()) {
-                    for (RatingStar star : (ArrayList<RatingStar>) stars) {
+                    for (RatingStar star : stars) {
                         if (!isTouchOnStar(x, star)) {
                             continue;
                         }
-                        float newRating = stepSize == 1 ? (float) (int) star.getTag() : RatingUtils.getStarValue(star, stepSize, x);
+                        float newRating = stepSize == 1 ? (int) star.getTag() : RatingUtils.getStarValue(star, stepSize, x);
                         if (previousRating == newRating && clearRatingEnabled) {
                             newRating = minimumStars;
                         }
@@ -300,7 +299,7 @@ public class BARatingBar extends LinearLayout {
             case MotionEvent.ACTION_MOVE:
                 //scrolling accessing single or intermediate selection listener
                 if (scrollable) {
-                    for (RatingStar star : (ArrayList<RatingStar>) stars) {
+                    for (RatingStar star : stars) {
                         float starEdgeL = (star.getWidth() / 10F);
 
                         if (x < minimumStars * star.getWidth() + starEdgeL) {
@@ -326,20 +325,13 @@ public class BARatingBar extends LinearLayout {
     }
 
     public final void createStars() {
-        stars = new ArrayList();
+        stars = new ArrayList<>();
 
         for (int i = 1; i <= numStars; i++) {
 
-            int finalStarWidth = starWidth;
-            int finalStarHeight = starHeight;
-            int finalStarPadding = starPadding;
-
-            Drawable filledImage = filledDrawable;
-            Drawable emptyImage = emptyDrawable;
-
-            RatingStar star = new RatingStar(getContext(), i, finalStarWidth, finalStarHeight, finalStarPadding);
-            star.setFilledImage(filledImage);
-            star.setEmptyImage(emptyImage);
+            RatingStar star = new RatingStar(getContext(), i, starWidth, starHeight, starPadding);
+            star.setFilledImage(filledDrawable);
+            star.setEmptyImage(emptyDrawable);
             addView(star);
             stars.add(star);
         }
@@ -365,25 +357,25 @@ public class BARatingBar extends LinearLayout {
             ratingListener.onRatingChange(this, this.rating);
         }
 
-        for (RatingStar star : (ArrayList<RatingStar>) stars) {
+        for (RatingStar star : stars) {
 
-            double ratingStar = (int) star.getTag();
-            double ratingCeilS = Math.ceil(this.rating);
+            double starNumber = (int) star.getTag();
+            double roundedUpRating = Math.ceil(this.rating);
 
             // Stars above the rating show empty, the star holding the fraction shows that part
             // filled, and the stars below it show filled.
-            if (ratingStar > ratingCeilS) {
+            if (starNumber > roundedUpRating) {
                 star.filledImage.setImageLevel(0);
                 star.emptyImage.setImageLevel(10000);
-            } else if (ratingStar == ratingCeilS) {
+            } else if (starNumber == roundedUpRating) {
 
-                int ceilRating = (int) ((this.rating % 1) * 10000);
-                if (ceilRating == 0) {
-                    ceilRating = 10000;
+                int fillLevel = (int) ((this.rating % 1) * 10000);
+                if (fillLevel == 0) {
+                    fillLevel = 10000;
                 }
 
-                star.filledImage.setImageLevel(ceilRating);
-                star.emptyImage.setImageLevel(10000 - ceilRating);
+                star.filledImage.setImageLevel(fillLevel);
+                star.emptyImage.setImageLevel(10000 - fillLevel);
             } else {
                 star.filledImage.setImageLevel(10000);
                 star.emptyImage.setImageLevel(0);

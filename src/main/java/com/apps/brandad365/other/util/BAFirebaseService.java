@@ -53,11 +53,9 @@ public class BAFirebaseService extends FirebaseMessagingService {
     public BAFirebaseService service;
 
     @Override
-    public final void onNewToken(String s) {
+    public final void onNewToken(String token) {
         service = this;
-        service.getSharedPreferences("baUserConfig", Context.MODE_PRIVATE);
-        BAAD.getInstance();
-        StringPreferenceWriter.write(BAAD.appPrefs.prefs, "UserTokenID", s);
+        StringPreferenceWriter.write(BAAD.appPrefs.prefs, "UserTokenID", token);
     }
 
     @Override
@@ -142,15 +140,15 @@ public class BAFirebaseService extends FirebaseMessagingService {
         long id = database.insert("notifications", null, values);
         database.close();
 
-        ArrayList<NotificationItem> items = (ArrayList<NotificationItem>) db.getNotifications();
+        ArrayList<NotificationItem> items = db.getNotifications();
 
         // keep only the newest notifications by dropping the oldest one
         if (items.size() > notificationLimit) {
             long removeId = items.get(0).id;
-            SQLiteDatabase delete = db.getWritableDatabase();
+            SQLiteDatabase writableDatabase = db.getWritableDatabase();
             String deleteId = String.valueOf(removeId);
-            delete.delete("notifications", "_id=?", new String[]{deleteId});
-            delete.close();
+            writableDatabase.delete("notifications", "_id=?", new String[]{deleteId});
+            writableDatabase.close();
         }
 
         db.close();
@@ -211,9 +209,9 @@ public class BAFirebaseService extends FirebaseMessagingService {
         notificationManager.notify(1, builder.build());
     }
 
-    private Bitmap baGetBitmapFromURL(String strURL) {
+    private Bitmap baGetBitmapFromURL(String imageUrl) {
         try {
-            URL url = new URL(strURL);
+            URL url = new URL(imageUrl);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();

@@ -71,20 +71,20 @@ public class BAVerticalViewPager extends ViewPager
     /**
      * Vertical Transform
      *
-     * @param view instance of <code>MotionEvent</code>
+     * @param event instance of <code>MotionEvent</code>
      * @return MotionEvent instance of <code>MotionEvent</code>
      */
-    public final MotionEvent swapCoordinates(MotionEvent view)
+    public final MotionEvent swapCoordinates(MotionEvent event)
     {
         float width = getWidth();
         float height = getHeight();
 
-        float swappedX = (view.getY() / height) * width;
-        float swappedY = (view.getX() / width) * height;
+        float swappedX = (event.getY() / height) * width;
+        float swappedY = (event.getX() / width) * height;
 
-        view.setLocation(swappedX, swappedY);
+        event.setLocation(swappedX, swappedY);
 
-        return view;
+        return event;
     }
 
     /**

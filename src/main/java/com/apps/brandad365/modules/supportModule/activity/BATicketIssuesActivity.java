@@ -66,8 +66,8 @@ public class BATicketIssuesActivity extends BaseActivity implements View.OnClick
         public WeakReference<BATicketIssuesActivity> activityRef;
         public ProgressDialog progressDialog;
 
-        public AttachImageTask(BATicketIssuesActivity context) {
-            activityRef = new WeakReference<>(context);
+        public AttachImageTask(BATicketIssuesActivity activity) {
+            activityRef = new WeakReference<>(activity);
         }
 
         @Override
@@ -85,9 +85,8 @@ public class BATicketIssuesActivity extends BaseActivity implements View.OnClick
         @Override
         public String doInBackground(Uri... uris) {
 
-            String path = null;
             Activity activity = activityRef.get();
-            if (activity == null || activity.isFinishing()) return path;
+            if (activity == null || activity.isFinishing()) return null;
 
             InputStream inputStream = null;
 
@@ -95,7 +94,7 @@ public class BATicketIssuesActivity extends BaseActivity implements View.OnClick
             Uri originalUri = uris[0];
             String filePath = AppUtils.saveScaledImage(BATicketIssuesActivity.this, originalUri, "ticket");
             // A picked file that is no picture gives no scaled copy, and nothing is attached.
-            if (filePath == null) return path;
+            if (filePath == null) return null;
             try {
                 // The scaled copy is a plain file path, so it is opened as a file uri.
                 inputStream = getContentResolver().openInputStream(Uri.fromFile(new File(filePath)));
@@ -112,8 +111,7 @@ public class BATicketIssuesActivity extends BaseActivity implements View.OnClick
                     }
                 }
             }
-            path = filePath;
-            return path;
+            return filePath;
         }
 
         @Override
@@ -162,7 +160,6 @@ public class BATicketIssuesActivity extends BaseActivity implements View.OnClick
     }
 
     private void setupToolbar() {
-        BAAD.appPrefs.getSupportTickets(this);
         binding.toolbarInclude.title.setText(BAAD.appPrefs.getSupportTickets(this).get(subjectId).name);
         binding.toolbarInclude.backBtn.setOnClickListener(view -> onBackPressed());
     }
