@@ -44,8 +44,6 @@ import databinding.ActivityChooseImageBinding;
  * in place of the theme's image and opens the editor (post or story, BAAD.editorMode) again.
  */
 public class BAChooseImage extends BaseActivity implements AlbumAdapter.AlbumListener, SelectedImageAdapter.SelectedImageListener {
-    public static int imageEditValue = 0;
-
     public ActivityChooseImageBinding binding;
     public ImageLoaderDialog dialog;
     public AlbumFragment albumFragment;

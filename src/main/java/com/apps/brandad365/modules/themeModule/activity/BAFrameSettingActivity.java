@@ -20,8 +20,6 @@ import databinding.ActivityFrameSettingBinding;
  * the flags when it lays out the frame again.
  */
 public class BAFrameSettingActivity extends BaseActivity {
-    public static int settingValue = 0;
-
     public ActivityFrameSettingBinding binding;
 
     @Override

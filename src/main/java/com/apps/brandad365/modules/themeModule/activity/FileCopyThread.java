@@ -1,7 +1,5 @@
 package com.apps.brandad365.modules.themeModule.activity;
 
-import android.app.Activity;
-
 import app.callbacks.BackgroundTask;
 
 import java.io.File;
@@ -23,8 +21,6 @@ public final class FileCopyThread extends Thread {
     public final void run() {
         // The work is posted with runOnUiThread, so this thread only hands it over and then ends.
         super.run();
-        Activity activity = this.listener.activity;
-        File file1 = this.listener.downloadedFile;
-        activity.runOnUiThread(new BackgroundTask(file1, this.themeDir, 0));
+        this.listener.activity.runOnUiThread(new BackgroundTask(this.listener.downloadedFile, this.themeDir, 0));
     }
 }

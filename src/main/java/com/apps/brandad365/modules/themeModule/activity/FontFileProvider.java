@@ -13,10 +13,10 @@ public final class FontFileProvider extends FontAssetDelegate {
     public FontFileProvider(String fontDir) { this.fontDir = fontDir; }
 
     @Override
-    public final Typeface fetchFont(String str) {
+    public final Typeface fetchFont(String fontName) {
         byte[] bytes = Base64.decode("L2ZvbnRzLw==", 0);
         byte[] bytes2 = Base64.decode("LnR0Zg==", 0);
-        return Typeface.createFromFile(fontDir + new String(bytes, StandardCharsets.UTF_8) + str
+        return Typeface.createFromFile(fontDir + new String(bytes, StandardCharsets.UTF_8) + fontName
                 + new String(bytes2, StandardCharsets.UTF_8));
     }
 }

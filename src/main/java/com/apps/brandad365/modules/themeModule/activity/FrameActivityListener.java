@@ -6,7 +6,7 @@ package com.apps.brandad365.modules.themeModule.activity;
 public final class FrameActivityListener implements BAMyFrameActivity.FrameAdapter.FrameSelectionListener {
     public final BAMyFrameActivity activity;
 
-    public FrameActivityListener(BAMyFrameActivity BAMyFrames) {
-        this.activity = BAMyFrames;
+    public FrameActivityListener(BAMyFrameActivity activity) {
+        this.activity = activity;
     }
 }

@@ -31,10 +31,10 @@ public final class StoryDownloadListener implements OnDownloadListener {
         try {
             BAStoryCreateActivity baseActivity;
             String themeUrl = activity.themeUrl;
-            String[] s = themeUrl.substring(themeUrl.lastIndexOf('/') + 1)
+            String[] nameParts = themeUrl.substring(themeUrl.lastIndexOf('/') + 1)
                     .split("[.]", 0);
             File outputDir = new File(FileLocations.getInstance()
-                    .getNewDir(activity.getApplicationContext()), s[0]);
+                    .getNewDir(activity.getApplicationContext()), nameParts[0]);
             if (outputDir.exists()) {
                 baseActivity = activity;
                 String outputAbsPath = outputDir.getAbsolutePath();

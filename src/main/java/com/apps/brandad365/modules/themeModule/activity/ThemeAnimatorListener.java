@@ -11,20 +11,20 @@ public final class ThemeAnimatorListener implements Animator.AnimatorListener {
     public final BAStoryCreateActivity activity;
     public final String musicDir;
     public final BAThemeCreateActivity themeActivity;
-    public final String value;
+    public final String musicPath;
 
     public ThemeAnimatorListener(BAStoryCreateActivity activity, String musicDir) {
         this.activity = activity;
         this.musicDir = musicDir;
         this.themeActivity = null;
-        this.value = null;
+        this.musicPath = null;
     }
 
-    public ThemeAnimatorListener(BAThemeCreateActivity BAThemeCreateActivity, String value) {
+    public ThemeAnimatorListener(BAThemeCreateActivity themeActivity, String musicPath) {
         this.activity = null;
         this.musicDir = null;
-        this.themeActivity = BAThemeCreateActivity;
-        this.value = value;
+        this.themeActivity = themeActivity;
+        this.musicPath = musicPath;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ThemeAnimatorListener implements Animator.AnimatorListener {
     public void onAnimationRepeat(Animator animator) {
         if (themeActivity != null) {
             // musicPath is updated even when no music ends up being prepared.
-            themeActivity.musicPath = value;
+            themeActivity.musicPath = musicPath;
             // Music is prepared at start and on every repeat, but only while keepMusicPaused is false
             // and the theme is flagged as having music.
             if (!themeActivity.keepMusicPaused && themeActivity.isMusic.trim().equalsIgnoreCase("true")) {
@@ -51,7 +51,7 @@ public final class ThemeAnimatorListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationStart(Animator animator) {
         if (themeActivity != null) {
-            themeActivity.musicPath = value;
+            themeActivity.musicPath = musicPath;
             if (!themeActivity.keepMusicPaused && themeActivity.isMusic.trim().equalsIgnoreCase("true")) {
                 themeActivity.prepareMusic();
             }
@@ -73,8 +73,8 @@ public final class ThemeAnimatorListener implements Animator.AnimatorListener {
                     themeActivity.stopMusic();
                 }
             } else {
-                // 8 is View.GONE, so the loading animation also gives up its space in the layout.
-                themeActivity.viewBinding.progressBar.setVisibility(8);
+                // The loading animation also gives up its space in the layout.
+                themeActivity.viewBinding.progressBar.setVisibility(View.GONE);
             }
             return;
         }
