@@ -1,12 +1,12 @@
 package com.apps.brandad365.modules.themeModule.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
@@ -56,7 +56,6 @@ import com.airbnb.lottie.TextDelegate;
 import com.apps.brandad365.R;
 import com.apps.brandad365.admanager.BAAD;
 import com.apps.brandad365.modules.dashboardModule.activity.BAMainActivity;
-import com.apps.brandad365.progress.BAProgressView;
 import com.arthenica.mobileffmpeg.Config;
 import com.arthenica.mobileffmpeg.FFmpeg;
 import com.bumptech.glide.Glide;
@@ -114,8 +113,6 @@ import databinding.BottomSheetBinding;
 public class BAThemeCreateActivity extends BaseActivity {
 
     public static String editedText = "";
-    // read by DialogClickListener, like editedText by the other listeners
-    public static String themeKey = "";
     public static int minLogoSize, maxLogoSize;
     public static ArrayList<HashMap<String, String>> textEdits = new ArrayList<>();
     public int logoSizeDp;
@@ -151,13 +148,13 @@ public class BAThemeCreateActivity extends BaseActivity {
     public static void createFrameBottomSheet(BAThemeCreateActivity activity) {
         activity.bottomSheetDialog = new BottomSheetDialog(activity, 0);
         View bottomSheetView = activity.getLayoutInflater().inflate(R.layout.bottom_sheet_seleted_frame_dialog, null, false);
-        int i = R.id.frameSetting;
+        int missingId = R.id.frameSetting;
         CircularRevealLinearLayout frameSetting = bottomSheetView.findViewById(R.id.frameSetting);
         if (frameSetting != null) {
-            i = R.id.recyclerFooterId;
+            missingId = R.id.recyclerFooterId;
             RecyclerView recyclerFooterId = bottomSheetView.findViewById(R.id.recyclerFooterId);
             if (recyclerFooterId != null) {
-                i = R.id.showFrames;
+                missingId = R.id.showFrames;
                 CircularRevealLinearLayout showFrames = bottomSheetView.findViewById(R.id.showFrames);
                 if (showFrames != null) {
                     CircularRevealLinearLayout rootView = (CircularRevealLinearLayout) bottomSheetView;
@@ -178,32 +175,31 @@ public class BAThemeCreateActivity extends BaseActivity {
             }
         }
         String message = "Missing required view with ID: ";
-        message = message.concat(bottomSheetView.getResources().getResourceName(i));
+        message = message.concat(bottomSheetView.getResources().getResourceName(missingId));
         throw new NullPointerException(message);
     }
 
     public final void downloadTheme() {
-        String pathStr = themePath;
-        File onlyPathfile = new File(FileLocations.getInstance().getZipDir(getApplicationContext()), pathStr.substring(pathStr.lastIndexOf('/') + 1));
+        File zipFile = new File(FileLocations.getInstance().getZipDir(getApplicationContext()), themePath.substring(themePath.lastIndexOf('/') + 1));
         try {
-            onlyPathfile.mkdirs();
+            zipFile.mkdirs();
             if (PRDownloader.getStatus(downloadId) == Status.RUNNING) {
                 PRDownloader.cancel(downloadId);
                 PRDownloader.cleanUp(30);
             }
-            downloadId = PRDownloader.download(themePath, FileLocations.getInstance().getZipDir(getApplicationContext()).getAbsolutePath(), onlyPathfile.getName())
+            downloadId = PRDownloader.download(themePath, FileLocations.getInstance().getZipDir(getApplicationContext()).getAbsolutePath(), zipFile.getName())
                     .setTag(themeId)
                     .build()
                     .setOnProgressListener(progress -> { })
-                    .start(new ThemeDownloadListener(this, onlyPathfile));
+                    .start(new ThemeDownloadListener(this, zipFile));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public final void runFfmpeg(String[] command, String dst, String src) {
-        ThemeSaveCallback callback = new ThemeSaveCallback(this, src, dst);
-        long executionId = FFmpeg.executeAsync(command, callback);
+    public final void runFfmpeg(String[] command, String outputPath, String tempPath) {
+        ThemeSaveCallback callback = new ThemeSaveCallback(this, tempPath, outputPath);
+        FFmpeg.executeAsync(command, callback);
         Config.enableLogCallback(message -> { });
     }
 
@@ -211,40 +207,40 @@ public class BAThemeCreateActivity extends BaseActivity {
 
         viewBinding.unityPlayerView.setImageDrawable(animationPlayer);
         if (BAAD.themePrefs.preferences.getBoolean("tempThemeFirstTime", false)) {
-            TextDelegate templateBuilder = new TextDelegate(animationPlayer);
+            TextDelegate textDelegate = new TextDelegate(animationPlayer);
             if (!extraText.trim().equalsIgnoreCase("") && !extraText.isEmpty()) {
                 textEdits.clear();
-                for (String str : extraText.split("#")) {
+                for (String templateText : extraText.split("#")) {
                     HashMap<String, String> text = new HashMap<>();
-                    text.put("oText", str);
-                    text.put("nText", str);
+                    text.put("oText", templateText);
+                    text.put("nText", templateText);
                     text.put("sText", "No");
                     textEdits.add(text);
                 }
                 textEdits.get(0).put("sText", "Yes");
             }
-            animationPlayer.setTextDelegate(templateBuilder);
+            animationPlayer.setTextDelegate(textDelegate);
         }
 
         if (BAAD.themePrefs.getTempThemeImageChanged()) {
-            for (String theme : extraImages.split("@")) {
+            for (String imageName : extraImages.split("@")) {
                 ImageItem item = new ImageItem();
-                item.name = theme;
-                imagePaths.add(theme);
-                if (!theme.contains("img_0")) {
+                item.name = imageName;
+                imagePaths.add(imageName);
+                if (!imageName.contains("img_0")) {
                     imageItems.add(item);
                 }
             }
             Collections.reverse(imageItems);
-            TextDelegate templateBuilder = new TextDelegate(animationPlayer);
+            TextDelegate textDelegate = new TextDelegate(animationPlayer);
 
             if (!editedText.trim().equalsIgnoreCase("")) {
                 textEdits.get(BAStoryCreateActivity.selectedTextIndex).put("nText", editedText);
                 for (int i = 0; i < textEdits.size(); i++) {
-                    templateBuilder.setText(textEdits.get(i).get("oText"), textEdits.get(i).get("nText"));
+                    textDelegate.setText(textEdits.get(i).get("oText"), textEdits.get(i).get("nText"));
                 }
             }
-            animationPlayer.setTextDelegate(templateBuilder);
+            animationPlayer.setTextDelegate(textDelegate);
         }
 
         File animationFile = new File(extractFolderPath, new String(android.util.Base64.decode("YW5pbWF0aW9uLnVuaXR5M2Q=",
@@ -362,21 +358,18 @@ public class BAThemeCreateActivity extends BaseActivity {
 
     public final void exportVideo() {
         videoFile = new File(FileLocations.getInstance().getPostPath(getApplicationContext()), "brandad365_" + System.currentTimeMillis() + new String(android.util.Base64.decode("Lm1wNA==", 0), StandardCharsets.UTF_8));
-        String wh[] = themeDimension.split("x");
-        VideoEncoder mp4Writer = new VideoEncoder(totalFrames, Integer.parseInt(wh[0]), Integer.parseInt(wh[1]), videoFile);
+        String[] size = themeDimension.split("x");
+        VideoEncoder mp4Writer = new VideoEncoder(totalFrames, Integer.parseInt(size[0]), Integer.parseInt(size[1]), videoFile);
         LottieFrameSizer iterator = new LottieFrameSizer(animationPlayer);
         while (iterator.currentFrame <= iterator.lastFrame) {
             // Move the animation to the next frame and draw it onto the encoder's input surface
             iterator.drawable.setFrame(iterator.currentFrame);
             iterator.currentFrame++;
-            int selectedIndex = BAStoryCreateActivity.selectedTextIndex;
-            int progress = (iterator.lastFrame - iterator.currentFrame) * 100 / iterator.lastFrame;
-            LottieDrawable frame = iterator.drawable;
             mp4Writer.drainEncoder(false);
             Canvas canvas = mp4Writer.inputSurface.lockCanvas(null);
             try {
-                canvas.drawColor(0, PorterDuff.Mode.CLEAR);
-                frame.draw(canvas);
+                canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+                iterator.drawable.draw(canvas);
             } finally {
                 mp4Writer.inputSurface.unlockCanvasAndPost(canvas);
             }
@@ -395,18 +388,18 @@ public class BAThemeCreateActivity extends BaseActivity {
             audio = new File(audioFolder + new String(android.util.Base64.decode("L291dHB1dC5tcDM=", 0), StandardCharsets.UTF_8));
         }
 
-        File file = FileLocations.getInstance().getTempDir(getApplicationContext());
-        File f = new File(file, "/watermark.png");
+        File tempDir = FileLocations.getInstance().getTempDir(getApplicationContext());
+        File watermarkImage = new File(tempDir, "/watermark.png");
         try {
             if (audio == null) {
-                String[] complexCommand = {"-y", "-i", videoFile.toString(), "-i", f.toString(), "-filter_complex", "[1:v][0:v]scale2ref=w=iw:h=ih*1[logo1][base]; [base][logo1]overlay=x=(main_w-overlay_w):y=(main_h-overlay_h)[v]", "-map", "[v]", "-shortest", "-preset", "ultrafast", outputFile.toString()};
+                String[] complexCommand = {"-y", "-i", videoFile.toString(), "-i", watermarkImage.toString(), "-filter_complex", "[1:v][0:v]scale2ref=w=iw:h=ih*1[logo1][base]; [base][logo1]overlay=x=(main_w-overlay_w):y=(main_h-overlay_h)[v]", "-map", "[v]", "-shortest", "-preset", "ultrafast", outputFile.toString()};
                 runFfmpeg(complexCommand, outputFile.toString(), videoFile.toString());
             } else {
                 if (keepMusicPaused) {
-                    String[] complexCommand = {"-y", "-i", videoFile.toString(), "-i", f.toString(), "-filter_complex", "[1:v][0:v]scale2ref=w=iw:h=ih*1[logo1][base]; [base][logo1]overlay=x=(main_w-overlay_w):y=(main_h-overlay_h)[v]", "-map", "[v]", "-shortest", "-preset", "ultrafast", outputFile.toString()};
+                    String[] complexCommand = {"-y", "-i", videoFile.toString(), "-i", watermarkImage.toString(), "-filter_complex", "[1:v][0:v]scale2ref=w=iw:h=ih*1[logo1][base]; [base][logo1]overlay=x=(main_w-overlay_w):y=(main_h-overlay_h)[v]", "-map", "[v]", "-shortest", "-preset", "ultrafast", outputFile.toString()};
                     runFfmpeg(complexCommand, outputFile.toString(), videoFile.toString());
                 } else {
-                    String[] complexCommand = {"-y", "-i", videoFile.toString(), "-i", f.toString(), "-i", audio.toString(), "-filter_complex", "[1:v][0:v]scale2ref=w=iw:h=ih*1[logo1][base]; [base][logo1]overlay=x=(main_w-overlay_w):y=(main_h-overlay_h)[v]", "-map", "[v]", "-map", "2:a", "-shortest", "-preset", "ultrafast", outputFile.toString()};
+                    String[] complexCommand = {"-y", "-i", videoFile.toString(), "-i", watermarkImage.toString(), "-i", audio.toString(), "-filter_complex", "[1:v][0:v]scale2ref=w=iw:h=ih*1[logo1][base]; [base][logo1]overlay=x=(main_w-overlay_w):y=(main_h-overlay_h)[v]", "-map", "[v]", "-map", "2:a", "-shortest", "-preset", "ultrafast", outputFile.toString()};
                     runFfmpeg(complexCommand, outputFile.toString(), videoFile.toString());
                 }
             }
@@ -632,7 +625,6 @@ public class BAThemeCreateActivity extends BaseActivity {
             viewBinding.upArrow.setAnimation(R.raw.ic_up_arrow);
 
             showcaseConfig = new ShowcaseConfig();
-            showcaseConfig.maskColour = showcaseConfig.maskColour;
             showcaseConfig.delay = 100L;
             showcaseSequence = new ShowcaseSequence(this, showcaseSequenceId);
             showcaseSequence.config = showcaseConfig;
@@ -646,8 +638,7 @@ public class BAThemeCreateActivity extends BaseActivity {
                     .setUserAgent("PRDownloader")
                     .setDatabaseEnabled(true)
                     .build();
-            Context context = getApplicationContext();
-            PRDownloader.initialize(context, config);
+            PRDownloader.initialize(getApplicationContext(), config);
             themeId = BAAD.themePrefs.preferences.getInt("tempThemeThemeID", 0);
             themeTitle = BAAD.themePrefs.getTempThemeThemeName();
             extraImages = BAAD.themePrefs.getTempThemeThemeExtraImage();
@@ -664,14 +655,13 @@ public class BAThemeCreateActivity extends BaseActivity {
             themeFile = new File(FileLocations.getInstance().getNewDir(getApplicationContext()), pathSplit[0]);
             textStyle = new TextStyleBuilder();
             textStyle.withTextColor(getColor(R.color.black));
-            PhotoEditor.Builder photocontroller = new PhotoEditor.Builder(this, viewBinding.photoEditorView);
-            photocontroller.setPinchTextScalable(true);
-            photoEditor = photocontroller.build();
+            PhotoEditor.Builder photoEditorBuilder = new PhotoEditor.Builder(this, viewBinding.photoEditorView);
+            photoEditorBuilder.setPinchTextScalable(true);
+            photoEditor = photoEditorBuilder.build();
             viewBinding.photoEditorView.getSource().setImageResource(R.drawable.transparent);
 
             photoEditor.setOnPhotoEditorListener(new FontPickerCallback(this));
 
-            BAProgressView progressView = findViewById(R.id.postDownloadProgress);
             viewBinding.rlProgressBarThemes.setVisibility(View.VISIBLE);
 
             viewBinding.toolbarInclude.title.setText(themeTitle);
@@ -686,14 +676,14 @@ public class BAThemeCreateActivity extends BaseActivity {
                 if (PRDownloader.getStatus(downloadId) == Status.RUNNING) {
                     PRDownloader.cancel(downloadId);
                     PRDownloader.cleanUp(30);
-                    File onlyPathfile = new File(FileLocations.getInstance().getZipDir(getApplicationContext()), themePath.substring(themePath.lastIndexOf('/') + 1));
-                    new File(FileLocations.getInstance().getZipDir(getApplicationContext()).getAbsolutePath(), onlyPathfile.getName()).delete();
+                    File zipFile = new File(FileLocations.getInstance().getZipDir(getApplicationContext()), themePath.substring(themePath.lastIndexOf('/') + 1));
+                    new File(FileLocations.getInstance().getZipDir(getApplicationContext()).getAbsolutePath(), zipFile.getName()).delete();
                 }
 
                 try {
-                    File onlyPathfile = new File(FileLocations.getInstance().getZipDir(getApplicationContext()), themePath.substring(themePath.lastIndexOf('/') + 1));
-                    if (onlyPathfile.exists()) {
-                        ThemeExtractThread extractThread = new ThemeExtractThread(this, onlyPathfile);
+                    File zipFile = new File(FileLocations.getInstance().getZipDir(getApplicationContext()), themePath.substring(themePath.lastIndexOf('/') + 1));
+                    if (zipFile.exists()) {
+                        ThemeExtractThread extractThread = new ThemeExtractThread(this, zipFile);
                         extractThread.start();
                     } else {
                         downloadTheme();
@@ -763,7 +753,7 @@ public class BAThemeCreateActivity extends BaseActivity {
                 logoLayoutId = String.valueOf(R.layout.business_layout_one);
                 inflateBusinessLayout(R.layout.business_layout_one);
             }
-            BAAD.appPrefs.setThemeLayout(String.valueOf(logoLayoutId));
+            BAAD.appPrefs.setThemeLayout(logoLayoutId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -831,8 +821,6 @@ public class BAThemeCreateActivity extends BaseActivity {
     }
 
     public final void showShowcase(View target, String title, String desc, String okText) {
-        ShowcaseSequence sequence = this.showcaseSequence;
-
         ShowcaseView showcaseView = new ShowcaseView(this);
         showcaseView.setTarget(new ViewPositionHelper(target));
 
@@ -855,7 +843,7 @@ public class BAThemeCreateActivity extends BaseActivity {
         }
 
         showcaseView.shape.updateTarget(showcaseView.target);
-        sequence.addItem(showcaseView);
+        showcaseSequence.addItem(showcaseView);
     }
 
     public final void updateAlignmentIcons() {
@@ -959,12 +947,12 @@ public class BAThemeCreateActivity extends BaseActivity {
             textFile = new File(FileLocations.getInstance().getTempDir(getApplicationContext()), "/text.png");
             viewBinding.photoEditorView.setDrawingCacheEnabled(true);
             viewBinding.photoEditorView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-            Bitmap bitmap1 = viewBinding.photoEditorView.getDrawingCache();
+            Bitmap textBitmap = viewBinding.photoEditorView.getDrawingCache();
             textFile.createNewFile();
-            FileOutputStream fout1 = new FileOutputStream(textFile);
-            bitmap1.compress(Bitmap.CompressFormat.PNG, 100, fout1);
-            fout1.flush();
-            fout1.close();
+            FileOutputStream textOut = new FileOutputStream(textFile);
+            textBitmap.compress(Bitmap.CompressFormat.PNG, 100, textOut);
+            textOut.flush();
+            textOut.close();
 
             viewBinding.imageFooter.setImageURI(Uri.parse(footerFile.getAbsolutePath()));
             viewBinding.imageText.setImageURI(Uri.parse(textFile.getAbsolutePath()));
@@ -972,12 +960,12 @@ public class BAThemeCreateActivity extends BaseActivity {
             watermarkFile = new File(FileLocations.getInstance().getTempDir(getApplicationContext()), "/watermark.png");
             viewBinding.watermarkLayout.setDrawingCacheEnabled(true);
             viewBinding.watermarkLayout.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-            Bitmap bitmap2 = viewBinding.watermarkLayout.getDrawingCache();
+            Bitmap watermarkBitmap = viewBinding.watermarkLayout.getDrawingCache();
             watermarkFile.createNewFile();
-            FileOutputStream fout2 = new FileOutputStream(watermarkFile);
-            bitmap2.compress(Bitmap.CompressFormat.PNG, 100, fout2);
-            fout2.flush();
-            fout2.close();
+            FileOutputStream watermarkOut = new FileOutputStream(watermarkFile);
+            watermarkBitmap.compress(Bitmap.CompressFormat.PNG, 100, watermarkOut);
+            watermarkOut.flush();
+            watermarkOut.close();
 
             if (watermarkFile.exists()) {
                 checkPremiumAndPlay();
@@ -1031,8 +1019,8 @@ public class BAThemeCreateActivity extends BaseActivity {
         if (PRDownloader.getStatus(downloadId) == Status.RUNNING) {
             PRDownloader.cancel(downloadId);
             PRDownloader.cleanUp(30);
-            File onlyPathfile = new File(FileLocations.getInstance().getZipDir(getApplicationContext()), themePath.substring(themePath.lastIndexOf('/') + 1));
-            new File(FileLocations.getInstance().getZipDir(getApplicationContext()).getAbsolutePath(), onlyPathfile.getName()).delete();
+            File zipFile = new File(FileLocations.getInstance().getZipDir(getApplicationContext()), themePath.substring(themePath.lastIndexOf('/') + 1));
+            new File(FileLocations.getInstance().getZipDir(getApplicationContext()).getAbsolutePath(), zipFile.getName()).delete();
         }
         if (animationPlayer != null) {
             animationPlayer.cancelAnimation();
@@ -1047,8 +1035,8 @@ public class BAThemeCreateActivity extends BaseActivity {
         if (PRDownloader.getStatus(downloadId) == Status.RUNNING) {
             PRDownloader.cancel(downloadId);
             PRDownloader.cleanUp(30);
-            File onlyPathfile = new File(FileLocations.getInstance().getZipDir(getApplicationContext()), themePath.substring(themePath.lastIndexOf('/') + 1));
-            new File(FileLocations.getInstance().getZipDir(getApplicationContext()).getAbsolutePath(), onlyPathfile.getName()).delete();
+            File zipFile = new File(FileLocations.getInstance().getZipDir(getApplicationContext()), themePath.substring(themePath.lastIndexOf('/') + 1));
+            new File(FileLocations.getInstance().getZipDir(getApplicationContext()).getAbsolutePath(), zipFile.getName()).delete();
         }
         if (animationPlayer != null) {
             animationPlayer.cancelAnimation();
