@@ -1,8 +1,6 @@
 package com.apps.brandad365.modules.themeModule.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
@@ -12,6 +10,7 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -76,7 +75,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Objects;
 
 import texteditor.TextEditorDialog;
 
@@ -143,9 +141,9 @@ public class BAStoryCreateActivity extends BaseActivity {
     public static String editedText = "";
     public static int selectedTextIndex;
 
-    public final void runFfmpeg(String[] arr, String theme_dir, String music_dir) {
-        SaveResultCallback backgroundTaskHolder = new SaveResultCallback(this, music_dir, theme_dir);
-        FFmpeg.executeAsync(arr, backgroundTaskHolder);
+    public final void runFfmpeg(String[] command, String outputPath, String tempPath) {
+        SaveResultCallback callback = new SaveResultCallback(this, tempPath, outputPath);
+        FFmpeg.executeAsync(command, callback);
         Config.enableLogCallback(message -> { });
     }
 
@@ -154,20 +152,20 @@ public class BAStoryCreateActivity extends BaseActivity {
         boolean tempThemeFirstTime = BAAD.themePrefs.preferences.getBoolean("tempThemeFirstTime", false);
         String animationUnity = "";
         if (tempThemeFirstTime) {
-            TextDelegate builder = new TextDelegate(this.animator);
+            TextDelegate textDelegate = new TextDelegate(this.animator);
             if (!(this.extraText.trim().equalsIgnoreCase("") || this.extraText.isEmpty())) {
                 textEntries.clear();
-                String[] parseTemp = this.extraText.split("#");
-                for (String s : parseTemp) {
-                    HashMap<String, String> dataMap = new HashMap<>();
-                    dataMap.put("oText", s);
-                    dataMap.put("nText", s);
-                    dataMap.put("sText", "No");
-                    textEntries.add(dataMap);
+                String[] extraTexts = this.extraText.split("#");
+                for (String templateText : extraTexts) {
+                    HashMap<String, String> textEntry = new HashMap<>();
+                    textEntry.put("oText", templateText);
+                    textEntry.put("nText", templateText);
+                    textEntry.put("sText", "No");
+                    textEntries.add(textEntry);
                 }
                 textEntries.get(0).put("sText", "Yes");
             }
-            this.animator.setTextDelegate(builder);
+            this.animator.setTextDelegate(textDelegate);
         }
         if (BAAD.themePrefs.getTempThemeImageChanged()) {
             for (String imagePath : this.extraImages.split("@")) {
@@ -179,14 +177,14 @@ public class BAStoryCreateActivity extends BaseActivity {
                 }
             }
             Collections.reverse(this.imageItems);
-            TextDelegate builder2 = new TextDelegate(this.animator);
+            TextDelegate textDelegate = new TextDelegate(this.animator);
             if (!editedText.trim().equalsIgnoreCase("")) {
                 textEntries.get(selectedTextIndex).put("nText", editedText);
                 for (int i = 0; i < textEntries.size(); i++) {
-                    builder2.setText(textEntries.get(i).get("oText"), textEntries.get(i).get("nText"));
+                    textDelegate.setText(textEntries.get(i).get("oText"), textEntries.get(i).get("nText"));
                 }
             }
-            this.animator.setTextDelegate(builder2);
+            this.animator.setTextDelegate(textDelegate);
         }
         File animationUnityFile = new File(storyPath, new String(Base64.decode("YW5pbWF0aW9uLnVuaXR5M2Q=", 0), StandardCharsets.UTF_8));
         if (animationUnityFile.exists()) {
@@ -199,8 +197,8 @@ public class BAStoryCreateActivity extends BaseActivity {
                     }
                     animationUnity = animationUnity + line;
                 }
-                String dataPref = FileLocations.decryptString(BAMainActivity.dataPrefValue, animationUnity);
-                ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(dataPref.getBytes(StandardCharsets.UTF_8));
+                String json = FileLocations.decryptString(BAMainActivity.dataPrefValue, animationUnity);
+                ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(json.getBytes(StandardCharsets.UTF_8));
                 this.animator.setFontAssetDelegate(new FontFileProvider(storyPath));
                 this.animator.setImageAssetDelegate(new StoryImageLoader(this, storyPath));
                 LottieCompositionFactory.fromJsonInputStream(byteArrayInputStream, null).addListener(new StoryLoadCallback(this, storyPath));
@@ -235,21 +233,21 @@ public class BAStoryCreateActivity extends BaseActivity {
         this.businessWebsiteText.setTypeface(BAWelcomeActivity.appFont);
         this.businessAddressText.setTypeface(BAWelcomeActivity.appFont);
         if (BAAD.businessConfig.getType().equals("premium")) {
-            this.removeWatermarkLayout.setVisibility(8);
+            this.removeWatermarkLayout.setVisibility(View.GONE);
         } else {
             this.removeWatermarkLayout.setOnClickListener(new StoryDiscountClickListener(this, 1));
         }
         if (BAAD.businessConfig.getMobile().equals("")) {
-            this.mobileLayout.setVisibility(8);
+            this.mobileLayout.setVisibility(View.GONE);
         }
         if (BAAD.businessConfig.getEmail().equals("")) {
-            this.emailLayout.setVisibility(8);
+            this.emailLayout.setVisibility(View.GONE);
         }
         if (BAAD.businessConfig.getWebsite().equals("")) {
-            this.websiteLayout.setVisibility(8);
+            this.websiteLayout.setVisibility(View.GONE);
         }
         if (BAAD.businessConfig.getAddress().equals("")) {
-            this.addressLayout.setVisibility(8);
+            this.addressLayout.setVisibility(View.GONE);
         }
         if (BAAD.businessConfig.getContent().equals("square")) {
             Glide.with(this).load(BAAD.businessConfig.getLogo()).into(this.logoSquareView);
@@ -257,12 +255,12 @@ public class BAStoryCreateActivity extends BaseActivity {
             this.logoRectangleView.setVisibility(View.GONE);
             return;
         }
-        File f = new File(FileLocations.getInstance().getLogoDir(getApplicationContext()), "img_0.png");
-        this.logoRectangleView.setImageURI(Uri.parse(f.getAbsolutePath()));
+        File logoFile = new File(FileLocations.getInstance().getLogoDir(getApplicationContext()), "img_0.png");
+        this.logoRectangleView.setImageURI(Uri.parse(logoFile.getAbsolutePath()));
         this.logoRectangleView.setVisibility(View.VISIBLE);
         this.logoSquareView.setVisibility(View.GONE);
         if (this.footerType.equals("1")) {
-            Bitmap originLogo = BitmapFactory.decodeFile(f.getPath());
+            Bitmap originLogo = BitmapFactory.decodeFile(logoFile.getPath());
             // A logo that is not saved yet keeps the layout's scale type.
             if (originLogo != null && originLogo.getHeight() == originLogo.getWidth()) {
                 this.logoRectangleView.setScaleType(ImageView.ScaleType.FIT_END);
@@ -331,7 +329,6 @@ public class BAStoryCreateActivity extends BaseActivity {
             if ((LottieAnimationView) progressDialog.findViewById(R.id.progressImage) == null) {
                 break findViews;
             }
-            CircularRevealRelativeLayout progressDialogLayout = (CircularRevealRelativeLayout) progressDialog;
             missingId = R.id.title;
             if ((MaterialTextView) progressDialog.findViewById(R.id.title) == null) {
                 break findViews;
@@ -378,8 +375,7 @@ public class BAStoryCreateActivity extends BaseActivity {
             setContentView(rootLayout);
             if (PermissionChecker.hasPermissions(this)) {
                 new ThemeDatabase(this);
-                Context applicationContext = getApplicationContext();
-                PRDownloader.initialize(applicationContext, PRDownloaderConfig.newBuilder()
+                PRDownloader.initialize(getApplicationContext(), PRDownloaderConfig.newBuilder()
                         .setConnectTimeout(20000)
                         .setReadTimeout(20000)
                         .setUserAgent("PRDownloader")
@@ -398,48 +394,46 @@ public class BAStoryCreateActivity extends BaseActivity {
                 this.isMusic = BAAD.themePrefs.preferences.getString("tempThemeIsMusic", "");
                 this.isAnimated = BAAD.themePrefs.preferences.getString("tempThemeIsAnimated", "");
                 this.themeType = BAAD.themePrefs.preferences.getString("tempThemeThemeType", "");
-                String[] arr = this.themeUrl.substring(this.themeUrl.lastIndexOf(47) + 1).split("[.]", 0);
-                this.storyDir = new File(FileLocations.getInstance().getNewDir(getApplicationContext()), arr[0]);
+                String[] nameParts = this.themeUrl.substring(this.themeUrl.lastIndexOf('/') + 1).split("[.]", 0);
+                this.storyDir = new File(FileLocations.getInstance().getNewDir(getApplicationContext()), nameParts[0]);
                 this.textStyle = new TextStyleBuilder();
                 this.textStyle.withBackgroundColor(getColor(R.color.black));
 
-                PhotoEditorView editorView = this.binding.photoEditorView;
-                PhotoEditor.Builder photoEditorBuilder = new PhotoEditor.Builder(this, editorView);
+                PhotoEditor.Builder photoEditorBuilder = new PhotoEditor.Builder(this, this.binding.photoEditorView);
                 photoEditorBuilder.setClipSourceImage(true);
                 this.photoEditor = photoEditorBuilder.build();
                 this.binding.photoEditorView.getSource().setImageResource(R.drawable.transparent);
                 this.photoEditor.setOnPhotoEditorListener(new TextEditorCallback(this));
 
-                BAProgressView postDownloadProgress = findViewById(R.id.postDownloadProgress);
                 this.binding.rlProgressBarThemes.setVisibility(View.VISIBLE);
                 this.binding.toolbar.title.setText(this.themeTitle);
                 if (this.isAnimated.equals("true")) {
                     this.binding.unityPlayerView.setOnClickListener(new MultiActionClickListener(this, 2));
                 } else {
-                    this.binding.businessPostView.setVisibility(8);
+                    this.binding.businessPostView.setVisibility(View.GONE);
                 }
                 if (!BAAD.themePrefs.getTempThemeImageChanged()) {
                     if (PRDownloader.getStatus(this.downloadId) == Status.RUNNING) {
                         PRDownloader.cancel(this.downloadId);
                         PRDownloader.cleanUp(30);
-                        File downloadFile = new File(FileLocations.getInstance().getZipDir(getApplicationContext()), this.themeUrl.substring(this.themeUrl.lastIndexOf(47) + 1));
+                        File downloadFile = new File(FileLocations.getInstance().getZipDir(getApplicationContext()), this.themeUrl.substring(this.themeUrl.lastIndexOf('/') + 1));
                         new File(FileLocations.getInstance().getZipDir(getApplicationContext()).getAbsolutePath(), downloadFile.getName()).delete();
                     }
                     try {
-                        File themeFile = new File(FileLocations.getInstance().getZipDir(getApplicationContext()), this.themeUrl.substring(this.themeUrl.lastIndexOf(47) + 1));
+                        File themeFile = new File(FileLocations.getInstance().getZipDir(getApplicationContext()), this.themeUrl.substring(this.themeUrl.lastIndexOf('/') + 1));
                         if (!themeFile.exists()) {
-                            File downloadFile2 = new File(FileLocations.getInstance().getZipDir(getApplicationContext()), this.themeUrl.substring(this.themeUrl.lastIndexOf(47) + 1));
+                            File downloadFile = new File(FileLocations.getInstance().getZipDir(getApplicationContext()), this.themeUrl.substring(this.themeUrl.lastIndexOf('/') + 1));
                             try {
-                                downloadFile2.mkdirs();
+                                downloadFile.mkdirs();
                                 if (PRDownloader.getStatus(this.downloadId) == Status.RUNNING) {
                                     PRDownloader.cancel(this.downloadId);
                                     PRDownloader.cleanUp(30);
                                 }
-                                this.downloadId = PRDownloader.download(this.themeUrl, FileLocations.getInstance().getZipDir(getApplicationContext()).getAbsolutePath(), downloadFile2.getName())
+                                this.downloadId = PRDownloader.download(this.themeUrl, FileLocations.getInstance().getZipDir(getApplicationContext()).getAbsolutePath(), downloadFile.getName())
                                         .setTag(this.themeId)
                                         .setPriority(Priority.MEDIUM)
                                         .build()
-                                        .start(new StoryDownloadListener(this, downloadFile2));
+                                        .start(new StoryDownloadListener(this, downloadFile));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -457,10 +451,8 @@ public class BAStoryCreateActivity extends BaseActivity {
                 this.binding.toolbar.downloadButton.setOnClickListener(new StoryCreateClickListener(this));
                 this.binding.toolbar.btnShare.setOnClickListener(new ToolbarClickListener(this, 3));
                 this.binding.toolbar.backButton.setOnClickListener(new AddBusinessOrBackClickListener(this, 1));
-                String footer = this.footerType;
-                Objects.requireNonNull(footer);
                 // Footer "1" uses the first story layout, every other value the second
-                if (footer.equals("1")) {
+                if (this.footerType.equals("1")) {
                     inflateStoryLayout(R.layout.business_story_one);
                 } else {
                     inflateStoryLayout(R.layout.business_story_two);
@@ -477,38 +469,38 @@ public class BAStoryCreateActivity extends BaseActivity {
         this.closeImage.setVisibility(View.GONE);
         this.footerFile = new File(FileLocations.getInstance().getTempDir(getApplicationContext()), "/footer.png");
         this.businessLayout.setDrawingCacheEnabled(true);
-        this.businessLayout.setDrawingCacheQuality(1048576);
+        this.businessLayout.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         Bitmap footer = this.businessLayout.getDrawingCache();
         try {
             this.footerFile.createNewFile();
-            FileOutputStream ostream_ = new FileOutputStream(this.footerFile);
-            footer.compress(Bitmap.CompressFormat.PNG, 100, ostream_);
-            ostream_.flush();
-            ostream_.close();
+            FileOutputStream footerOut = new FileOutputStream(this.footerFile);
+            footer.compress(Bitmap.CompressFormat.PNG, 100, footerOut);
+            footerOut.flush();
+            footerOut.close();
             this.textFile = new File(FileLocations.getInstance().getTempDir(getApplicationContext()), "/text.png");
             this.binding.photoEditorView.setDrawingCacheEnabled(true);
-            this.binding.photoEditorView.setDrawingCacheQuality(1048576);
+            this.binding.photoEditorView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
             Bitmap text = this.binding.photoEditorView.getDrawingCache();
             this.textFile.createNewFile();
-            FileOutputStream ostream_2 = new FileOutputStream(this.textFile);
-            text.compress(Bitmap.CompressFormat.PNG, 100, ostream_2);
-            ostream_2.flush();
-            ostream_2.close();
+            FileOutputStream textOut = new FileOutputStream(this.textFile);
+            text.compress(Bitmap.CompressFormat.PNG, 100, textOut);
+            textOut.flush();
+            textOut.close();
             this.binding.imageFooter.setImageURI(Uri.parse(this.footerFile.getAbsolutePath()));
             this.binding.imageText.setImageURI(Uri.parse(this.textFile.getAbsolutePath()));
             this.watermarkFile = new File(FileLocations.getInstance().getTempDir(getApplicationContext()), "/watermark.png");
             this.binding.watermarkLayout.setDrawingCacheEnabled(true);
-            this.binding.watermarkLayout.setDrawingCacheQuality(1048576);
+            this.binding.watermarkLayout.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
             Bitmap watermark = this.binding.watermarkLayout.getDrawingCache();
             this.watermarkFile.createNewFile();
-            FileOutputStream ostream_3 = new FileOutputStream(this.watermarkFile);
-            watermark.compress(Bitmap.CompressFormat.PNG, 100, ostream_3);
-            ostream_3.flush();
-            ostream_3.close();
+            FileOutputStream watermarkOut = new FileOutputStream(this.watermarkFile);
+            watermark.compress(Bitmap.CompressFormat.PNG, 100, watermarkOut);
+            watermarkOut.flush();
+            watermarkOut.close();
             if (this.watermarkFile.exists()) {
                 AppUtils.showProgressDialog(this, getResources().getString(R.string.progress_download_title), getResources().getString(R.string.progress_download_description));
                 if (this.isAnimated.equals("true")) {
-                    this.binding.unityPlayerView.setVisibility(8);
+                    this.binding.unityPlayerView.setVisibility(View.GONE);
                 }
                 new Thread(new StoryExportTask(this, 0)).start();
                 return;
@@ -556,7 +548,6 @@ public class BAStoryCreateActivity extends BaseActivity {
             } else {
                 this.musicPlayer.reset();
             }
-            SQLiteDatabase database = ThemeDatabase.database;
             File audioFile = new File(this.musicDir + new String(Base64.decode("L291dHB1dC5tcDM=", 0), StandardCharsets.UTF_8));
             if (audioFile.exists()) {
                 FileInputStream fis = new FileInputStream(audioFile);
@@ -584,12 +575,12 @@ public class BAStoryCreateActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        this.binding.businessPostView.setVisibility(8);
+        this.binding.businessPostView.setVisibility(View.GONE);
         pauseMusic();
         if (PRDownloader.getStatus(this.downloadId) == Status.RUNNING) {
             PRDownloader.cancel(this.downloadId);
             PRDownloader.cleanUp(30);
-            new File(FileLocations.getInstance().getZipDir(getApplicationContext()).getAbsolutePath(), new File(FileLocations.getInstance().getZipDir(getApplicationContext()), this.themeUrl.substring(this.themeUrl.lastIndexOf(47) + 1)).getName()).delete();
+            new File(FileLocations.getInstance().getZipDir(getApplicationContext()).getAbsolutePath(), new File(FileLocations.getInstance().getZipDir(getApplicationContext()), this.themeUrl.substring(this.themeUrl.lastIndexOf('/') + 1)).getName()).delete();
         }
         LottieDrawable animationPlayer = this.animator;
         if (animationPlayer != null) {
@@ -605,7 +596,7 @@ public class BAStoryCreateActivity extends BaseActivity {
         if (PRDownloader.getStatus(this.downloadId) == Status.RUNNING) {
             PRDownloader.cancel(this.downloadId);
             PRDownloader.cleanUp(30);
-            new File(FileLocations.getInstance().getZipDir(getApplicationContext()).getAbsolutePath(), new File(FileLocations.getInstance().getZipDir(getApplicationContext()), this.themeUrl.substring(this.themeUrl.lastIndexOf(47) + 1)).getName()).delete();
+            new File(FileLocations.getInstance().getZipDir(getApplicationContext()).getAbsolutePath(), new File(FileLocations.getInstance().getZipDir(getApplicationContext()), this.themeUrl.substring(this.themeUrl.lastIndexOf('/') + 1)).getName()).delete();
         }
         LottieDrawable animationPlayer = this.animator;
         if (animationPlayer != null) {
@@ -621,7 +612,7 @@ public class BAStoryCreateActivity extends BaseActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         LottieDrawable animationPlayer = this.animator;
         if (animationPlayer != null) {
             animationPlayer.pauseAnimation();
@@ -643,7 +634,7 @@ public class BAStoryCreateActivity extends BaseActivity {
     }
 
     public final void downloadStoryFile() {
-        File downloadFile = new File(FileLocations.getInstance().getZipDir(getApplicationContext()), this.themeUrl.substring(this.themeUrl.lastIndexOf(47) + 1));
+        File downloadFile = new File(FileLocations.getInstance().getZipDir(getApplicationContext()), this.themeUrl.substring(this.themeUrl.lastIndexOf('/') + 1));
         try {
             downloadFile.mkdirs();
             if (PRDownloader.getStatus(this.downloadId) == Status.RUNNING) {
