@@ -69,17 +69,12 @@ public class BAAddImageActivity extends AppCompatActivity {
         binding = ActivityAddImageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        String basePath = getIntent().getStringExtra("basePath");
         displayMetrics = getResources().getDisplayMetrics();
         loadingDialog = new ImageLoaderDialog(this, getString(R.string.dialog_fetching_images_plz_wait));
 
         spacing = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 5,
                 displayMetrics);
-        TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, 5,
-                displayMetrics);
-        int width = (displayMetrics.widthPixels - (6 * spacing)) / 3;
 
 
         new LoadAlbumsTask().execute();
@@ -133,9 +128,9 @@ public class BAAddImageActivity extends AppCompatActivity {
                         String name = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"));
                         String albumName = cursor.getString(cursor.getColumnIndexOrThrow("bucket_display_name"));
                         String imageThumb = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-                        int length = imageThumb.lastIndexOf(albumName + "/");
+                        int albumIndex = imageThumb.lastIndexOf(albumName + "/");
                         // An image whose path does not hold its album's name is listed under its own folder.
-                        String albumPath = length < 0 ? imageThumb.substring(0, imageThumb.lastIndexOf('/') + 1) : imageThumb.substring(0, length) + albumName + "/";
+                        String albumPath = albumIndex < 0 ? imageThumb.substring(0, imageThumb.lastIndexOf('/') + 1) : imageThumb.substring(0, albumIndex) + albumName + "/";
                         if (!albumPaths.contains(albumPath)) {
                             albumThumbnails.add(imageThumb);
                             albumPaths.add(albumPath);
@@ -152,7 +147,7 @@ public class BAAddImageActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onPostExecute(String hello) {
+        public void onPostExecute(String result) {
             showAlbums();
 
             albumAdapter = new AlbumAdapter();
@@ -217,7 +212,7 @@ public class BAAddImageActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(@NonNull AlbumAdapter.AlbumViewHolder holder, @SuppressLint("RecyclerView") int position) {
 
-            holder.title.setText(albumNames.get(position) != null ? albumNames.get(position).toString() : "Images");
+            holder.title.setText(albumNames.get(position) != null ? albumNames.get(position) : "Images");
             Glide.with(BAAddImageActivity.this).load(albumThumbnails.get(position)).into(holder.thumbnail);
             holder.title.setSelected(true);
 
@@ -305,7 +300,7 @@ public class BAAddImageActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onPostExecute(String hello) {
+        public void onPostExecute(String result) {
             imageAdapter.notifyDataSetChanged();
 
             binding.imageRecycler.scrollToPosition(0);

@@ -32,8 +32,6 @@ import java.util.ArrayList;
  */
 @SuppressLint("Range")
 public class BAThemeActivity extends BaseActivity {
-    public static final int INITIAL_INDEX = 0;
-
     public ThemeActivityBinding binding;
 
     public ArrayList<ExtraItem> themes = new ArrayList<>();
@@ -61,7 +59,7 @@ public class BAThemeActivity extends BaseActivity {
         // Tracks which required view is missing for the error message
         int missingViewId = R.id.themeRecyclerView;
         // A null result leads to the exception at the end, which names missingViewId.
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.themeRecyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.themeRecyclerView);
         if (recyclerView != null) {
             // Moved on before the next lookup so the exception names the view that was not found.
             missingViewId = R.id.toolbarInclude;
@@ -79,13 +77,12 @@ public class BAThemeActivity extends BaseActivity {
                 subCategoryName = getIntent().getStringExtra("subCategoryName");
 
                 String titleText = "" + subCategoryName;
-                ((ToolbarBinding) binding.toolbar).title.setText(titleText);
+                binding.toolbar.title.setText(titleText);
 
-                ((ToolbarBinding) binding.toolbar).backButton.setOnClickListener(new ThemeClickListener(this, 2));
+                binding.toolbar.backButton.setOnClickListener(new ThemeClickListener(this, 2));
 
                 Cursor cursor = null;
                 themes = new ArrayList<>();
-                themes.clear();
 
                 // "home" and "business" each pick their own query. Any other value falls through
                 // to the custom themes.
@@ -129,9 +126,9 @@ public class BAThemeActivity extends BaseActivity {
                 // The adapter holds previewThemes, while themes keeps the full query result.
                 this.adapter = new ThemeAdapter(this, screen, previewThemes);
 
-                ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(getApplicationContext(), 2, RecyclerView.VERTICAL, false));
-                ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-                ((RecyclerView) binding.recyclerView).addOnScrollListener(new ThemeScrollListener(this));
+                binding.recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2, RecyclerView.VERTICAL, false));
+                binding.recyclerView.setAdapter(adapter);
+                binding.recyclerView.addOnScrollListener(new ThemeScrollListener(this));
                 return;
             }
         }
