@@ -43,33 +43,33 @@ public class BAThemeCreationActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_theme_creation, null, false);
         // Tracks which required view is missing for the error message
         int missingViewId = R.id.tabLayout;
-        TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tabLayout);
+        TabLayout tabLayout = view.findViewById(R.id.tabLayout);
         if (tabLayout != null) {
             missingViewId = R.id.toolbarInclude;
             View toolbarView = view.findViewById(R.id.toolbarInclude);
             if (toolbarView != null) {
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
-                ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewPager);
+                ViewPager viewPager = view.findViewById(R.id.viewPager);
                 if (viewPager != null) {
                     RelativeLayout root = (RelativeLayout) view;
                     binding = new ActivityThemeCreationBinding(root, tabLayout, toolbarBinding, viewPager);
                     setContentView(root);
 
-                    ((ToolbarBinding) binding.toolbarInclude).title.setText(getResources().getString(R.string.downloads_title));
-                    ((ToolbarBinding) binding.toolbarInclude).backButton.setOnClickListener(new ThemeCreationBackListener(this));
+                    binding.toolbarInclude.title.setText(getResources().getString(R.string.downloads_title));
+                    binding.toolbarInclude.backButton.setOnClickListener(new ThemeCreationBackListener(this));
 
                     pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
-                    ((TabLayout) binding.tabLayout).setupWithViewPager((ViewPager) binding.viewPager);
-                    ((ViewPager) binding.viewPager).setAdapter(pagerAdapter);
+                    binding.tabLayout.setupWithViewPager(binding.viewPager);
+                    binding.viewPager.setAdapter(pagerAdapter);
 
                     // Tab 0 gets the post label with the selected style, and tab 1 gets the
                     // stories label with the unselected style. Any further tab gets a null label
                     // and keeps the default styling of custom_tab.
-                    for (int i = 0; i < ((TabLayout) binding.tabLayout).getTabCount(); i++) {
-                        TabLayout.Tab tab = ((TabLayout) binding.tabLayout).getTabAt(i);
-                        View v1 = LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-                        TextView category_name = (TextView) v1.findViewById(R.id.category);
+                    for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
+                        TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
+                        View tabView = LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
+                        TextView tabLabel = tabView.findViewById(R.id.category);
 
                         String categoryName = null;
 
@@ -80,51 +80,51 @@ public class BAThemeCreationActivity extends BaseActivity {
                         }
 
                         if (i == 0) {
-                            category_name.setBackground(getResources().getDrawable(R.drawable.text_bg_select));
-                            category_name.setTextColor(getResources().getColor(R.color.black));
+                            tabLabel.setBackground(getResources().getDrawable(R.drawable.text_bg_select));
+                            tabLabel.setTextColor(getResources().getColor(R.color.black));
                         } else if (i == 1) {
-                            category_name.setBackground(getResources().getDrawable(R.drawable.text_bg_unselect));
-                            category_name.setTextColor(getResources().getColor(R.color.textBackgroundColor));
+                            tabLabel.setBackground(getResources().getDrawable(R.drawable.text_bg_unselect));
+                            tabLabel.setTextColor(getResources().getColor(R.color.textBackgroundColor));
                         }
 
 
-                        category_name.setText(categoryName);
-                        category_name.setTypeface(BAWelcomeActivity.appTypeface);
+                        tabLabel.setText(categoryName);
+                        tabLabel.setTypeface(BAWelcomeActivity.appTypeface);
                         // setCustomView stores the inflated view and updates the tab to show it.
-                        tab.setCustomView(v1);
+                        tab.setCustomView(tabView);
                     }
 
-                    ((ViewPager) binding.viewPager).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                    binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
-                        public void onPageScrollStateChanged(int i) {
+                        public void onPageScrollStateChanged(int state) {
 
                         }
 
                         @Override
-                        public void onPageSelected(int i) {
+                        public void onPageSelected(int position) {
 
                         }
 
                         @Override
-                        public void onPageScrolled(int selectedTab, float positionOffset, int positionOffsetPixels) {
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                             // The previous tab is read from selectedTab before that field is
                             // overwritten. Otherwise the old tab would keep the highlight
                             // alongside the new one.
-                            TextView category_name_prev = (TextView) ((TabLayout) binding.tabLayout).getTabAt(BAThemeCreationActivity.this.selectedTab).getCustomView().findViewById(R.id.category);
-                            category_name_prev.setBackground(BAThemeCreationActivity.this.getResources().getDrawable(R.drawable.text_bg_unselect, null));
-                            category_name_prev.setTextColor(BAThemeCreationActivity.this.getResources().getColor(R.color.textBackgroundColor, null));
-                            BAThemeCreationActivity.this.selectedTab = selectedTab;
-                            TextView category_name_present = (TextView) ((TabLayout) binding.tabLayout).getTabAt(selectedTab).getCustomView().findViewById(R.id.category);
-                            category_name_present.setBackground(BAThemeCreationActivity.this.getResources().getDrawable(R.drawable.text_bg_select, null));
-                            category_name_present.setTextColor(BAThemeCreationActivity.this.getResources().getColor(R.color.black, null));
+                            TextView previousLabel = binding.tabLayout.getTabAt(selectedTab).getCustomView().findViewById(R.id.category);
+                            previousLabel.setBackground(BAThemeCreationActivity.this.getResources().getDrawable(R.drawable.text_bg_unselect, null));
+                            previousLabel.setTextColor(BAThemeCreationActivity.this.getResources().getColor(R.color.textBackgroundColor, null));
+                            selectedTab = position;
+                            TextView currentLabel = binding.tabLayout.getTabAt(position).getCustomView().findViewById(R.id.category);
+                            currentLabel.setBackground(BAThemeCreationActivity.this.getResources().getDrawable(R.drawable.text_bg_select, null));
+                            currentLabel.setTextColor(BAThemeCreationActivity.this.getResources().getColor(R.color.black, null));
                         }
                     });
 
 
                     // Skipped when there are no tabs, because selectedTab 0 would then have no tab
                     // to refer to.
-                    if (((TabLayout) binding.tabLayout).getTabCount() > 0) {
-                        ((TabLayout) binding.tabLayout).getTabAt(selectedTab).select();
+                    if (binding.tabLayout.getTabCount() > 0) {
+                        binding.tabLayout.getTabAt(selectedTab).select();
                     }
                     return;
                 }
