@@ -35,8 +35,6 @@ import models.ExtraItem;
 import app.dialogs.SwipeSheet;
 
 public class BAStoryViewActivity extends BaseActivity implements View.OnClickListener {
-    public final static int DEFAULT_VALUE = 0;
-
     public ArrayList<ExtraItem> themes;
     public ActivityStoryViewBinding binding;
     public ThemeDatabase storyDatabase;
@@ -59,7 +57,7 @@ public class BAStoryViewActivity extends BaseActivity implements View.OnClickLis
 
         @SuppressLint({"Range"})
         @Override
-        protected ArrayList<ExtraItem> doInBackground(Void... voidArr) {
+        protected ArrayList<ExtraItem> doInBackground(Void... params) {
             Activity activity = activityRef.get();
             if (activity == null || activity.isFinishing()) {
                 return null;
@@ -67,37 +65,37 @@ public class BAStoryViewActivity extends BaseActivity implements View.OnClickLis
 
             storyDatabase.open();
             Cursor rawQuery = ThemeDatabase.database.rawQuery("select * from story_theme", null);
-            ArrayList<ExtraItem> arrayList = new ArrayList<>();
+            ArrayList<ExtraItem> loadedThemes = new ArrayList<>();
             if (rawQuery.moveToFirst()) {
                 do {
-                    arrayList.add(new ExtraItem(rawQuery.getInt(rawQuery.getColumnIndex("theme_id")), rawQuery.getInt(rawQuery.getColumnIndex("sub_category_id")), rawQuery.getString(rawQuery.getColumnIndex("theme_name")), rawQuery.getString(rawQuery.getColumnIndex("theme_thumbnail")), rawQuery.getString(rawQuery.getColumnIndex("is_music")), rawQuery.getString(rawQuery.getColumnIndex("is_premium"))));
+                    loadedThemes.add(new ExtraItem(rawQuery.getInt(rawQuery.getColumnIndex("theme_id")), rawQuery.getInt(rawQuery.getColumnIndex("sub_category_id")), rawQuery.getString(rawQuery.getColumnIndex("theme_name")), rawQuery.getString(rawQuery.getColumnIndex("theme_thumbnail")), rawQuery.getString(rawQuery.getColumnIndex("is_music")), rawQuery.getString(rawQuery.getColumnIndex("is_premium"))));
                 } while (rawQuery.moveToNext());
             }
             rawQuery.close();
-            return arrayList;
+            return loadedThemes;
         }
 
         @Override
-        protected void onPostExecute(ArrayList<ExtraItem> arrayList) {
-            super.onPostExecute(arrayList);
-            if (arrayList == null) {
+        protected void onPostExecute(ArrayList<ExtraItem> loadedThemes) {
+            super.onPostExecute(loadedThemes);
+            if (loadedThemes == null) {
                 return;
             }
-            themes.addAll(arrayList);
+            themes.addAll(loadedThemes);
             // After a moment the swipe hint is shown over the pager (on the UI thread).
             backgroundHandler.postDelayed(() -> runOnUiThread(() -> {
                 swipeSheet = new SwipeSheet();
                 swipeSheet.show(getSupportFragmentManager(), "SwipeSheet");
             }), 800L);
-            ((MaterialTextView) binding.btnCreate).setVisibility(View.VISIBLE);
+            binding.btnCreate.setVisibility(View.VISIBLE);
 
             StoryAdapter adapter = new StoryAdapter(BAStoryViewActivity.this, themes);
-            ((ViewPager2) binding.viewpager).setAdapter(adapter);
-            ((ViewPager2) binding.viewpager).registerOnPageChangeCallback(new EmptyPageChangeCallback());
-            ((ViewPager2) binding.viewpager).setPageTransformer(new StoryPageTransformer());
+            binding.viewpager.setAdapter(adapter);
+            binding.viewpager.registerOnPageChangeCallback(new EmptyPageChangeCallback());
+            binding.viewpager.setPageTransformer(new StoryPageTransformer());
 
-            ((ShapeableImageView) binding.btnClose).setOnClickListener(BAStoryViewActivity.this);
-            ((MaterialTextView) binding.btnCreate).setOnClickListener(BAStoryViewActivity.this);
+            binding.btnClose.setOnClickListener(BAStoryViewActivity.this);
+            binding.btnCreate.setOnClickListener(BAStoryViewActivity.this);
         }
     }
 
@@ -112,23 +110,23 @@ public class BAStoryViewActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_story_view, null, false);
         int missingId = R.id.btnClose;
-        ShapeableImageView btnClose = (ShapeableImageView) view.findViewById(R.id.btnClose);
+        ShapeableImageView btnClose = view.findViewById(R.id.btnClose);
         if (btnClose != null) {
             missingId = R.id.btnCreate;
-            MaterialTextView btnCreate = (MaterialTextView) view.findViewById(R.id.btnCreate);
+            MaterialTextView btnCreate = view.findViewById(R.id.btnCreate);
             if (btnCreate != null) {
                 missingId = R.id.createLayout;
-                CircularRevealRelativeLayout createLayout = (CircularRevealRelativeLayout) view.findViewById(R.id.createLayout);
+                CircularRevealRelativeLayout createLayout = view.findViewById(R.id.createLayout);
                 if (createLayout != null) {
                     missingId = R.id.sliderView;
-                    BAVerticalViewPager sliderView = (BAVerticalViewPager) view.findViewById(R.id.sliderView);
+                    BAVerticalViewPager sliderView = view.findViewById(R.id.sliderView);
                     if (sliderView != null) {
                         missingId = R.id.viewpager;
-                        ViewPager2 viewpager = (ViewPager2) view.findViewById(R.id.viewpager);
+                        ViewPager2 viewpager = view.findViewById(R.id.viewpager);
                         if (viewpager != null) {
                             binding = new ActivityStoryViewBinding((CircularRevealRelativeLayout) view,
                                     btnClose, btnCreate, createLayout, sliderView, viewpager);
-                            setContentView((CircularRevealRelativeLayout) binding.root);
+                            setContentView(binding.root);
 
                             storyDatabase = new ThemeDatabase(this);
 
@@ -154,7 +152,7 @@ public class BAStoryViewActivity extends BaseActivity implements View.OnClickLis
                 return;
 
             case R.id.btnCreate:
-                int currentItem = ((ViewPager2) binding.viewpager).getCurrentItem();
+                int currentItem = binding.viewpager.getCurrentItem();
                 storyDatabase.open();
                 Cursor rawQuery = ThemeDatabase.database.rawQuery("select * from story_theme", null);
                 if (rawQuery.getCount() != 0) {
