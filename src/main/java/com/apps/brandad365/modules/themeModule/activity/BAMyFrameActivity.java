@@ -51,18 +51,18 @@ public class BAMyFrameActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         View rootView = getLayoutInflater().inflate(R.layout.activity_my_frame, null, false);
         int missingId = R.id.frameRecyclerview;
-        RecyclerView frameRecyclerview = (RecyclerView) rootView.findViewById(R.id.frameRecyclerview);
+        RecyclerView frameRecyclerview = rootView.findViewById(R.id.frameRecyclerview);
         if (frameRecyclerview != null) {
             missingId = R.id.logo;
-            if ((ShapeableImageView) rootView.findViewById(R.id.logo) != null) {
+            if (rootView.findViewById(R.id.logo) != null) {
                 missingId = R.id.selectedframe;
-                CircularRevealRelativeLayout selectedframe = (CircularRevealRelativeLayout) rootView.findViewById(R.id.selectedframe);
+                CircularRevealRelativeLayout selectedframe = rootView.findViewById(R.id.selectedframe);
                 if (selectedframe != null) {
                     missingId = R.id.toolbarInclude;
                     View toolbarView = rootView.findViewById(R.id.toolbarInclude);
                     if (toolbarView != null) {
                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
-                        if ((MaterialTextView) rootView.findViewById(R.id.tvAllFrames) != null) {
+                        if (rootView.findViewById(R.id.tvAllFrames) != null) {
                             CircularRevealLinearLayout root = (CircularRevealLinearLayout) rootView;
                             binding = new MyFrameBinding(root, frameRecyclerview, selectedframe, toolbarBinding);
                             setContentView(root);
@@ -111,14 +111,14 @@ public class BAMyFrameActivity extends AppCompatActivity {
         List<Pair<Integer, Integer>> savedFrames = BAAD.appPrefs.getSelectedFrames();
 
         if (savedFrames.isEmpty()) {
-            List<Integer> layoutResources = Arrays.asList(
+            List<Integer> defaultFrames = Arrays.asList(
                     R.drawable.footer_1
             );
 
             frames.clear();
-            for (Integer layoutResId : layoutResources) {
-                int drawableResId = layoutForFrame(layoutResId);
-                frames.add(new Pair<>(layoutResId, drawableResId));
+            for (Integer frameDrawable : defaultFrames) {
+                int layoutRes = layoutForFrame(frameDrawable);
+                frames.add(new Pair<>(frameDrawable, layoutRes));
             }
             selectedLayoutRes = frames.get(0).second;
 
@@ -230,23 +230,23 @@ public class BAMyFrameActivity extends AppCompatActivity {
             View view = LayoutInflater.from(context).inflate(R.layout.item_frame, parent, false);
 
             int missingId = R.id.frameDefault;
-            ShapeableImageView frameDefault = (ShapeableImageView) view.findViewById(R.id.frameDefault);
+            ShapeableImageView frameDefault = view.findViewById(R.id.frameDefault);
             if (frameDefault != null) {
                 missingId = R.id.frameSelection;
-                CheckBox frameSelection = (CheckBox) view.findViewById(R.id.frameSelection);
+                CheckBox frameSelection = view.findViewById(R.id.frameSelection);
                 if (frameSelection != null) {
                     missingId = R.id.iconChecked;
-                    if ((ShapeableImageView) view.findViewById(R.id.iconChecked) != null) {
+                    if (view.findViewById(R.id.iconChecked) != null) {
                         missingId = R.id.iconRemove;
-                        if ((ShapeableImageView) view.findViewById(R.id.iconRemove) != null) {
+                        if (view.findViewById(R.id.iconRemove) != null) {
                             missingId = R.id.imageThumbnail;
-                            ShapeableImageView imageThumbnail = (ShapeableImageView) view.findViewById(R.id.imageThumbnail);
+                            ShapeableImageView imageThumbnail = view.findViewById(R.id.imageThumbnail);
                             if (imageThumbnail != null) {
                                 missingId = R.id.itemCard;
-                                CircularRevealRelativeLayout itemCard = (CircularRevealRelativeLayout) view.findViewById(R.id.itemCard);
+                                CircularRevealRelativeLayout itemCard = view.findViewById(R.id.itemCard);
                                 if (itemCard != null) {
                                     missingId = R.id.preview;
-                                    ShapeableImageView preview = (ShapeableImageView) view.findViewById(R.id.preview);
+                                    ShapeableImageView preview = view.findViewById(R.id.preview);
                                     if (preview != null) {
                                         FrameItemBinding binding = new FrameItemBinding((RelativeLayout) view,
                                                 frameDefault, frameSelection, imageThumbnail, itemCard, preview);
