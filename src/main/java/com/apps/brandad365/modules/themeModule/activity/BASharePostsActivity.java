@@ -65,20 +65,20 @@ public class BASharePostsActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         View rootView = getLayoutInflater().inflate(R.layout.activity_share_posts, null, false);
         int missingId = R.id.imageView;
-        ShapeableImageView imageView = (ShapeableImageView) rootView.findViewById(R.id.imageView);
+        ShapeableImageView imageView = rootView.findViewById(R.id.imageView);
         if (imageView != null) {
             missingId = R.id.imgPlay;
-            ShapeableImageView imgPlay = (ShapeableImageView) rootView.findViewById(R.id.imgPlay);
+            ShapeableImageView imgPlay = rootView.findViewById(R.id.imgPlay);
             if (imgPlay != null) {
                 missingId = R.id.toolbarInclude;
                 View toolbarView = rootView.findViewById(R.id.toolbarInclude);
                 if (toolbarView != null) {
                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                     missingId = R.id.videoSurfaceContainer;
-                    CircularRevealRelativeLayout videoSurfaceContainer = (CircularRevealRelativeLayout) rootView.findViewById(R.id.videoSurfaceContainer);
+                    CircularRevealRelativeLayout videoSurfaceContainer = rootView.findViewById(R.id.videoSurfaceContainer);
                     if (videoSurfaceContainer != null) {
                         missingId = R.id.videoView;
-                        VideoView videoView = (VideoView) rootView.findViewById(R.id.videoView);
+                        VideoView videoView = rootView.findViewById(R.id.videoView);
                         if (videoView != null) {
                             LinearLayout root = (LinearLayout) rootView;
                             binding = new SharePostsBinding(root, imageView, imgPlay, toolbarBinding,
@@ -104,7 +104,7 @@ public class BASharePostsActivity extends BaseActivity implements View.OnClickLi
                                 shareSheet.show(getSupportFragmentManager(), "ModalBottomSheetShare");
                             }
 
-                            int shareTitleId = DEFAULT_VALUE;
+                            int shareTitleId;
                             if (filePath.contains("mp4")) {
                                 binding.videoView.setVisibility(View.VISIBLE);
                                 binding.imageView.setVisibility(View.GONE);
@@ -195,24 +195,24 @@ public class BASharePostsActivity extends BaseActivity implements View.OnClickLi
 
         if (filePath.contains("mp4")) {
             try {
-                Uri photoURI = FileProvider.getUriForFile(this, getPackageName() + ".provider", toSendFile);
+                Uri fileUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", toSendFile);
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.putExtra(Intent.EXTRA_TEXT, shareText);
                 share.setType("video/*");
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                share.putExtra(Intent.EXTRA_STREAM, photoURI);
+                share.putExtra(Intent.EXTRA_STREAM, fileUri);
                 startActivity(Intent.createChooser(share, "Share Video using"));
             } catch (ActivityNotFoundException exception) {
                 exception.printStackTrace();
             }
         } else {
             try {
-                Uri photoURI = FileProvider.getUriForFile(this, getPackageName() + ".provider", toSendFile);
+                Uri fileUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", toSendFile);
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.putExtra(Intent.EXTRA_TEXT, shareText);
                 share.setType("image/*");
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                share.putExtra(Intent.EXTRA_STREAM, photoURI);
+                share.putExtra(Intent.EXTRA_STREAM, fileUri);
                 startActivity(Intent.createChooser(share, "Share Image using"));
             } catch (ActivityNotFoundException exception) {
                 exception.printStackTrace();
@@ -237,32 +237,30 @@ public class BASharePostsActivity extends BaseActivity implements View.OnClickLi
 
             @SuppressLint({"NewApi", "LocalSuppress"})
             final ShareDialogBinding shareDialogBinding = ShareDialogBinding.inflate(LayoutInflater.from(BASharePostsActivity.this));
-            final Dialog deleteSheet = new Dialog(BASharePostsActivity.this, R.style.DialogTheme);
-            deleteSheet.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            deleteSheet.setCancelable(true);
-            deleteSheet.setCanceledOnTouchOutside(true);
+            final Dialog deleteDialog = new Dialog(BASharePostsActivity.this, R.style.DialogTheme);
+            deleteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            deleteDialog.setCancelable(true);
+            deleteDialog.setCanceledOnTouchOutside(true);
 
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-            layoutParams.copyFrom(deleteSheet.getWindow().getAttributes());
-            int dialogWindowWidth = LinearLayout.LayoutParams.WRAP_CONTENT;
-            int dialogWindowHeight = LinearLayout.LayoutParams.WRAP_CONTENT;
-            layoutParams.width = dialogWindowWidth;
-            layoutParams.height = dialogWindowHeight;
-            deleteSheet.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            deleteSheet.getWindow().setAttributes(layoutParams);
-            deleteSheet.setContentView(shareDialogBinding.root);
+            layoutParams.copyFrom(deleteDialog.getWindow().getAttributes());
+            layoutParams.width = LinearLayout.LayoutParams.WRAP_CONTENT;
+            layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
+            deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            deleteDialog.getWindow().setAttributes(layoutParams);
+            deleteDialog.setContentView(shareDialogBinding.root);
 
             shareDialogBinding.message.setTypeface(BAWelcomeActivity.appTypeface);
             shareDialogBinding.confirmButton.setTypeface(BAWelcomeActivity.appTypeface);
             shareDialogBinding.cancelButton.setTypeface(BAWelcomeActivity.appTypeface);
 
-            shareDialogBinding.confirmButton.setOnClickListener(new SharePostsDeleteListener(this, deleteSheet));
-            shareDialogBinding.cancelButton.setOnClickListener(view1 -> {
-                deleteSheet.dismiss();
-                deleteSheet.cancel();
+            shareDialogBinding.confirmButton.setOnClickListener(new SharePostsDeleteListener(this, deleteDialog));
+            shareDialogBinding.cancelButton.setOnClickListener(view -> {
+                deleteDialog.dismiss();
+                deleteDialog.cancel();
             });
 
-            deleteSheet.show();
+            deleteDialog.show();
 
         }
     }

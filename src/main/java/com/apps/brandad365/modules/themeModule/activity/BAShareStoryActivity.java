@@ -62,20 +62,20 @@ public class BAShareStoryActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_share_story, null, false);
         int missingId = R.id.imageView;
-        ShapeableImageView imageView = (ShapeableImageView) view.findViewById(R.id.imageView);
+        ShapeableImageView imageView = view.findViewById(R.id.imageView);
         if (imageView != null) {
             missingId = R.id.imgPlay;
-            ShapeableImageView imgPlay = (ShapeableImageView) view.findViewById(R.id.imgPlay);
+            ShapeableImageView imgPlay = view.findViewById(R.id.imgPlay);
             if (imgPlay != null) {
                 missingId = R.id.toolbarInclude;
                 View toolbarView = view.findViewById(R.id.toolbarInclude);
                 if (toolbarView != null) {
                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                     missingId = R.id.videoSurfaceContainer;
-                    CircularRevealRelativeLayout videoSurfaceContainer = (CircularRevealRelativeLayout) view.findViewById(R.id.videoSurfaceContainer);
+                    CircularRevealRelativeLayout videoSurfaceContainer = view.findViewById(R.id.videoSurfaceContainer);
                     if (videoSurfaceContainer != null) {
                         missingId = R.id.videoView;
-                        VideoView videoView = (VideoView) view.findViewById(R.id.videoView);
+                        VideoView videoView = view.findViewById(R.id.videoView);
                         if (videoView != null) {
                             LinearLayout root = (LinearLayout) view;
                             binding = new ActivityShareStoryBinding(root, imageView, imgPlay, toolbarBinding,
@@ -171,26 +171,26 @@ public class BAShareStoryActivity extends BaseActivity implements View.OnClickLi
         }
 
         try {
-            Intent local;
+            Intent shareIntent;
 
             if (filePath.contains("mp4")) {
                 Uri videoUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
-                local = new Intent(Intent.ACTION_SEND);
-                local.putExtra(Intent.EXTRA_TEXT, shareMessage);
-                local.setType("video/*");
-                local.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                local.putExtra(Intent.EXTRA_STREAM, videoUri);
+                shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
+                shareIntent.setType("video/*");
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
 
-                startActivity(Intent.createChooser(local, "Share Video using"));
+                startActivity(Intent.createChooser(shareIntent, "Share Video using"));
             } else {
                 Uri imageUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
-                local = new Intent(Intent.ACTION_SEND);
-                local.putExtra(Intent.EXTRA_TEXT, shareMessage);
-                local.setType("image/*");
-                local.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                local.putExtra(Intent.EXTRA_STREAM, imageUri);
+                shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
+                shareIntent.setType("image/*");
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
 
-                startActivity(Intent.createChooser(local, "Share Image using"));
+                startActivity(Intent.createChooser(shareIntent, "Share Image using"));
             }
         } catch (ActivityNotFoundException ex) {
             ex.printStackTrace();
