@@ -12,9 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -26,7 +24,6 @@ import com.apps.brandad365.R;
 import com.apps.brandad365.admanager.BAAD;
 import com.apps.brandad365.modules.dashboardModule.activity.BAMainActivity;
 import com.apps.brandad365.modules.launcherModule.activity.BAWelcomeActivity;
-import com.apps.brandad365.progress.BAProgressView;
 import com.arthenica.mobileffmpeg.Config;
 import com.arthenica.mobileffmpeg.FFmpeg;
 import com.bumptech.glide.Glide;
@@ -209,21 +206,21 @@ public class BAStoryCreateActivity extends BaseActivity {
     }
 
     public final void inflateStoryLayout(int layoutResId) {
-        ViewGroup businessView = (LinearLayout) findViewById(R.id.businessView);
+        ViewGroup businessView = findViewById(R.id.businessView);
         this.businessLayout = getLayoutInflater().inflate(layoutResId, businessView, false);
         businessView.addView(this.businessLayout);
-        this.removeWatermarkLayout = (CoordinatorLayout) findViewById(R.id.removeWatermarkBtn);
-        this.closeImage = (ImageView) findViewById(R.id.imgClose);
-        this.logoSquareView = (ShapeableImageView) findViewById(R.id.logoSquare);
-        this.logoRectangleView = (ShapeableImageView) findViewById(R.id.logoRectangle);
-        this.businessNumberText = (MaterialTextView) findViewById(R.id.businessNumber);
-        this.businessEmailText = (MaterialTextView) findViewById(R.id.businessEmail);
-        this.businessWebsiteText = (MaterialTextView) findViewById(R.id.businessWebsite);
-        this.businessAddressText = (MaterialTextView) findViewById(R.id.businessAddress);
-        this.mobileLayout = (CircularRevealLinearLayout) findViewById(R.id.layoutMobile);
-        this.emailLayout = (CircularRevealLinearLayout) findViewById(R.id.layoutEmail);
-        this.websiteLayout = (CircularRevealLinearLayout) findViewById(R.id.layoutWebsite);
-        this.addressLayout = (CircularRevealLinearLayout) findViewById(R.id.layoutAddress);
+        this.removeWatermarkLayout = findViewById(R.id.removeWatermarkBtn);
+        this.closeImage = findViewById(R.id.imgClose);
+        this.logoSquareView = findViewById(R.id.logoSquare);
+        this.logoRectangleView = findViewById(R.id.logoRectangle);
+        this.businessNumberText = findViewById(R.id.businessNumber);
+        this.businessEmailText = findViewById(R.id.businessEmail);
+        this.businessWebsiteText = findViewById(R.id.businessWebsite);
+        this.businessAddressText = findViewById(R.id.businessAddress);
+        this.mobileLayout = findViewById(R.id.layoutMobile);
+        this.emailLayout = findViewById(R.id.layoutEmail);
+        this.websiteLayout = findViewById(R.id.layoutWebsite);
+        this.addressLayout = findViewById(R.id.layoutAddress);
         this.businessNumberText.setText(BAAD.businessConfig.getMobile());
         this.businessEmailText.setText(BAAD.businessConfig.getEmail());
         this.businessWebsiteText.setText(BAAD.businessConfig.getWebsite());
@@ -280,39 +277,39 @@ public class BAStoryCreateActivity extends BaseActivity {
         findViews:
         {
             missingId = R.id.businessPostView;
-            CircularRevealRelativeLayout businessPostLayout = (CircularRevealRelativeLayout) rootView.findViewById(R.id.businessPostView);
+            CircularRevealRelativeLayout businessPostLayout = rootView.findViewById(R.id.businessPostView);
             if (businessPostLayout == null) {
                 break findViews;
             }
             missingId = R.id.businessView;
-            if ((LinearLayout) rootView.findViewById(R.id.businessView) == null) {
+            if (rootView.findViewById(R.id.businessView) == null) {
                 break findViews;
             }
             missingId = R.id.imageFooter;
-            ShapeableImageView imageFooter = (ShapeableImageView) rootView.findViewById(R.id.imageFooter);
+            ShapeableImageView imageFooter = rootView.findViewById(R.id.imageFooter);
             if (imageFooter == null) {
                 break findViews;
             }
             missingId = R.id.imageText;
-            ShapeableImageView imageText = (ShapeableImageView) rootView.findViewById(R.id.imageText);
+            ShapeableImageView imageText = rootView.findViewById(R.id.imageText);
             if (imageText == null) {
                 break findViews;
             }
             missingId = R.id.layoutPostMain;
-            if ((CircularRevealRelativeLayout) rootView.findViewById(R.id.layoutPostMain) == null) {
+            if (rootView.findViewById(R.id.layoutPostMain) == null) {
                 break findViews;
             }
             missingId = R.id.photoEditorView;
-            PhotoEditorView photoEditorView = (PhotoEditorView) rootView.findViewById(R.id.photoEditorView);
+            PhotoEditorView photoEditorView = rootView.findViewById(R.id.photoEditorView);
             if (photoEditorView == null) {
                 break findViews;
             }
             missingId = R.id.postLayout;
-            if ((CircularRevealRelativeLayout) rootView.findViewById(R.id.postLayout) == null) {
+            if (rootView.findViewById(R.id.postLayout) == null) {
                 break findViews;
             }
             missingId = R.id.progressBar;
-            if ((LottieAnimationView) rootView.findViewById(R.id.progressBar) == null) {
+            if (rootView.findViewById(R.id.progressBar) == null) {
                 break findViews;
             }
             missingId = R.id.progressDialog;
@@ -322,34 +319,34 @@ public class BAStoryCreateActivity extends BaseActivity {
             }
             missingParent = progressDialog;
             missingId = R.id.postDownloadProgress;
-            if ((BAProgressView) progressDialog.findViewById(R.id.postDownloadProgress) == null) {
+            if (progressDialog.findViewById(R.id.postDownloadProgress) == null) {
                 break findViews;
             }
             missingId = R.id.progressImage;
-            if ((LottieAnimationView) progressDialog.findViewById(R.id.progressImage) == null) {
+            if (progressDialog.findViewById(R.id.progressImage) == null) {
                 break findViews;
             }
             missingId = R.id.title;
-            if ((MaterialTextView) progressDialog.findViewById(R.id.title) == null) {
+            if (progressDialog.findViewById(R.id.title) == null) {
                 break findViews;
             }
             missingId = R.id.txTitle;
-            if ((MaterialTextView) progressDialog.findViewById(R.id.txTitle) == null) {
+            if (progressDialog.findViewById(R.id.txTitle) == null) {
                 break findViews;
             }
             missingParent = rootView;
             missingId = R.id.rlPlayView;
-            ShapeableImageView rlPlayView = (ShapeableImageView) rootView.findViewById(R.id.rlPlayView);
+            ShapeableImageView rlPlayView = rootView.findViewById(R.id.rlPlayView);
             if (rlPlayView == null) {
                 break findViews;
             }
             missingId = R.id.rlProgressBarThemes;
-            RelativeLayout rlProgressBarThemes = (RelativeLayout) rootView.findViewById(R.id.rlProgressBarThemes);
+            RelativeLayout rlProgressBarThemes = rootView.findViewById(R.id.rlProgressBarThemes);
             if (rlProgressBarThemes == null) {
                 break findViews;
             }
             missingId = R.id.scrollView;
-            if ((ScrollView) rootView.findViewById(R.id.scrollView) == null) {
+            if (rootView.findViewById(R.id.scrollView) == null) {
                 break findViews;
             }
             missingId = R.id.toolbarInclude;
@@ -359,12 +356,12 @@ public class BAStoryCreateActivity extends BaseActivity {
             }
             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarInclude);
             missingId = R.id.unityPlayerView;
-            LottieAnimationView unityPlayerView = (LottieAnimationView) rootView.findViewById(R.id.unityPlayerView);
+            LottieAnimationView unityPlayerView = rootView.findViewById(R.id.unityPlayerView);
             if (unityPlayerView == null) {
                 break findViews;
             }
             missingId = R.id.watermarkLayout;
-            CircularRevealRelativeLayout watermarkLayout = (CircularRevealRelativeLayout) rootView.findViewById(R.id.watermarkLayout);
+            CircularRevealRelativeLayout watermarkLayout = rootView.findViewById(R.id.watermarkLayout);
             if (watermarkLayout == null) {
                 break findViews;
             }
