@@ -1,9 +1,7 @@
 package app.callbacks;
 
-import com.apps.brandad365.modules.themeModule.activity.BAThemeCreateActivity;
-
 /**
- * Its only work is reading BAThemeCreateActivity.editedText.
+ * Does nothing.
  */
 public final class EmptyThemeRunnable implements java.lang.Runnable {
 
@@ -11,6 +9,5 @@ public final class EmptyThemeRunnable implements java.lang.Runnable {
 
     @Override
     public final void run() {
-        String unused = BAThemeCreateActivity.editedText;
     }
 }
