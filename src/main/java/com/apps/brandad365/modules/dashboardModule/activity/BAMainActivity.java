@@ -43,7 +43,6 @@ import app.dialogs.DialogClickListener;
 import app.dialogs.SheetClickListener;
 
 
-
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.ui.NavigationUI;
